@@ -1,0 +1,65 @@
+package com.cydatia.imhapi.bank.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.cydatia.imhapi.bank.R;
+
+/**
+ * The layout is a single TextView, so the root and recentTransferItemTextView are the same object.
+ */
+public final class ItemRecentTransferBinding implements ViewBinding {
+  @NonNull
+  private final TextView rootView;
+
+  @NonNull
+  public final TextView recentTransferItemTextView;
+
+  private ItemRecentTransferBinding(@NonNull TextView rootView,
+      @NonNull TextView recentTransferItemTextView) {
+    this.rootView = rootView;
+    this.recentTransferItemTextView = recentTransferItemTextView;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemRecentTransferBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemRecentTransferBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached; attaching, if asked, is done below and needs a non-null parent.
+    View root = inflater.inflate(R.layout.item_recent_transfer, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  @SuppressWarnings("ReturnValueIgnored")
+  public static ItemRecentTransferBinding bind(@NonNull View rootView) {
+    // Guards callers that ignore the annotation; without it the cast below would pass null
+    // through.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The cast throws if the layout root is not a TextView.
+    TextView textView = (TextView) rootView;
+    return new ItemRecentTransferBinding((TextView) rootView, textView);
+  }
+}

@@ -1,0 +1,14 @@
+package com.cydatia.imhapi.chart.components
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Callback that sets the shared flag to false.
+ */
+internal class HideVisibilityAction(
+    private val visibility: MutableState<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        visibility.value = false
+    }
+}

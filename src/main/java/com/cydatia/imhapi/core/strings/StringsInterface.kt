@@ -1,0 +1,6 @@
+package com.cydatia.imhapi.core.strings
+
+/**
+ * Marker interface with no members.
+ */
+interface StringsInterface

@@ -1,0 +1,68 @@
+package com.cydatia.imhapi.dashboard
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.runtime.Composable
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.cydatia.imhapi.core.navigation.DashboardScreenConfiguration
+import com.cydatia.imhapi.core.navigation.Screens
+import com.cydatia.imhapi.reports.InvestorDocumentsScreen
+import com.cydatia.imhapi.reports.viewmodel.InvestorDocumentsViewModel
+import kotlin.jvm.internal.Ref
+
+/**
+ * Investor documents destination of the dashboard navigation graph
+ */
+class InvestorDocumentsContent(
+    private val application: Application,
+    private val navController: NavHostController,
+    private val activity: Activity,
+    private val homeDestination: Ref.ObjectRef<String>,
+) {
+    /**
+     * Opens each document via ACTION_VIEW in an external app; the screen itself only lists them.
+     */
+    @Composable
+    operator fun invoke(
+        backStackEntry: NavBackStackEntry
+    ) {
+        val factory =
+            InvestorDocumentsViewModel.provideFactoryInvestorDocumentsViewModel(application)
+        // Fails fast with a clear message when no ViewModelStoreOwner is in scope.
+        val viewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
+        val viewModel: InvestorDocumentsViewModel = viewModel(
+            InvestorDocumentsViewModel::class.java,
+            viewModelStoreOwner,
+            null,
+            factory
+        )
+        InvestorDocumentsScreen(
+            viewModel = viewModel,
+            onBack = {
+                navController.popBackStack()
+            },
+            onItemClick = { url->
+
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                ContextCompat.startActivity(activity, intent, null)
+            },
+            onClickNoDocuments = {
+                // Switch to Search tab and navigate to Dashboard
+                homeDestination.element = DashboardScreenConfiguration.Search.route
+                navController.navigate(Screens.Dashboard.route) {
+                    // Pop HistoryTransactions off the stack
+                    popUpTo(Screens.HistoryTransactions.route) {
+                        inclusive = true // Also removes HistoryTransactions itself
+                    }
+                }
+
+            },
+        )
+    }
+}

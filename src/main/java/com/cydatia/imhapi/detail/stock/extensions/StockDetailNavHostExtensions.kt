@@ -1,0 +1,33 @@
+package com.cydatia.imhapi.detail.stock.extensions
+
+import androidx.navigation.NavHostController
+import com.cydatia.imhapi.core.navigation.Screens
+import com.cydatia.imhapi.detail.stock.model.CreateOrderInfo
+
+fun NavHostController.navigateToOperationDetailConfirm(operation: CreateOrderInfo){
+    // The order rides on the current entry's arguments, so the next screen reads it from the
+    // previous back stack entry under "createOrderInfo".
+    currentBackStackEntry?.arguments?.putParcelable("createOrderInfo", operation)
+    this.navigate(Screens.BuyStockConfirmationScreen.route)
+}
+
+
+fun NavHostController.navigateToCheckNBBO(operation: CreateOrderInfo) {
+    currentBackStackEntry?.arguments?.putParcelable("createOrderInfo", operation)
+    this.navigate(Screens.CheckNBBOScreen.route)
+}
+
+fun NavHostController.navigateToCreateOrderResult(operation: CreateOrderInfo) {
+    currentBackStackEntry?.arguments?.putParcelable("createOrderInfo", operation)
+    this.navigate(Screens.BuyResultMessage.route)
+}
+
+fun NavHostController.navigateToResultOperation(operation: CreateOrderInfo) {
+    currentBackStackEntry?.arguments?.putParcelable("createOrderInfo", operation)
+    // Removes the result message screen, so back from the result skips the message.
+    this.navigate(Screens.BuyStockResultScreen.route){
+        popUpTo(Screens.BuyResultMessage.route){
+            inclusive=true
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.cydatia.imhapi.home.screen
+
+import com.cydatia.imhapi.chart.ChartViewModel
+import com.cydatia.imhapi.chart.types.ChartQueryType
+import com.cydatia.imhapi.chart.types.ChartType
+
+/**
+ * Every chart type change from the dashboard queries with the home-detail screen type, whatever
+ * screen hosts the chart.
+ */
+class DashboardChartTypeListener(
+    private val chartViewModel: ChartViewModel
+) : (ChartType) -> Unit {
+    override fun invoke(it: ChartType) {
+        chartViewModel.getData(
+            chartType = it,
+            screen = ChartQueryType.HOME_DETAIL
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.cydatia.imhapi.home.uistate
+
+import com.cydatia.imhapi.network.TickersPriceQuery
+
+/**
+ * Starts loading with an empty watch list; items come from the TickersPriceQuery result type.
+ */
+data class WatchListUiState(
+    val isLoading: Boolean = true,
+    val isVisibility: Boolean = true,
+    val watchList: List<TickersPriceQuery.TickersPrice> = emptyList(),
+) : UiStateStable {
+    companion object {
+        val Empty = WatchListUiState()
+    }
+}

@@ -1,0 +1,49 @@
+package com.cydatia.imhapi.network.extensions
+
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.ApolloResponse
+import com.cydatia.imhapi.network.exception.HapiApolloCustomException
+import com.cydatia.imhapi.network.exception.UnAuthorizedException
+import com.cydatia.imhapi.network.mapper.error.transformErrorToModel
+
+/**
+ * Compared against the mapped error code to separate auth failures from other errors.
+ */
+const val UNAUTHORIZED_401 = "UNAUTHORIZED_401"
+
+@Throws(HapiApolloCustomException::class, UnAuthorizedException::class)
+suspend inline fun <D : com.apollographql.apollo3.api.Query.Data> ApolloClient.queryWithAuthException(query: com.apollographql.apollo3.api.Query<D>): ApolloResponse<D>{
+    val response = this.query(query)
+    // If errors exist but mapping yields null, the response is returned unchanged, errors
+    // included.
+    if(response.hasErrors()){
+        val model = response.errors?.let { transformErrorToModel(it) }
+        if (model != null) {
+            // An auth failure gets its own exception type, so callers can handle it apart from
+            // other errors.
+            if(model.code == UNAUTHORIZED_401){
+                throw UnAuthorizedException()
+            }else{
+                throw HapiApolloCustomException(model)
+            }
+        }
+    }
+    return response
+}
+
+@Throws(HapiApolloCustomException::class, UnAuthorizedException::class)
+suspend inline fun <D : com.apollographql.apollo3.api.Mutation.Data> ApolloClient.mutateWithAuthException(mutation: com.apollographql.apollo3.api.Mutation<D>): ApolloResponse<D>{
+    // Same rules as queryWithAuthException, applied to mutations.
+    val response = this.mutate(mutation)
+    if(response.hasErrors()){
+        val model = response.errors?.let { transformErrorToModel(it) }
+        if (model != null) {
+            if(model.code == UNAUTHORIZED_401){
+                throw UnAuthorizedException()
+            }else{
+                throw HapiApolloCustomException(model)
+            }
+        }
+    }
+    return response
+}

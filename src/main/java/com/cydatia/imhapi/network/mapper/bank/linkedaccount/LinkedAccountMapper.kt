@@ -1,0 +1,7 @@
+package com.cydatia.imhapi.network.mapper.bank.linkedaccount
+
+/**
+ * Holds no members yet.
+ */
+object LinkedAccountMapper {
+}

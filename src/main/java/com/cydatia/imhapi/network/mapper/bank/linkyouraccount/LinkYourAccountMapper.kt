@@ -1,0 +1,7 @@
+package com.cydatia.imhapi.network.mapper.bank.linkyouraccount
+
+/**
+ * Holds no members yet.
+ */
+object LinkYourAccountMapper {
+}

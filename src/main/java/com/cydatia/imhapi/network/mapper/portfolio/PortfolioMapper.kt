@@ -1,0 +1,5 @@
+package com.cydatia.imhapi.network.mapper.portfolio
+
+object PortfolioMapper {
+
+}

@@ -1,0 +1,4 @@
+package com.cydatia.imhapi.network.mapper.referral.prize.detail
+
+object PriceDetailMapper {
+}

@@ -1,0 +1,4 @@
+package com.cydatia.imhapi.network.mapper.register
+
+object RegisterImageMapper {
+}

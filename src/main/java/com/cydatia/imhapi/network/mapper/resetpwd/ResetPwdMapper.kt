@@ -1,0 +1,4 @@
+package com.cydatia.imhapi.network.mapper.resetpwd
+
+object ResetPwdMapper {
+}

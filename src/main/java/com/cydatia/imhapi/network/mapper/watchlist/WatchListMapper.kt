@@ -1,0 +1,5 @@
+package com.cydatia.imhapi.network.mapper.watchlist
+
+object WatchListMapper {
+
+}

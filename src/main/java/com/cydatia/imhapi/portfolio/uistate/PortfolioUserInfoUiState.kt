@@ -1,0 +1,13 @@
+package com.cydatia.imhapi.portfolio.uistate
+
+data class PortfolioUserInfoUiState(
+    val fullName: String? = null,
+    val isLoading: Boolean = true,
+    ) {
+    /**
+     * Empty starts in loading state with no name.
+     */
+    companion object {
+        val Empty = PortfolioUserInfoUiState()
+    }
+}

@@ -1,0 +1,27 @@
+package com.cydatia.imhapi.portfoliodata.source
+
+import android.content.Context
+import com.cydatia.imhapi.network.model.portfolio.PortfolioModel
+import com.cydatia.imhapi.network.util.ErrorType
+import com.cydatia.imhapi.network.util.ResultType
+import com.cydatia.imhapi.portfoliodata.repository.PortfolioRepository
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * The dispatcher defaults to Dispatchers.IO so that tests can inject their own.
+ */
+class PortfolioDataSource(
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
+) : PortfolioRepository {
+    override suspend fun get(
+        context: Context,
+        useChangePercent: Boolean
+    ): ResultType<PortfolioModel, ErrorType> {
+
+        return run {
+            TODO("Not yet implemented")
+
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.cydatia.imhapi.register.form.viewholder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.cydatia.imhapi.core.util.CustomTextWatcher
+import com.cydatia.imhapi.network.model.register.item.RegisterPhoneModel
+import com.cydatia.imhapi.register.databinding.ItemPhoneBinding
+import com.cydatia.imhapi.register.form.SharedRegisterViewModel
+
+/**
+ * Row for a phone question. Each edit forwards the complete field text to the view model on every
+ * keystroke.
+ */
+class PhoneViewHolder(private val binding: ItemPhoneBinding, private val viewModel: SharedRegisterViewModel) : RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(model: RegisterPhoneModel) {
+        binding.titleTextView.text = model.question
+        // A new watcher is added per bind, so reused rows keep earlier listeners too.
+        binding.valueEditText.editText.addTextChangedListener(CustomTextWatcher({
+            viewModel.update(model, binding.valueEditText.text())
+        }))
+    }
+
+    companion object {
+        fun from(parent: ViewGroup, viewModel: SharedRegisterViewModel): RecyclerView.ViewHolder {
+            val binding = ItemPhoneBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            return PhoneViewHolder(binding, viewModel)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.cydatia.imhapi.register.password
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Marks the password format as valid; the action never resets it to false.
+ */
+private class SetFormatValidAction(
+    private val isValidFormatPassword: MutableState<Boolean>,
+) : () -> Unit {
+    override fun invoke() {
+        isValidFormatPassword.value = true
+    }
+}

@@ -1,0 +1,12 @@
+package com.cydatia.imhapi.register.password
+
+import androidx.constraintlayout.compose.ConstrainScope
+
+/**
+ * Pins a child's top edge to the top of the parent layout.
+ */
+private class TopToParentTopConstraint : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
+        constrainAs.top.linkTo(constrainAs.parent.top)
+    }
+}

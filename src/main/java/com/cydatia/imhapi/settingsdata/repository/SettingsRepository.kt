@@ -1,0 +1,11 @@
+package com.cydatia.imhapi.settingsdata.repository
+
+import android.content.Context
+import com.cydatia.imhapi.network.model.settings.SettingsModel
+
+/**
+ * Provides the settings entries, built with the given context.
+ */
+interface SettingsRepository {
+    suspend fun get(context: Context): List<SettingsModel>
+}

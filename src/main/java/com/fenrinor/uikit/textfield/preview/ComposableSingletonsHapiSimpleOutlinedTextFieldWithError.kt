@@ -1,0 +1,20 @@
+package com.fenrinor.uikit.textfield.preview
+
+import androidx.compose.runtime.Composable
+import com.fenrinor.uikit.textfield.HapiSimpleOutlinedTextFieldWithError
+
+/**
+ * Each lambda is created once and shared, so previews reuse the same content instance across
+ * recompositions.
+ */
+internal object ComposableSingletonsHapiSimpleOutlinedTextFieldWithError {
+  @JvmField
+  val lambda_1: @Composable () -> Unit = {
+    HapiSimpleOutlinedTextFieldWithError("prueba", false, "")
+  }
+
+  @JvmField
+  val lambda_2: @Composable () -> Unit = {
+    HapiSimpleOutlinedTextFieldWithError("Error", false, "Error message")
+  }
+}

@@ -1,0 +1,12 @@
+package com.jalrador.sdk2.inquiry.document
+
+import com.squareup.workflow1.WorkflowAction
+
+/**
+ * Emits Back output and leaves state unchanged.
+ */
+internal data object BackAction : WorkflowAction<DocumentWorkflow.Input, DocumentWorkflow.State, DocumentWorkflow.Output>() {
+    override fun Updater.apply() {
+        setOutput(DocumentWorkflow.Output.Back)
+    }
+}

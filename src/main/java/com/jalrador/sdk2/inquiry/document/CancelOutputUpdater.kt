@@ -1,0 +1,15 @@
+package com.jalrador.sdk2.inquiry.document
+
+import com.squareup.workflow1.WorkflowAction
+import com.jalrador.sdk2.inquiry.document.DocumentWorkflow.Input
+import com.jalrador.sdk2.inquiry.document.DocumentWorkflow.Output
+
+/**
+ * Emits Canceled to the parent without changing state.
+ */
+internal object CancelOutputUpdater : (WorkflowAction<Input, DocumentWorkflow.State, Output>.Updater) -> Unit {
+  override fun invoke(updater: WorkflowAction<Input, DocumentWorkflow.State, Output>.Updater) {
+    // Only sets output; updater.state is left unchanged.
+    updater.setOutput(Output.Canceled)
+  }
+}

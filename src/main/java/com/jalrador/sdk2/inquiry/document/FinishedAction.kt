@@ -1,0 +1,12 @@
+package com.jalrador.sdk2.inquiry.document
+
+import com.squareup.workflow1.WorkflowAction
+
+/**
+ * Emits Finished output and leaves state unchanged.
+ */
+internal data object FinishedAction : WorkflowAction<DocumentWorkflow.Input, DocumentWorkflow.State, DocumentWorkflow.Output>() {
+    override fun Updater.apply() {
+        setOutput(DocumentWorkflow.Output.Finished)
+    }
+}
