@@ -8,29 +8,29 @@ import kotlinx.coroutines.flow.onEach
 
 @Composable
 fun NavigatorEffect(
-    onNavigateTo: (NavigatorParams) -> Unit,
+    onNavigate: (NavigatorParams) -> Unit,
 ) {
     val navigator = rememberAppNavigator()
 
-    // The constant key starts collection once per entry into composition; a later onNavigateTo
+    // The constant key starts collection once per entry into composition; a later onNavigate
     // lambda is not picked up, the first one stays captured.
     LaunchedEffect("compose_navigation_channel") {
         navigator.effectNavigator
-            .onEach { navigatorParams -> onNavigateTo(navigatorParams) }
+            .onEach { navigatorParams -> onNavigate(navigatorParams) }
             .collect()
     }
 }
 
 @Composable
 fun NavigatorEffect(
-    effectFlow: Flow<NavigatorParams>,
-    onNavigateTo: (NavigatorParams) -> Unit,
+    effect: Flow<NavigatorParams>,
+    onNavigate: (NavigatorParams) -> Unit,
 ) {
-    // A different effectFlow passed on recomposition is ignored, because the constant key never
+    // A different effect flow passed on recomposition is ignored, because the constant key never
     // restarts this effect.
     LaunchedEffect("compose_navigation_channel") {
-        effectFlow
-            .onEach { navigatorParams -> onNavigateTo(navigatorParams) }
+        effect
+            .onEach { navigatorParams -> onNavigate(navigatorParams) }
             .collect()
     }
 }
