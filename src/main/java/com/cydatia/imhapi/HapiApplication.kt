@@ -8,6 +8,7 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.lokalise.sdk.Lokalise
+import com.cydatia.imhapi.domain.auth.updateversion.utils.REMOTE_CONFIG_MIN_VERSION
 
 class HapiApplication : Application() {
 
@@ -30,6 +31,8 @@ class HapiApplication : Application() {
                 minimumFetchIntervalInSeconds = 3600
             }
         )
+        // In-app defaults: the minimum version is this one until the server says otherwise.
+        remoteConfig.setDefaultsAsync(mapOf(REMOTE_CONFIG_MIN_VERSION to BuildConfig.VERSION_NAME))
 
         remoteConfig.fetchAndActivate()
             .addOnCompleteListener {

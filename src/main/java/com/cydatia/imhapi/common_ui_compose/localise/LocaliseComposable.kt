@@ -15,11 +15,11 @@ fun lokaliseResource(resId: Int): String = lokaliseResources().getString(resId)
  * Returns a localized string by key, with optional format arguments.
  */
 @Composable
-fun lokaliseResource(localiseKey: String, formatArgs: Array<String>): String {
+fun lokaliseResource(key: String, vararg formatArgs: String): String {
     val resources = lokaliseResources()
     val args = arrayOf(*formatArgs)
     val context = LocalContext.current
-    return resources.getStringDefault(localiseKey, args, context)
+    return resources.getStringDefault(key, args, context)
 }
 
 /**

@@ -2,7 +2,6 @@ package com.cydatia.imhapi.core.navigation
 
 import android.content.Intent
 import android.os.Bundle
-import com.cydatia.imhapi.BuildConfig
 
 /**
  * The app's activities by class name, so that any module can start one without depending on it.
@@ -16,11 +15,14 @@ enum class NavigationHelper(val className: String) {
     Register("com.cydatia.imhapi.register.form.RegisterActivity"),
 }
 
+private const val APPLICATION_ID = "com.cydatia.imhapi"
+
 fun intentTo(to: NavigationHelper, params: Bundle? = null): Intent =
-    Intent(Intent.ACTION_VIEW).setClassName(BuildConfig.APPLICATION_ID, to.className).apply {
+    Intent(Intent.ACTION_VIEW).setClassName(APPLICATION_ID, to.className).apply {
         params?.let { putExtras(it) }
     }
 
+@JvmName("intentToWith")
 infix fun NavigationHelper.intentTo(params: Bundle?): Intent = intentTo(this, params)
 
 fun NavigationHelper.intentTo(): Intent = intentTo(this, null)
