@@ -1,8 +1,9 @@
 package com.cydatia.imhapi.network
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -31,9 +32,10 @@ data class AddTickerWatchListMutation(
   /**
    * Adapters.obj wraps the generated response adapter so it reads the Data object from JSON.
    */
-  override fun adapter(): Adapter<Data> = Adapters.obj(AddTickerWatchListMutation_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = AddTickerWatchListMutation_ResponseAdapter.Data.obj()
 
-  override fun selections(): List<CompiledSelection> = AddTickerWatchListMutationSelections.root
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data", ObjectType("Mutation")).selections(AddTickerWatchListMutationSelections.root).build()
 
   data class Data(
     val addTickerWatchList: AddTickerWatchList

@@ -1,7 +1,8 @@
 package com.cydatia.imhapi.network
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -33,8 +34,8 @@ data class InvestorDocumentsQuery(
 
   override fun adapter(): Adapter<Data> = InvestorDocumentsQuery_ResponseAdapter.Data.obj()
 
-  override fun selections(): List<CompiledSelection> =
-      InvestorDocumentsQuerySelections.root
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data", ObjectType("Query")).selections(InvestorDocumentsQuerySelections.root).build()
 
   /**
    * The top-level field is non-null here, so a response lacking it fails parsing rather than

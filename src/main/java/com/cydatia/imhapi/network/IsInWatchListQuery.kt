@@ -1,7 +1,8 @@
 package com.cydatia.imhapi.network
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -33,8 +34,8 @@ data class IsInWatchListQuery(
 
   override fun adapter(): Adapter<Data> = IsInWatchListQuery_ResponseAdapter.Data.obj()
 
-  override fun selections(): List<CompiledSelection> =
-      IsInWatchListQuerySelections.root
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data", ObjectType("Query")).selections(IsInWatchListQuerySelections.root).build()
 
   data class Data(
     val isInWatchList: IsInWatchList

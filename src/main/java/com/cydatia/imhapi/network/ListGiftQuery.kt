@@ -1,11 +1,12 @@
 package com.cydatia.imhapi.network
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.cydatia.imhapi.network.adapter.ListGiftQuery_ResponseAdapter
 import com.cydatia.imhapi.network.selections.ListGiftQuerySelections
 
@@ -14,7 +15,8 @@ class ListGiftQuery : Query<ListGiftQuery.Data> {
      * Parsing relies on the response adapter matching these data classes field for field.
      */
     override fun adapter(): Adapter<Data> = ListGiftQuery_ResponseAdapter.Data.obj()
-    override fun selections(): List<CompiledSelection> = ListGiftQuerySelections.root
+    override fun rootField(): CompiledField =
+      CompiledField.Builder("data", ObjectType("Query")).selections(ListGiftQuerySelections.root).build()
     override fun name(): String = OPERATION_NAME
     override fun document(): String = OPERATION_DOCUMENT
     override fun id(): String = OPERATION_ID
@@ -31,15 +33,11 @@ class ListGiftQuery : Query<ListGiftQuery.Data> {
         val getListOfGiftsByUser : GetListOfGiftsByUser
     ) : Query.Data
 
-    /**
-     * Each list holds nullable elements, so a null entry can appear inside a non-null list;
-     * callers must skip or handle nulls per item.
-     */
     data class GetListOfGiftsByUser(
-        val unclaimed : List<Unclaimed?>,
-        val pending : List<Pending?>,
-        val claimed : List<Claimed?>,
-        val friends : List<Friend?>
+        val unclaimed : List<Unclaimed>,
+        val pending : List<Pending>,
+        val claimed : List<Claimed>,
+        val friends : List<Friend>
     )
 
     /**

@@ -1,7 +1,8 @@
 package com.cydatia.imhapi.network
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -36,7 +37,8 @@ data class LoginMutation(
         this)
   }
 
-  override fun selections(): List<CompiledSelection> = LoginMutationSelections.root
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data", ObjectType("Mutation")).selections(LoginMutationSelections.root).build()
 
   data class Data(
     val login: Login,

@@ -1,7 +1,8 @@
 package com.cydatia.imhapi.network
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,7 +26,8 @@ class MarketStatusQuery : Query<MarketStatusQuery.Data> {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
-  override fun selections(): List<CompiledSelection> = MarketStatusQuerySelections.root
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data", ObjectType("Query")).selections(MarketStatusQuerySelections.root).build()
 
   data class Data(
     val marketStatus: MarketStatus,

@@ -1,7 +1,8 @@
 package com.cydatia.imhapi.network
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -29,7 +30,8 @@ data class NbboQuery(
     NbboQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun selections(): List<CompiledSelection> = NbboQuerySelections.root
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data", ObjectType("Query")).selections(NbboQuerySelections.root).build()
 
   data class Data(
     val nbbo: Nbbo,

@@ -1,7 +1,8 @@
 package com.cydatia.imhapi.network
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -38,7 +39,8 @@ data class PortfolioTimelineQuery(
 
   public override fun adapter(): Adapter<Data> = PortfolioTimelineQuery_ResponseAdapter.Data.obj()
 
-  public override fun selections(): List<CompiledSelection> = PortfolioTimelineQuerySelections.root
+  public override fun rootField(): CompiledField =
+      CompiledField.Builder("data", ObjectType("Query")).selections(PortfolioTimelineQuerySelections.root).build()
 
   public data class Data(
     public val portfolioTimeline: PortfolioTimeline,

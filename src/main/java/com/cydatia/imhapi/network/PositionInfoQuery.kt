@@ -1,7 +1,8 @@
 package com.cydatia.imhapi.network
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -32,7 +33,8 @@ data class PositionInfoQuery(
 
   public override fun adapter(): Adapter<Data> = PositionInfoQuery_ResponseAdapter.Data.obj()
 
-  public override fun selections(): List<CompiledSelection> = PositionInfoQuerySelections.root
+  public override fun rootField(): CompiledField =
+      CompiledField.Builder("data", ObjectType("Query")).selections(PositionInfoQuerySelections.root).build()
 
   public data class Data(
     public val positionInfo: PositionInfo,

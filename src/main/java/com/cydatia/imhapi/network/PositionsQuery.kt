@@ -1,7 +1,8 @@
 package com.cydatia.imhapi.network
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,7 +29,8 @@ class PositionsQuery : Query<PositionsQuery.Data> {
 
   public override fun adapter(): Adapter<Data> = PositionsQuery_ResponseAdapter.Data.obj()
 
-  public override fun selections(): List<CompiledSelection> = PositionsQuerySelections.root
+  public override fun rootField(): CompiledField =
+      CompiledField.Builder("data", ObjectType("Query")).selections(PositionsQuerySelections.root).build()
 
   public data class Data(
     public val positions: Positions,

@@ -1,8 +1,9 @@
 package com.cydatia.imhapi.network
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,7 +29,7 @@ data class ResetPasswordMutation(
    * The false flag passes no buffering to the response adapter; Data is read straight from the
    * JSON stream.
    */
-  override fun adapter(): Adapter<Data> = Adapters.obj(ResetPasswordMutation_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = ResetPasswordMutation_ResponseAdapter.Data.obj(false)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Writes input as the $input variable; the document declares it non-null, so input must always
@@ -36,7 +37,8 @@ data class ResetPasswordMutation(
     ResetPasswordMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun selections(): List<CompiledSelection> = ResetPasswordMutationSelections.root
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data", ObjectType("Mutation")).selections(ResetPasswordMutationSelections.root).build()
 
   data class Data(
     val resetPassword: ResetPassword

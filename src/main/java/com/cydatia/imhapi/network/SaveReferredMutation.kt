@@ -1,8 +1,9 @@
 package com.cydatia.imhapi.network
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,13 +29,14 @@ data class SaveReferredMutation(
    * Response parsing goes through the generated Data adapter without buffering, following the
    * field order of the selections.
    */
-  override fun adapter(): Adapter<Data> = Adapters.obj(SaveReferredMutation_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = SaveReferredMutation_ResponseAdapter.Data.obj(false)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     SaveReferredMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun selections(): List<CompiledSelection> = SaveReferredMutationSelections.root
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data", ObjectType("Mutation")).selections(SaveReferredMutationSelections.root).build()
 
   /**
    * saveReferred is non-null here, so a null result in the response makes parsing fail rather than

@@ -1,8 +1,9 @@
 package com.cydatia.imhapi.network
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,13 +25,14 @@ data class SearchQuery(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(SearchQuery_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = SearchQuery_ResponseAdapter.Data.obj(false)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     SearchQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun selections(): List<CompiledSelection> = SearchQuerySelections.root
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data", ObjectType("Query")).selections(SearchQuerySelections.root).build()
 
   data class Data(
     val search: Search

@@ -1,8 +1,9 @@
 package com.cydatia.imhapi.network
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -30,12 +31,13 @@ data class SendEmailVerificationCodeMutation(val input: EmailVerificationCodeInp
    * The false flag means the response object is not buffered before parsing, so fields are read in
    * stream order.
    */
-  override fun adapter(): Adapter<Data> = Adapters.obj(SendEmailVerificationCodeMutation_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = SendEmailVerificationCodeMutation_ResponseAdapter.Data.obj(false)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =
       SendEmailVerificationCodeMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun selections(): List<CompiledSelection> = SendEmailVerificationCodeMutationSelections.root
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data", ObjectType("Mutation")).selections(SendEmailVerificationCodeMutationSelections.root).build()
 
   companion object {
     /**

@@ -1,8 +1,9 @@
 package com.cydatia.imhapi.network
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,12 +26,13 @@ data class SignUpMutation(val input: SignUpUserInput) : Mutation<SignUpMutation.
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(SignUpMutation_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = SignUpMutation_ResponseAdapter.Data.obj(false)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit = SignUpMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun selections(): List<CompiledSelection> = SignUpMutationSelections.root
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data", ObjectType("Mutation")).selections(SignUpMutationSelections.root).build()
 
   companion object {
     /**

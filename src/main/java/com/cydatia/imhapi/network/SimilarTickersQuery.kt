@@ -1,8 +1,9 @@
 package com.cydatia.imhapi.network
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -43,13 +44,13 @@ data class SimilarTickersQuery(
   /**
    * false disables buffering, so response fields are read in stream order.
    */
-  override fun adapter(): Adapter<Data> = Adapters.obj(SimilarTickersQuery_ResponseAdapter.Data,
-      false)
+  override fun adapter(): Adapter<Data> = SimilarTickersQuery_ResponseAdapter.Data.obj(false)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit = SimilarTickersQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun selections(): List<CompiledSelection> = SimilarTickersQuerySelections.root
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data", ObjectType("Query")).selections(SimilarTickersQuerySelections.root).build()
 
   companion object {
     /**

@@ -1,7 +1,8 @@
 package com.cydatia.imhapi.network
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -36,8 +37,8 @@ data class TickerPriceDetailQuery(
 
   override fun adapter(): Adapter<Data> = TickerPriceDetailQuery_ResponseAdapter.Data.obj()
 
-  override fun selections(): List<CompiledSelection> =
-      TickerPriceDetailQuerySelections.root
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data", ObjectType("Query")).selections(TickerPriceDetailQuerySelections.root).build()
 
   data class Data(
     val tickerPriceDetail: TickerPriceDetail,

@@ -1,7 +1,8 @@
 package com.cydatia.imhapi.network
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -47,7 +48,8 @@ data class TickerStatsDetailQuery(
     TickerStatsDetailQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun selections(): List<CompiledSelection> = TickerStatsDetailQuerySelections.root
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data", ObjectType("Query")).selections(TickerStatsDetailQuerySelections.root).build()
 
   data class Data(
     val tickerStatsDetail: TickerStatsDetail,

@@ -1,8 +1,9 @@
 package com.cydatia.imhapi.network
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -30,16 +31,17 @@ data class TickersWatchListQuery(
     TickersWatchListQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(TickersWatchListQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = TickersWatchListQuery_ResponseAdapter.Data.obj()
 
-  override fun selections(): List<CompiledSelection> = TickersWatchListQuerySelections.root
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data", ObjectType("Query")).selections(TickersWatchListQuerySelections.root).build()
 
   data class Data(
     val tickersWatchList: TickersWatchList,
   ) : Query.Data
 
   data class TickersWatchList(
-    val tickers: List<Ticker?>,
+    val tickers: List<Ticker>,
   )
 
   data class Ticker(

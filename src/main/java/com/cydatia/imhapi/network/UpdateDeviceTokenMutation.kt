@@ -1,8 +1,9 @@
 package com.cydatia.imhapi.network
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -29,9 +30,10 @@ data class UpdateDeviceTokenMutation(
   }
 
   override fun adapter(): Adapter<Data> =
-      Adapters.obj(UpdateDeviceTokenMutation_ResponseAdapter.Data)
+      UpdateDeviceTokenMutation_ResponseAdapter.Data.obj()
 
-  override fun selections(): List<CompiledSelection> = UpdateDeviceTokenMutationSelections.root
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data", ObjectType("Mutation")).selections(UpdateDeviceTokenMutationSelections.root).build()
 
   data class Data(
     val updateDeviceToken: UpdateDeviceToken

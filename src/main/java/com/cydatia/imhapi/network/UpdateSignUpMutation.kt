@@ -1,8 +1,9 @@
 package com.cydatia.imhapi.network
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,9 +25,10 @@ data class UpdateSignUpMutation(
     UpdateSignUpMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(UpdateSignUpMutation_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = UpdateSignUpMutation_ResponseAdapter.Data.obj()
 
-  override fun selections(): List<CompiledSelection> = UpdateSignUpMutationSelections.root
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data", ObjectType("Mutation")).selections(UpdateSignUpMutationSelections.root).build()
 
   data class Data(
     val updateSignUp: UpdateSignUp,

@@ -1,7 +1,8 @@
 package com.cydatia.imhapi.network
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -27,7 +28,8 @@ class UserInfoQuery : Query<UserInfoQuery.Data> {
 
     override fun adapter(): Adapter<Data> = UserInfoQuery_ResponseAdapter.Data.obj()
 
-    override fun selections(): List<CompiledSelection> = UserInfoQuerySelections.root
+    override fun rootField(): CompiledField =
+      CompiledField.Builder("data", ObjectType("Query")).selections(UserInfoQuerySelections.root).build()
 
     data class Data (val userInfo: UserInfo) : Query.Data
 

@@ -1,7 +1,8 @@
 package com.cydatia.imhapi.network
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -44,7 +45,8 @@ data class UserStatusQuery(val input: UserStatusInput) : Query<UserStatusQuery.D
 
     override fun adapter(): Adapter<Data> = UserStatusQuery_ResponseAdapter.Data.obj()
 
-    override fun selections(): List<CompiledSelection> = UserStatusQuerySelections.root
+    override fun rootField(): CompiledField =
+      CompiledField.Builder("data", ObjectType("Query")).selections(UserStatusQuerySelections.root).build()
 
     data class Data (val userStatus: UserStatus) : Query.Data
 

@@ -1,7 +1,8 @@
 package com.cydatia.imhapi.network
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,7 +27,8 @@ data class ValidateEmailConfirmationCodeMutation(
 
     override fun adapter(): Adapter<Data> = ValidateEmailConfirmationCodeMutation_ResponseAdapter.Data.obj()
 
-    override fun selections(): List<CompiledSelection> = ValidateEmailConfirmationCodeMutationSelections.root
+    override fun rootField(): CompiledField =
+      CompiledField.Builder("data", ObjectType("Mutation")).selections(ValidateEmailConfirmationCodeMutationSelections.root).build()
 
     data class Data (val validateEmailConfirmationCode: ValidateEmailConfirmationCode) : Mutation.Data
 

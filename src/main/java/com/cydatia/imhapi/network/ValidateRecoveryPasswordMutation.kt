@@ -1,8 +1,9 @@
 package com.cydatia.imhapi.network
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -29,9 +30,10 @@ data class ValidateRecoveryPasswordMutation(
         customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(ValidateRecoveryPasswordMutation_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = ValidateRecoveryPasswordMutation_ResponseAdapter.Data.obj()
 
-  override fun selections(): List<CompiledSelection> = ValidateRecoveryPasswordMutationSelections.root
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data", ObjectType("Mutation")).selections(ValidateRecoveryPasswordMutationSelections.root).build()
 
   /**
    * The response holds one token string; both fields are non-null, so an absent value fails

@@ -6,4 +6,4 @@ import com.cydatia.imhapi.database.entity.User
 /**
  * Only the user's token is carried into the encryption request; other fields are dropped.
  */
-fun User.toRequestEncryptParams() = Data(token = token)
+fun User.toRequestEncryptParams() = Data(token)

@@ -8,5 +8,5 @@ import com.cydatia.imhapi.network.type.TickerPriceTimelineInput
  * built.
  */
 fun TickerPriceTimeLineRequest.toRequestInput(): TickerPriceTimelineInput {
-    return TickerPriceTimelineInput(symbol = symbol, timeFilter = timeFilter)
+    return TickerPriceTimelineInput(ticker = symbol, timeFilter = timeFilter)
 }

@@ -7,6 +7,7 @@ import com.cydatia.imhapi.network.HapiManager
 import com.cydatia.imhapi.network.TickerPriceTimelineQuery
 import com.cydatia.imhapi.network.exception.HapiApolloCustomException
 import com.cydatia.imhapi.network.exception.UnAuthorizedException
+import com.cydatia.imhapi.network.extensions.dataOrThrow
 import com.cydatia.imhapi.network.mapper.error.transformErrorToModel
 import com.cydatia.imhapi.network.type.TickerPriceTimelineInput
 import com.cydatia.imhapi.network.util.ErrorType
@@ -29,7 +30,7 @@ class TickerPriceTimelineDatasource(
         val resultApolloClient = runCatching {
             // The query runs once, when this function is called, not when the flow is collected;
             // every collection replays the same captured result.
-            val response = apolloClient.query(TickerPriceTimelineQuery(filter))
+            val response = apolloClient.query(TickerPriceTimelineQuery(filter)).execute()
             if (response.hasErrors()) {
                 response.errors?.let {errors ->
                     val transformErrorToModel = errors.transformErrorToModel()
@@ -53,20 +54,20 @@ class TickerPriceTimelineDatasource(
                 if (this == null) {
                     emit(
                         ResultType.Success(
-                            data = resultApolloClient.getOrThrow()
+                            resultApolloClient.getOrThrow()
                         )
                     )
                 } else {
                     if (this is ApolloHttpException) {
-                        emit(ResultType.Error(errorType = ErrorType.NetworkHttpExceptionWithCode(this)))
+                        emit(ResultType.Error(ErrorType.NetworkHttpExceptionWithCode(this)))
                     }
                     if (this is HapiApolloCustomException) {
-                        emit(ResultType.Error(errorType = ErrorType.Error(this.error)))
+                        emit(ResultType.Error(ErrorType.Error(this.error)))
                     }
                     if (this is UnAuthorizedException) {
-                        emit(ResultType.Error(errorType = ErrorType.NetworkAuthHttpException))
+                        emit(ResultType.Error(ErrorType.NetworkAuthHttpException))
                     }
-                    emit(ResultType.Error(errorType = ErrorType.Exception(this)))
+                    emit(ResultType.Error(ErrorType.Exception(this)))
                 }
             }
         }.flowOn(dispatcher)

@@ -10,5 +10,5 @@ import com.cydatia.imhapi.network.util.ResultType
  * Supplies the country list. filter defaults to false and is passed through to the mapping step.
  */
 interface CountryListRepository {
-    suspend fun get(context: Context, filter: Boolean = false): ResultType<List<CountryModel>?, ErrorType>
+    suspend fun get(context: Context, filter: Boolean = false): ResultType<List<CountryModel>, ErrorType>
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
  */
 class CountryListDataSource(private val dispatcher: CoroutineDispatcher = Dispatchers.IO) : CountryListRepository {
 
-    override suspend fun get(context: Context, filter: Boolean): ResultType<List<CountryModel>?, ErrorType> {
+    override suspend fun get(context: Context, filter: Boolean): ResultType<List<CountryModel>, ErrorType> {
         // File reading and parsing run on the dispatcher (IO by default), keeping them off the
         // caller's thread.
         return withContext(dispatcher) {
@@ -31,8 +31,8 @@ class CountryListDataSource(private val dispatcher: CoroutineDispatcher = Dispat
                 ResultType.Success(CountryMapper.transformStringToModel(countryStr, filter))
             } catch (e: IOException) {
                 ResultType.Error(
-                    exception = ErrorType.Exception(
-                        exception = e
+                    ErrorType.Exception(
+                        e
                     )
                 )
             }

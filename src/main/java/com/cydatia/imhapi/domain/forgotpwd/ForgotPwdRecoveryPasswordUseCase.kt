@@ -43,6 +43,7 @@ class ForgotPwdRecoveryPasswordUseCase(
                             emit(UIState.FailureErrorModel(errorType.errorModel))
                         }
                     }
+                    else -> {}
                 }
             }
         }

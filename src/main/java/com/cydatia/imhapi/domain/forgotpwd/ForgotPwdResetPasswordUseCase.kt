@@ -43,6 +43,7 @@ class ForgotPwdResetPasswordUseCase(
                             emit(UIState.FailureErrorModel(errorType.errorModel))
                         }
                     }
+                    else -> {}
                 }
             }
         }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.transform
 
 class ForgotPwdValidateRecoveryCodeUseCase(
     private val forgotPwdDataSource: ForgotPwdDataSource
-) : UseCase<ValidateRecoveryCodeRequest, Flow<UIState<String>>>() {
+) : UseCase<ValidateRecoveryCodeRequest, String>() {
 
     override suspend fun run(params: ValidateRecoveryCodeRequest): Flow<UIState<String>> {
         val response = forgotPwdDataSource.validateRecoveryPassword(
@@ -37,6 +37,7 @@ class ForgotPwdValidateRecoveryCodeUseCase(
                         else -> {}
                     }
                 }
+                else -> {}
             }
         }
     }

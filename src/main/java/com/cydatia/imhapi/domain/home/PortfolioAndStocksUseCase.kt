@@ -10,7 +10,7 @@ import com.cydatia.imhapi.network.util.ResultType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-class PortfolioAndStocksUseCase (private val userInfoDataSource: UserInfoDataSource) : EmptyParameterFlowUseCase() {
+class PortfolioAndStocksUseCase (private val userInfoDataSource: UserInfoDataSource) : EmptyParameterFlowUseCase<Pair<List<PositionsResponse>, TotalPortfolioResponse>>() {
     /**
      * Maps every emission of the positions and total portfolio flow to a UI state. An auth HTTP
      * error becomes UnAuthorized, and any other error becomes Failure carrying that error.

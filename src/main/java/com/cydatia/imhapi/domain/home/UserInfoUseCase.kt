@@ -11,7 +11,7 @@ import com.cydatia.imhapi.network.util.ResultType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-class UserInfoUseCase (private val userInfoDataSource: UserInfoDataSource) : EmptyParameterFlowUseCase(){
+class UserInfoUseCase (private val userInfoDataSource: UserInfoDataSource) : EmptyParameterFlowUseCase<UserInfoQuery.UserInfo>(){
     override suspend fun execute(): Flow<UIState<UserInfoQuery.UserInfo>> {
         // Maps each user info emission to a UI state. An auth HTTP error becomes UnAuthorized, and
         // any other result type becomes UnExpectedError.

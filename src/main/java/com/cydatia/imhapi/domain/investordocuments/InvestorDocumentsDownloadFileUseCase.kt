@@ -46,12 +46,12 @@ class InvestorDocumentsDownloadFileUseCase :
 
                     // The file is emitted even if the rename did not happen, since renameFile
                     // ignores the result of renameTo.
-                    emit(value = UIState.Success(value = fileResponse))
+                    emit(value = UIState.Success(fileResponse))
                 }
             },
             onFailure = {
                 flow {
-                    emit(value = UIState.Failure(value = it))
+                    emit(value = UIState.Failure(it))
                 }
             }
         )

@@ -31,12 +31,12 @@ class InvestorDocumentsUseCase(
         // upstream.
         return investorDocumentsRepository
             .investorDocuments(
-                investorDocumentsQuery = parameters.toQueryInvestorDocuments()
+                investorDocumentsInput = parameters.toQueryInvestorDocuments()
             )
             .map {
                 when (it) {
                     is ResultType.Success -> {
-                        UIState.Success(value = it.value.toUiModel())
+                        UIState.Success(it.value.toUiModel())
                     }
 
                     is ResultType.Error -> {
@@ -50,7 +50,7 @@ class InvestorDocumentsUseCase(
                             else -> {
                                 // Every other error type is passed through unchanged inside
                                 // Failure.
-                                UIState.Failure(value = it.value)
+                                UIState.Failure(it.value)
                             }
                         }
                     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.map
 
 class ReferralsClaimUseCase(
     private val referralsRepository: ReferralsRepository
-) : FlowUseCase() {
+) : FlowUseCase<String, ReferralsClaimGiftResult>() {
 
     override suspend fun execute(
         parameters: String
@@ -37,7 +37,7 @@ class ReferralsClaimUseCase(
                         }
                         else -> {
                             UIState.Failure(
-                                errorType = it.value
+                                it.value
                             )
                         }
                     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.map
 
 class ReferralsListGiftUseCase (
     private val referralsRepository: ReferralsRepository
-): EmptyParameterFlowUseCase() {
+): EmptyParameterFlowUseCase<ListGift>() {
     override suspend fun execute(): Flow<UIState<ListGift>> {
         // Each emission from the repository flow is mapped one to one into a UI state, keeping the
         // order of emissions.
@@ -33,7 +33,7 @@ class ReferralsListGiftUseCase (
                         }
                         else -> {
                             UIState.Failure(
-                                errorType = it.value
+                                it.value
                             )
                         }
                     }

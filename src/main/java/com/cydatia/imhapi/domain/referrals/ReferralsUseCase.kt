@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
  * Use case for Referral API
  */
 class ReferralsUseCase constructor(private val referralsRepository: ReferralsRepository) :
-    EmptyParameterFlowUseCase() {
+    EmptyParameterFlowUseCase<String>() {
     override suspend fun execute(): Flow<UIState<String>> {
         return referralsRepository.getReferralUrl().map {
             // Any result other than Success or Error, such as a loading state, becomes

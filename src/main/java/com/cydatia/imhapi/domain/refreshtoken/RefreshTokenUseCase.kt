@@ -36,7 +36,7 @@ class RefreshTokenUseCase constructor(
                 if (it is ResultType.Success) {
                     // The refreshed login is saved locally before Success is emitted, so
                     // collectors that read the user see the new tokens.
-                    localDatabaseAccess.insertUser(transformLoginModelToUser(it.value))
+                    localDatabaseAccess.insertUser(it.value.transformLoginModelToUser())
                     emit(UIState.Success(it.value))
                 }
                 // Results that are neither Success nor Error are dropped and emit nothing.

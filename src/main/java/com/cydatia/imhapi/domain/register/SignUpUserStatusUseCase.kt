@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class SignUpUserStatusUseCase(private val signUpDataSource: SignUpDataSource) :
-    UseCase<UserStateEnum, String>() {
+    UseCase<String, UserStateEnum>() {
 
     /**
      * Each upstream result produces at most one emission, and the order follows the data source.
@@ -39,6 +39,7 @@ class SignUpUserStatusUseCase(private val signUpDataSource: SignUpDataSource) :
                             }
                         }
                     }
+                    else -> {}
                 }
             }
         }

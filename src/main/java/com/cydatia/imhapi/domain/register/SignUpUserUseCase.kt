@@ -36,18 +36,18 @@ class SignUpUserUseCase(private val signUpDataSource: SignUpDataSource) :
                                     // the raw error model through unchanged.
                                     when (error.errorModel.code) {
                                         "0101010201" -> {
-                                            UIState.FailureCodeException(ExceptionSignUpUser.userAlreadyRegistered)
+                                            UIState.FailureCodeException(ExceptionSignUpUser.UserAlreadyRegistered)
                                         }
                                         "0101010202" -> {
                                             UIState.FailureCodeException(
                                                 ExceptionSignUpUser
-                                                    .userPhoneWasAlreadyRegistered
+                                                    .UserPhoneWasAlreadyRegistered
                                             )
                                         }
                                         "0101010205" -> {
                                             UIState.FailureCodeException(
                                                 ExceptionSignUpUser
-                                                    .userEmailIsNotVerified
+                                                    .UserEmailIsNotVerified
                                             )
                                         }
                                         else -> {

@@ -1,7 +1,7 @@
 package com.cydatia.imhapi.domain.settings
 
 import android.content.Context
-import com.cydatia.imhapi.network.model.settings.SettingsModel
+import com.cydatia.imhapi.settings.model.SettingsModel
 import com.cydatia.imhapi.settingsdata.repository.SettingsRepository
 import com.cydatia.imhapi.settingsdata.source.SettingsDataSource
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.map
  */
 class TickerOrderCheckNbboUseCase(
     private val tickerCreateOrderDataSource: TickerCreateOrderDataSource
-) : FlowUseCase<String, UIState<NbboQuery.Nbbo>>() {
+) : FlowUseCase<String, NbboQuery.Nbbo>() {
 
     override suspend fun execute(parameters: String): Flow<UIState<NbboQuery.Nbbo>> {
         val inputBuy = parameters.dataToTickerInput()

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.map
  */
 class TickerOrderInfoUseCase(
     private val tickerCreateOrderDataSource: TickerCreateOrderDataSource
-) : FlowUseCase<String, UIState<OrderInfoQuery.OrderInfo>>() {
+) : FlowUseCase<String, OrderInfoQuery.OrderInfo>() {
 
     override suspend fun execute(parameters: String): Flow<UIState<OrderInfoQuery.OrderInfo>> {
         val inputBuy = parameters.toQueryInputOrderInfo()

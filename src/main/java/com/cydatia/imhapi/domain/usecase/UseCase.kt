@@ -3,7 +3,7 @@ package com.cydatia.imhapi.domain.usecase
 import com.cydatia.imhapi.domain.viewstate.UIState
 import kotlinx.coroutines.flow.Flow
 
-abstract class UseCase<out ReturnType, in Params> {
+abstract class UseCase<in Params, out ReturnType> {
 
     abstract suspend fun run(params: Params): Flow<UIState<ReturnType>>
 

@@ -13,7 +13,7 @@ class AddTickerWatchListUseCase(
     private val watchListDataSource: WatchListDataSource
 ) : FlowUseCase<String, Unit>() {
     override suspend fun execute(parameters: String): Flow<UIState<Unit>> {
-        val input = tickerToAddInWatchListInput(parameters)
+        val input = parameters.tickerToAddInWatchListInput()
         return watchListDataSource.addTickerWatchList(input).map {
             when (it) {
                 is ResultType.Success -> {

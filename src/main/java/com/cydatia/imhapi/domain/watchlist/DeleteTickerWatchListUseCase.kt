@@ -13,7 +13,7 @@ class DeleteTickerWatchListUseCase(
     private val watchListDataSource: WatchListDataSource
 ) : FlowUseCase<String, Unit>() {
     override suspend fun execute(parameters: String): Flow<UIState<Unit>> {
-        val input = tickerToDeteleInWatchListInput(parameters)
+        val input = parameters.tickerToDeteleInWatchListInput()
         return watchListDataSource.deleteTickerWatchList(input).map {
             when (it) {
                 is ResultType.Success -> {

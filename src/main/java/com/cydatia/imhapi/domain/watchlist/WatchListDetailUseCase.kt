@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.map
 class WatchListDetailUseCase(private val watchListDataSource: WatchListDataSource) : FlowUseCase<Pair<Double, Double>?, List<TickersPriceQuery.TickersPrice>?>() {
 
     override suspend fun execute(parameters: Pair<Double, Double>?): Flow<UIState<List<TickersPriceQuery.TickersPrice>?>> {
-        return watchListDataSource.tickersWatchList(parameters.toRequestIsInWatchListInput()).map {
+        return watchListDataSource.tickersWatchList(parameters!!.toRequestIsInWatchListInput()).map {
             // Same mapping as the watch-list check: auth errors map to UnAuthorized, other errors
             // are wrapped as Failure, and unknown results become UnExpectedError.
             when (it) {

@@ -10,6 +10,7 @@ import com.cydatia.imhapi.network.ResetPasswordMutation
 import com.cydatia.imhapi.network.ValidateRecoveryPasswordMutation
 import com.cydatia.imhapi.network.exception.HapiApolloCustomException
 import com.cydatia.imhapi.network.exception.UnAuthorizedException
+import com.cydatia.imhapi.network.extensions.dataOrThrow
 import com.cydatia.imhapi.network.mapper.error.transformErrorCodeToModel
 import com.cydatia.imhapi.network.mapper.error.transformErrorToModel
 import com.cydatia.imhapi.network.model.forgotpwd.ForgotPwdModel
@@ -50,7 +51,7 @@ class ForgotPwdDataSource(
                 RecoveryPasswordMutation(
                     recoveryPasswordInput
                 )
-            )
+            ).execute()
         }
 
 
@@ -104,7 +105,7 @@ class ForgotPwdDataSource(
                     ValidateRecoveryPasswordMutation(
                         validateRecoveryPasswordInput
                     )
-                )
+                ).execute()
             }
             response.onSuccess {
                 if (it.hasErrors()) {
@@ -138,7 +139,7 @@ class ForgotPwdDataSource(
         val response = kotlin.runCatching {
             apolloClient.mutate(
                 ResetPasswordMutation(resetPasswordInput)
-            ).run {
+            ).execute().run {
                 if (this.hasErrors()) {
                     this.errors?.let { errors ->
                         val hapiError = errors.transformErrorToModel()

@@ -8,6 +8,7 @@ import com.cydatia.imhapi.network.HapiManager
 import com.cydatia.imhapi.network.HistoryQuery
 import com.cydatia.imhapi.network.exception.HapiApolloCustomException
 import com.cydatia.imhapi.network.exception.UnAuthorizedException
+import com.cydatia.imhapi.network.extensions.dataOrThrow
 import com.cydatia.imhapi.network.mapper.error.transformErrorToModel
 import com.cydatia.imhapi.network.type.HistoryInput
 import com.cydatia.imhapi.network.util.ErrorType
@@ -32,7 +33,7 @@ class HistoryTransactionsDataSource(
         // captured in the Result instead of escaping.
         val responseType = runCatching {
             val query = HistoryQuery(filter)
-            val response = apolloClient.query(query)
+            val response = apolloClient.query(query).execute()
             if (response.hasErrors()) {
                 response.errors?.let { errors ->
                     // An unauthorized error is reported apart from other API errors

@@ -15,5 +15,5 @@ interface HomeHistoryRepository {
     suspend fun get(
         context: Context,
         homeHistoryRequest: HomeHistoryRequest
-    ): ResultType<HomeHistoryModel, ErrorType?>
+    ): ResultType<HomeHistoryModel, ErrorType>
 }

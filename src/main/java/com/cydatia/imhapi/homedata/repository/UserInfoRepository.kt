@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.Flow
 interface UserInfoRepository {
     suspend fun userInfo(): Flow<ResultType<UserInfoQuery.UserInfo?, ErrorType?>>
     /**
-     * A null filters argument is accepted; the result is a list of bars, not a nullable list.
+     * The result is a list of bars, not a nullable list.
      */
     suspend fun portfolioTimeline(
-        filters: PortfolioTimelineInput?
-    ): Flow<ResultType<List<PortfolioTimelineQuery.PortfolioBar>, ErrorType?>>
+        filters: PortfolioTimelineInput
+    ): Flow<ResultType<List<PortfolioTimelineQuery.PortfolioBar>, ErrorType>>
 
     /**
      * Positions and the portfolio total arrive together in one Pair; the total is nullable, so an

@@ -12,5 +12,5 @@ import com.cydatia.imhapi.network.util.ResultType
 interface WatchListRepository {
     suspend fun get(
         context: Context,
-    ): ResultType<List<WatchListModel>, ErrorType?>
+    ): ResultType<List<WatchListModel>, ErrorType>
 }

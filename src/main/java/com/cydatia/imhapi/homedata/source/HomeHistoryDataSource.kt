@@ -21,7 +21,7 @@ class HomeHistoryDataSource(
  override suspend fun get(
   context: Context,
   homeHistoryRequest: HomeHistoryRequest
- ): ResultType<HomeHistoryModel, ErrorType?> {
+ ): ResultType<HomeHistoryModel, ErrorType> {
   // Calling get throws NotImplementedError, so no ResultType is ever returned.
   TODO("Not yet implemented")
  }

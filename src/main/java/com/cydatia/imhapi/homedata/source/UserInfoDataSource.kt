@@ -13,6 +13,7 @@ import com.cydatia.imhapi.network.TickersPriceQuery
 import com.cydatia.imhapi.network.UserInfoQuery
 import com.cydatia.imhapi.network.exception.HapiApolloCustomException
 import com.cydatia.imhapi.network.exception.UnAuthorizedException
+import com.cydatia.imhapi.network.extensions.dataOrThrow
 import com.cydatia.imhapi.network.mapper.error.transformErrorToModel
 import com.cydatia.imhapi.network.mapper.login.me.MeMapper
 import com.cydatia.imhapi.network.storage.HapiPreference
@@ -43,7 +44,7 @@ class UserInfoDataSource (
         // collected. Collecting the returned flow again replays the same result without a new
         // request.
         val result = kotlin.runCatching {
-            apolloClient.query(UserInfoQuery()).let { response ->
+            apolloClient.query(UserInfoQuery()).execute().let { response ->
                 if (response.hasErrors()) {
                     response.errors?.let {
                         val errorModel = transformErrorToModel(it)
@@ -89,7 +90,7 @@ class UserInfoDataSource (
 
     override suspend fun portfolioTimeline(filters: PortfolioTimelineInput): Flow<ResultType<List<PortfolioTimelineQuery.PortfolioBar>, ErrorType>> {
         val result = kotlin.runCatching {
-            apolloClient.query(PortfolioTimelineQuery(filters)).let { response ->
+            apolloClient.query(PortfolioTimelineQuery(filters)).execute().let { response ->
                 if (response.hasErrors()) {
                     response.errors?.let {
                         val errorModel = transformErrorToModel(it)
@@ -132,7 +133,7 @@ class UserInfoDataSource (
      */
     override suspend fun positionsAndTotalPortfolio(): Flow<ResultType<Pair<List<PositionsResponse>, TotalPortfolioResponse>, ErrorType>> {
         val result = kotlin.runCatching {
-            val positions = apolloClient.query(PositionsQuery()).let { response ->
+            val positions = apolloClient.query(PositionsQuery()).execute().let { response ->
                 if (response.hasErrors()) {
                     response.errors?.let {
                         val errorModel = transformErrorToModel(it)
@@ -153,7 +154,7 @@ class UserInfoDataSource (
             // tickers.
             val tickersPrice = apolloClient.query(TickersPriceQuery(positions.map {
                 TickerInput(it.ticker)
-            })).let { response ->
+            })).execute().let { response ->
                 if (response.hasErrors()) {
                     response.errors?.let {
                         val errorModel = transformErrorToModel(it)
@@ -167,7 +168,7 @@ class UserInfoDataSource (
                 response.data?.tickersPrice?.tickersPrice
             }?: throw NullPointerException()
 
-            val portfolio = apolloClient.query(PortfolioQuery()).let { response ->
+            val portfolio = apolloClient.query(PortfolioQuery()).execute().let { response ->
                 if (response.hasErrors()) {
                     response.errors?.let {
                         val errorModel = transformErrorToModel(it)
@@ -188,7 +189,7 @@ class UserInfoDataSource (
                     shares = positions[idx].shares,
                     price = item.price,
                     priceChange = item.priceChange,
-                    priceChangePercentage = item.pricePercentage
+                    pricePercentage = item.pricePercentage
                 )
             }.sortedByDescending { positionsResponse ->
                 positionsResponse.price
@@ -210,10 +211,10 @@ class UserInfoDataSource (
                     ((portfolioTotal / portfolio.portfolioPreviousClose  - 1) * 100)
                 }
                 TotalPortfolioResponse(
-                    portfolioTotal = portfolioTotal,
-                    portfolioChange = portfolioChange,
-                    portfolioChangePercentage = portfolioChangePercentage,
-                    portfolioEquity = portfolioResponse.sumOf { it.shares * it.price }
+                    totalPortfolio = portfolioTotal,
+                    totalChange = portfolioChange,
+                    totalChangePercentage = portfolioChangePercentage,
+                    equity = portfolioResponse.sumOf { it.shares * it.price }
                 )
             }
 

@@ -18,7 +18,7 @@ class WatchListDataSource(
 ) : WatchListRepository {
     override suspend fun get(
         context: Context
-    ): ResultType<List<WatchListModel>, ErrorType?> {
+    ): ResultType<List<WatchListModel>, ErrorType> {
         // Calling get always throws NotImplementedError instead of returning a result.
         TODO("Not yet implemented")
     }

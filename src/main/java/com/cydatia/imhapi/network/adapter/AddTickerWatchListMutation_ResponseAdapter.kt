@@ -1,7 +1,7 @@
 package com.cydatia.imhapi.network.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -20,7 +20,7 @@ object AddTickerWatchListMutation_ResponseAdapter {
         // end of the object, which ends the loop.
         when(reader.selectName(RESPONSE_NAMES)) {
           0 -> _addTickerWatchList =
-              Adapters.obj(AddTickerWatchList).fromJson(reader, customScalarAdapters)
+              AddTickerWatchList.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -39,7 +39,7 @@ object AddTickerWatchListMutation_ResponseAdapter {
       // Writing the name first gives a name/value pair; no beginObject here, because Adapters.obj
       // wraps this adapter and adds the braces.
       writer.name("addTickerWatchList")
-      Adapters.obj(AddTickerWatchList).toJson(writer, customScalarAdapters, value.addTickerWatchList)
+      AddTickerWatchList.obj().toJson(writer, customScalarAdapters, value.addTickerWatchList)
     }
   }
 

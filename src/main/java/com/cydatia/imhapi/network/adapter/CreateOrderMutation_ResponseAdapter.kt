@@ -1,7 +1,7 @@
 package com.cydatia.imhapi.network.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -18,7 +18,7 @@ object CreateOrderMutation_ResponseAdapter {
       var _createOrder: CreateOrderMutation.CreateOrder? = null
       while (true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _createOrder = Adapters.obj(CreateOrder).fromJson(reader, customScalarAdapters)
+          0 -> _createOrder = CreateOrder.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -33,7 +33,7 @@ object CreateOrderMutation_ResponseAdapter {
       value: CreateOrderMutation.Data
     ) {
       writer.name("createOrder")
-      Adapters.obj(CreateOrder).toJson(writer, customScalarAdapters, value.createOrder)
+      CreateOrder.obj().toJson(writer, customScalarAdapters, value.createOrder)
     }
   }
 

@@ -1,7 +1,7 @@
 package com.cydatia.imhapi.network.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -20,7 +20,7 @@ object DeleteTickerWatchListMutation_ResponseAdapter {
         // this object.
         when(reader.selectName(RESPONSE_NAMES)) {
           0 -> _deleteTickerWatchList =
-              Adapters.obj(DeleteTickerWatchList).fromJson(reader, customScalarAdapters)
+              DeleteTickerWatchList.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -37,7 +37,7 @@ object DeleteTickerWatchListMutation_ResponseAdapter {
     ) {
       writer.name("deleteTickerWatchList")
       // Adapters.obj supplies the surrounding braces for the nested object.
-      Adapters.obj(DeleteTickerWatchList).toJson(writer, customScalarAdapters,
+      DeleteTickerWatchList.obj().toJson(writer, customScalarAdapters,
           value.deleteTickerWatchList)
     }
   }

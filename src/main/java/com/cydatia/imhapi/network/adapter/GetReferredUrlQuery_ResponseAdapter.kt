@@ -1,7 +1,7 @@
 package com.cydatia.imhapi.network.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -19,7 +19,7 @@ object GetReferredUrlQuery_ResponseAdapter {
         // selectName returns the index of the name in RESPONSE_NAMES, or -1 when the object ends,
         // which breaks the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> getReferredUrl = Adapters.obj(GetReferredUrl).fromJson(reader, customScalarAdapters)
+          0 -> getReferredUrl = GetReferredUrl.obj().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -38,7 +38,7 @@ object GetReferredUrlQuery_ResponseAdapter {
     ) {
       // Writes the same key that fromJson reads, so output round-trips through this adapter.
       writer.name("getReferredUrl")
-      Adapters.obj(GetReferredUrl).toJson(writer, customScalarAdapters, value.getReferredUrl)
+      GetReferredUrl.obj().toJson(writer, customScalarAdapters, value.getReferredUrl)
     }
   }
 

@@ -1,7 +1,10 @@
 package com.cydatia.imhapi.network.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -22,7 +25,7 @@ object HistoryQuery_ResponseAdapter {
         // listed or the object has ended. Either way the loop breaks, so the order of
         // RESPONSE_NAMES must match the `when` branches.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> history0 = Adapters.obj(History1).fromJson(reader, customScalarAdapters)
+          0 -> history0 = History1.obj().fromJson(reader, customScalarAdapters)
         else -> break
         }
       }
@@ -35,7 +38,7 @@ object HistoryQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HistoryQuery.Data) {
       writer.name("history")
-      Adapters.obj(History1).toJson(writer, customScalarAdapters, value.history)
+      History1.obj().toJson(writer, customScalarAdapters, value.history)
     }
   }
 
@@ -51,7 +54,7 @@ object HistoryQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Each list element must be a JSON object, and a null element is not accepted because no
           // nullable wrapper is used.
-          0 -> histories0 = Adapters.list(Adapters.obj(History)).fromJson(reader, customScalarAdapters)
+          0 -> histories0 = History.obj().list().fromJson(reader, customScalarAdapters)
         else -> break
         }
       }
@@ -64,7 +67,7 @@ object HistoryQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HistoryQuery.History1) {
       writer.name("histories")
-      Adapters.list(Adapters.obj(History)).toJson(writer, customScalarAdapters, value.histories)
+      History.obj().list().toJson(writer, customScalarAdapters, value.histories)
     }
   }
 
@@ -86,9 +89,9 @@ object HistoryQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A JSON null for this key is read as a null order rather than failing.
-          0 -> order0 = Adapters.nullable(Adapters.obj(Order)).fromJson(reader, customScalarAdapters)
-          1 -> cashMovement0 = Adapters.nullable(Adapters.obj(CashMovement)).fromJson(reader, customScalarAdapters)
-          2 -> dividend0 = Adapters.nullable(Adapters.obj(Dividend)).fromJson(reader, customScalarAdapters)
+          0 -> order0 = Order.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> cashMovement0 = CashMovement.obj().nullable().fromJson(reader, customScalarAdapters)
+          2 -> dividend0 = Dividend.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
         }
       }
@@ -107,11 +110,11 @@ object HistoryQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HistoryQuery.History) {
       writer.name("order")
-      Adapters.nullable(Adapters.obj(Order)).toJson(writer, customScalarAdapters, value.order)
+      Order.obj().nullable().toJson(writer, customScalarAdapters, value.order)
       writer.name("cashMovement")
-      Adapters.nullable(Adapters.obj(CashMovement)).toJson(writer, customScalarAdapters, value.cashMovement)
+      CashMovement.obj().nullable().toJson(writer, customScalarAdapters, value.cashMovement)
       writer.name("dividend")
-      Adapters.nullable(Adapters.obj(Dividend)).toJson(writer, customScalarAdapters, value.dividend)
+      Dividend.obj().nullable().toJson(writer, customScalarAdapters, value.dividend)
     }
   }
 
@@ -147,16 +150,16 @@ object HistoryQuery_ResponseAdapter {
           3 -> type0 = StringAdapter.fromJson(reader, customScalarAdapters)
           // NullableDoubleAdapter accepts a JSON null here, while the plain DoubleAdapter used for
           // quantity and the timestamps does not.
-          4 -> limitPrice0 = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          5 -> stopPrice0 = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          4 -> limitPrice0 = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          5 -> stopPrice0 = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           6 -> quantity0 = DoubleAdapter.fromJson(reader, customScalarAdapters)
           7 -> quantityType0 = StringAdapter.fromJson(reader, customScalarAdapters)
           8 -> marketTime0 = StringAdapter.fromJson(reader, customScalarAdapters)
           9 -> ticker0 = StringAdapter.fromJson(reader, customScalarAdapters)
           10 -> tradingType0 = StringAdapter.fromJson(reader, customScalarAdapters)
-          11 -> avgPrice0 = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          12 -> quantityShares0 = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          13 -> notional0 = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          11 -> avgPrice0 = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          12 -> quantityShares0 = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          13 -> notional0 = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           // The timestamps are read as Double, not as a string or a long, so the JSON must carry
           // them as numbers.
           14 -> createdAt0 = DoubleAdapter.fromJson(reader, customScalarAdapters)
@@ -202,9 +205,9 @@ object HistoryQuery_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.type)
       // A null limitPrice is written as a JSON null, not left out.
       writer.name("limitPrice")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.limitPrice)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.limitPrice)
       writer.name("stopPrice")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.stopPrice)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.stopPrice)
       writer.name("quantity")
       DoubleAdapter.toJson(writer, customScalarAdapters, value.quantity)
       writer.name("quantityType")
@@ -216,11 +219,11 @@ object HistoryQuery_ResponseAdapter {
       writer.name("tradingType")
       StringAdapter.toJson(writer, customScalarAdapters, value.tradingType)
       writer.name("avgPrice")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.avgPrice)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.avgPrice)
       writer.name("quantityShares")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.quantityShares)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.quantityShares)
       writer.name("notional")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.notional)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.notional)
       writer.name("createdAt")
       DoubleAdapter.toJson(writer, customScalarAdapters, value.createdAt)
       writer.name("updatedAt")

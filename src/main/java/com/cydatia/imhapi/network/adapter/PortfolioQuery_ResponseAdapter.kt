@@ -1,7 +1,7 @@
 package com.cydatia.imhapi.network.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -22,7 +22,7 @@ object PortfolioQuery_ResponseAdapter {
           // selectName returns the index of the field name in RESPONSE_NAMES, so the when branches
           // must follow the list order; any other result ends the loop.
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> _portfolio = Adapters.obj(Portfolio).fromJson(reader, customScalarAdapters)
+            0 -> _portfolio = Portfolio.obj().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -39,7 +39,7 @@ object PortfolioQuery_ResponseAdapter {
         value: PortfolioQuery.Data,
       ) {
         writer.name("portfolio")
-        Adapters.obj(Portfolio).toJson(writer, customScalarAdapters, value.portfolio)
+        Portfolio.obj().toJson(writer, customScalarAdapters, value.portfolio)
       }
   }
 

@@ -1,7 +1,8 @@
 package com.cydatia.imhapi.network.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -22,7 +23,7 @@ object PortfolioTimelineQuery_ResponseAdapter {
           // Index 0 is "portfolioTimeline"; any other result from selectName stops reading this
           // object.
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> _portfolioTimeline = Adapters.obj(PortfolioTimeline).fromJson(reader, customScalarAdapters)
+            0 -> _portfolioTimeline = PortfolioTimeline.obj().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -39,7 +40,7 @@ object PortfolioTimelineQuery_ResponseAdapter {
         value: PortfolioTimelineQuery.Data,
       ) {
         writer.name("portfolioTimeline")
-        Adapters.obj(PortfolioTimeline).toJson(writer, customScalarAdapters, value.portfolioTimeline)
+        PortfolioTimeline.obj().toJson(writer, customScalarAdapters, value.portfolioTimeline)
       }
   }
 
@@ -52,7 +53,7 @@ object PortfolioTimelineQuery_ResponseAdapter {
           when (reader.selectName(RESPONSE_NAMES)) {
             // The list adapter reads each array element with the PortfolioBar adapter; an empty
             // array gives an empty list, which passes the !! check.
-            0 -> _portfolioBars = Adapters.list(Adapters.obj(PortfolioBar)).fromJson(reader, customScalarAdapters)
+            0 -> _portfolioBars = PortfolioBar.obj().list().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -67,7 +68,7 @@ object PortfolioTimelineQuery_ResponseAdapter {
         value: PortfolioTimelineQuery.PortfolioTimeline,
       ) {
         writer.name("portfolioBars")
-        Adapters.list(Adapters.obj(PortfolioBar)).toJson(writer, customScalarAdapters, value.portfolioBars)
+        PortfolioBar.obj().list().toJson(writer, customScalarAdapters, value.portfolioBars)
       }
   }
 

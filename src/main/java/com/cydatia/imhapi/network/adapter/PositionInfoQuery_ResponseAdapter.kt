@@ -1,7 +1,7 @@
 package com.cydatia.imhapi.network.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -23,7 +23,7 @@ object PositionInfoQuery_ResponseAdapter {
           when (reader.selectName(RESPONSE_NAMES)) {
             // Index 0 is "positionInfo"; once the whole object is read the loop stops on any other
             // result.
-            0 -> _positionInfo = Adapters.obj(PositionInfo).fromJson(reader, customScalarAdapters)
+            0 -> _positionInfo = PositionInfo.obj().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -40,7 +40,7 @@ object PositionInfoQuery_ResponseAdapter {
         value: PositionInfoQuery.Data,
       ) {
         writer.name("positionInfo")
-        Adapters.obj(PositionInfo).toJson(writer, customScalarAdapters, value.positionInfo)
+        PositionInfo.obj().toJson(writer, customScalarAdapters, value.positionInfo)
       }
   }
 

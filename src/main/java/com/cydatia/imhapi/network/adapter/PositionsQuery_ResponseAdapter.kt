@@ -1,7 +1,8 @@
 package com.cydatia.imhapi.network.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -23,7 +24,7 @@ object PositionsQuery_ResponseAdapter {
           when (reader.selectName(RESPONSE_NAMES)) {
             // This reads the outer "positions" object with the Positions adapter, not the list;
             // the list sits one level deeper.
-            0 -> _positions = Adapters.obj(Positions).fromJson(reader, customScalarAdapters)
+            0 -> _positions = Positions.obj().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -38,7 +39,7 @@ object PositionsQuery_ResponseAdapter {
         value: PositionsQuery.Data,
       ) {
         writer.name("positions")
-        Adapters.obj(Positions).toJson(writer, customScalarAdapters, value.positions)
+        Positions.obj().toJson(writer, customScalarAdapters, value.positions)
       }
   }
 
@@ -54,7 +55,7 @@ object PositionsQuery_ResponseAdapter {
           when (reader.selectName(RESPONSE_NAMES)) {
             // An empty array gives an empty list and passes the !! check; one bad element fails
             // the whole list.
-            0 -> _positions = Adapters.list(Adapters.obj(Position)).fromJson(reader, customScalarAdapters)
+            0 -> _positions = Position.obj().list().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -70,7 +71,7 @@ object PositionsQuery_ResponseAdapter {
         value: PositionsQuery.Positions,
       ) {
         writer.name("positions")
-        Adapters.list(Adapters.obj(Position)).toJson(writer, customScalarAdapters, value.positions)
+        Position.obj().list().toJson(writer, customScalarAdapters, value.positions)
       }
   }
 

@@ -1,7 +1,9 @@
 package com.cydatia.imhapi.network.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -25,7 +27,7 @@ object SearchQuery_ResponseAdapter {
         // selectName returns the index of the next key in RESPONSE_NAMES and -1 once the object
         // has no more keys, so list order fixes the branch numbers.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _search = Adapters.obj(Search, false).fromJson(reader, customScalarAdapters)
+          0 -> _search = Search.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -42,7 +44,7 @@ object SearchQuery_ResponseAdapter {
       `value`: SearchQuery.Data
     ) {
       writer.name("search")
-      Adapters.obj(Search, false).toJson(writer, customScalarAdapters, value.search)
+      Search.obj(false).toJson(writer, customScalarAdapters, value.search)
     }
   }
 
@@ -58,7 +60,7 @@ object SearchQuery_ResponseAdapter {
         // The index 0 here refers to "tickers", so adding a name to RESPONSE_NAMES needs a
         // matching branch.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _tickers = Adapters.list(Adapters.obj(Ticker, false)).fromJson(reader,
+          0 -> _tickers = Ticker.obj(false).list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -75,7 +77,7 @@ object SearchQuery_ResponseAdapter {
       `value`: SearchQuery.Search
     ) {
       writer.name("tickers")
-      Adapters.list(Adapters.obj(Ticker, false)).toJson(writer, customScalarAdapters,
+      Ticker.obj(false).list().toJson(writer, customScalarAdapters,
           value.tickers)
     }
   }
@@ -95,7 +97,7 @@ object SearchQuery_ResponseAdapter {
           0 -> _ticker = StringAdapter.fromJson(reader, customScalarAdapters)
           // "name" may be null in the response, so it is read with the nullable adapter and never
           // forced with !!.
-          1 -> _name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -115,7 +117,7 @@ object SearchQuery_ResponseAdapter {
       writer.name("ticker")
       StringAdapter.toJson(writer, customScalarAdapters, value.ticker)
       writer.name("name")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 }

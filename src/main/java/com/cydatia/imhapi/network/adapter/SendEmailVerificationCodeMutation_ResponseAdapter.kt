@@ -1,7 +1,7 @@
 package com.cydatia.imhapi.network.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -25,7 +25,7 @@ object SendEmailVerificationCodeMutation_ResponseAdapter {
         // by this adapter.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _sendEmailVerificationCode =
-              Adapters.obj(SendEmailVerificationCode, false).fromJson(reader, customScalarAdapters)
+              SendEmailVerificationCode.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -42,7 +42,7 @@ object SendEmailVerificationCodeMutation_ResponseAdapter {
       `value`: SendEmailVerificationCodeMutation.Data
     ) {
       writer.name("sendEmailVerificationCode")
-      Adapters.obj(SendEmailVerificationCode, false).toJson(writer, customScalarAdapters,
+      SendEmailVerificationCode.obj(false).toJson(writer, customScalarAdapters,
           value.sendEmailVerificationCode)
     }
   }

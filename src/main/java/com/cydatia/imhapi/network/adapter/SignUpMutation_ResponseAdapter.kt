@@ -1,7 +1,7 @@
 package com.cydatia.imhapi.network.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -22,7 +22,7 @@ object SignUpMutation_ResponseAdapter {
       var _signUp: SignUpMutation.SignUp? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _signUp = Adapters.obj(SignUp, false).fromJson(reader, customScalarAdapters)
+          0 -> _signUp = SignUp.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,7 +38,7 @@ object SignUpMutation_ResponseAdapter {
       `value`: SignUpMutation.Data
     ) {
       writer.name("signUp")
-      Adapters.obj(SignUp, false).toJson(writer, customScalarAdapters, value.signUp)
+      SignUp.obj(false).toJson(writer, customScalarAdapters, value.signUp)
     }
   }
 

@@ -1,7 +1,8 @@
 package com.cydatia.imhapi.network.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -24,7 +25,7 @@ object SimilarTickersQuery_ResponseAdapter {
       while(true) {
         // Index 0 stands for "similarTickers", the only key this adapter reads.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _similarTickers = Adapters.obj(SimilarTickers, false).fromJson(reader,
+          0 -> _similarTickers = SimilarTickers.obj(false).fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -41,7 +42,7 @@ object SimilarTickersQuery_ResponseAdapter {
       `value`: SimilarTickersQuery.Data
     ) {
       writer.name("similarTickers")
-      Adapters.obj(SimilarTickers, false).toJson(writer, customScalarAdapters,
+      SimilarTickers.obj(false).toJson(writer, customScalarAdapters,
           value.similarTickers)
     }
   }
@@ -58,7 +59,7 @@ object SimilarTickersQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Every list element goes through Ticker, so one element lacking "ticker" fails the
           // whole list.
-          0 -> _tickers = Adapters.list(Adapters.obj(Ticker, false)).fromJson(reader,
+          0 -> _tickers = Ticker.obj(false).list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -75,7 +76,7 @@ object SimilarTickersQuery_ResponseAdapter {
       `value`: SimilarTickersQuery.SimilarTickers
     ) {
       writer.name("tickers")
-      Adapters.list(Adapters.obj(Ticker, false)).toJson(writer, customScalarAdapters,
+      Ticker.obj(false).list().toJson(writer, customScalarAdapters,
           value.tickers)
     }
   }

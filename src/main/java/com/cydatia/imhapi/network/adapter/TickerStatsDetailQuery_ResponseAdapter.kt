@@ -1,7 +1,8 @@
 package com.cydatia.imhapi.network.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,7 +22,7 @@ object TickerStatsDetailQuery_ResponseAdapter {
         // selectName returns the index of the next key in RESPONSE_NAMES, so the when branches
         // must follow that list's order; break ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _tickerStatsDetail = Adapters.obj(TickerStatsDetailQuery_ResponseAdapter.TickerStatsDetail).fromJson(reader, customScalarAdapters)
+          0 -> _tickerStatsDetail = TickerStatsDetailQuery_ResponseAdapter.TickerStatsDetail.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -34,7 +35,7 @@ object TickerStatsDetailQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TickerStatsDetailQuery.Data) {
       writer.name("tickerStatsDetail")
-      Adapters.obj(TickerStatsDetailQuery_ResponseAdapter.TickerStatsDetail).toJson(writer, customScalarAdapters, value.tickerStatsDetail)
+      TickerStatsDetailQuery_ResponseAdapter.TickerStatsDetail.obj().toJson(writer, customScalarAdapters, value.tickerStatsDetail)
     }
   }
 
@@ -58,12 +59,12 @@ object TickerStatsDetailQuery_ResponseAdapter {
       var _volume: Double? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _open = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _high = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _low = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _wk52High = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _wk52Low = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _volume = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _open = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _high = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _low = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _wk52High = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _wk52Low = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _volume = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -82,17 +83,17 @@ object TickerStatsDetailQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TickerStatsDetailQuery.TickerStatsDetail) {
       writer.name("open")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.open)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.open)
       writer.name("high")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.high)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.high)
       writer.name("low")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.low)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.low)
       writer.name("wk52High")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.wk52High)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.wk52High)
       writer.name("wk52Low")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.wk52Low)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.wk52Low)
       writer.name("volume")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.volume)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.volume)
     }
   }
 }

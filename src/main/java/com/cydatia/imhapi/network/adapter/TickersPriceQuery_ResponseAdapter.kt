@@ -1,7 +1,9 @@
 package com.cydatia.imhapi.network.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -20,7 +22,7 @@ object TickersPriceQuery_ResponseAdapter {
       var _tickersPrice: TickersPriceQuery.TickersPrice1? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _tickersPrice = Adapters.obj(TickersPriceQuery_ResponseAdapter.TickersPrice1).fromJson(reader, customScalarAdapters)
+          0 -> _tickersPrice = TickersPriceQuery_ResponseAdapter.TickersPrice1.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -31,7 +33,7 @@ object TickersPriceQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TickersPriceQuery.Data) {
       writer.name("tickersPrice")
-      Adapters.obj(TickersPriceQuery_ResponseAdapter.TickersPrice1).toJson(writer, customScalarAdapters, value.tickersPrice)
+      TickersPriceQuery_ResponseAdapter.TickersPrice1.obj().toJson(writer, customScalarAdapters, value.tickersPrice)
     }
   }
 
@@ -47,7 +49,7 @@ object TickersPriceQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Each list element goes through the TickersPrice adapter; an empty array gives an empty
           // list.
-          0 -> _tickersPrice = Adapters.list(Adapters.obj(TickersPriceQuery_ResponseAdapter.TickersPrice)).fromJson(reader, customScalarAdapters)
+          0 -> _tickersPrice = TickersPriceQuery_ResponseAdapter.TickersPrice.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -59,7 +61,7 @@ object TickersPriceQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TickersPriceQuery.TickersPrice1) {
       writer.name("tickersPrice")
-      Adapters.list(Adapters.obj(TickersPriceQuery_ResponseAdapter.TickersPrice)).toJson(writer,
+      TickersPriceQuery_ResponseAdapter.TickersPrice.obj().list().toJson(writer,
           customScalarAdapters, value.tickersPrice)
     }
   }
@@ -80,7 +82,7 @@ object TickersPriceQuery_ResponseAdapter {
       while (true) {
         // Index order matches RESPONSE_NAMES: ticker 0, price 1, priceChange 2, pricePercentage 3.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _ticker = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _ticker = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _price = DoubleAdapter.fromJson(reader, customScalarAdapters)
           2 -> _priceChange = DoubleAdapter.fromJson(reader, customScalarAdapters)
           3 -> _pricePercentage = DoubleAdapter.fromJson(reader, customScalarAdapters)
@@ -99,7 +101,7 @@ object TickersPriceQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TickersPriceQuery.TickersPrice) {
       writer.name("ticker")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.ticker)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.ticker)
       writer.name("price")
       DoubleAdapter.toJson(writer, customScalarAdapters, value.price)
       writer.name("priceChange")

@@ -1,7 +1,8 @@
 package com.cydatia.imhapi.network.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -19,7 +20,7 @@ object TickersWatchListQuery_ResponseAdapter {
       var _tickersWatchList: TickersWatchListQuery.TickersWatchList? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _tickersWatchList = Adapters.obj(TickersWatchListQuery_ResponseAdapter.TickersWatchList).fromJson(reader, customScalarAdapters)
+          0 -> _tickersWatchList = TickersWatchListQuery_ResponseAdapter.TickersWatchList.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -30,7 +31,7 @@ object TickersWatchListQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TickersWatchListQuery.Data) {
       writer.name("tickersWatchList")
-      Adapters.obj(TickersWatchListQuery_ResponseAdapter.TickersWatchList).toJson(writer, customScalarAdapters, value.tickersWatchList)
+      TickersWatchListQuery_ResponseAdapter.TickersWatchList.obj().toJson(writer, customScalarAdapters, value.tickersWatchList)
     }
   }
 
@@ -43,7 +44,7 @@ object TickersWatchListQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Every element must be an object readable by the Ticker adapter; an empty array gives
           // an empty list.
-          0 -> _tickers = Adapters.list(Adapters.obj(TickersWatchListQuery_ResponseAdapter.Ticker)).fromJson(reader, customScalarAdapters)
+          0 -> _tickers = TickersWatchListQuery_ResponseAdapter.Ticker.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -55,7 +56,7 @@ object TickersWatchListQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TickersWatchListQuery.TickersWatchList) {
       writer.name("tickers")
-      Adapters.list(Adapters.obj(TickersWatchListQuery_ResponseAdapter.Ticker)).toJson(writer,
+      TickersWatchListQuery_ResponseAdapter.Ticker.obj().list().toJson(writer,
           customScalarAdapters, value.tickers)
     }
   }

@@ -1,7 +1,7 @@
 package com.cydatia.imhapi.network.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -21,7 +21,7 @@ object UpdateDeviceTokenMutation_ResponseAdapter {
         // Keys other than updateDeviceToken make selectName return an index with no branch, which
         // ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _updateDeviceToken = Adapters.obj(UpdateDeviceTokenMutation_ResponseAdapter.UpdateDeviceToken).fromJson(reader, customScalarAdapters)
+          0 -> _updateDeviceToken = UpdateDeviceTokenMutation_ResponseAdapter.UpdateDeviceToken.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -33,7 +33,7 @@ object UpdateDeviceTokenMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateDeviceTokenMutation.Data) {
       writer.name("updateDeviceToken")
-      Adapters.obj(UpdateDeviceTokenMutation_ResponseAdapter.UpdateDeviceToken).toJson(writer,
+      UpdateDeviceTokenMutation_ResponseAdapter.UpdateDeviceToken.obj().toJson(writer,
           customScalarAdapters, value.updateDeviceToken)
     }
   }

@@ -2,6 +2,8 @@ package com.cydatia.imhapi.network.extensions
 
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.exception.ApolloException
 import com.cydatia.imhapi.network.exception.HapiApolloCustomException
 import com.cydatia.imhapi.network.exception.UnAuthorizedException
 import com.cydatia.imhapi.network.mapper.error.transformErrorToModel
@@ -13,7 +15,7 @@ const val UNAUTHORIZED_401 = "UNAUTHORIZED_401"
 
 @Throws(HapiApolloCustomException::class, UnAuthorizedException::class)
 suspend inline fun <D : com.apollographql.apollo3.api.Query.Data> ApolloClient.queryWithAuthException(query: com.apollographql.apollo3.api.Query<D>): ApolloResponse<D>{
-    val response = this.query(query)
+    val response = this.query(query).execute()
     // If errors exist but mapping yields null, the response is returned unchanged, errors
     // included.
     if(response.hasErrors()){
@@ -34,7 +36,7 @@ suspend inline fun <D : com.apollographql.apollo3.api.Query.Data> ApolloClient.q
 @Throws(HapiApolloCustomException::class, UnAuthorizedException::class)
 suspend inline fun <D : com.apollographql.apollo3.api.Mutation.Data> ApolloClient.mutateWithAuthException(mutation: com.apollographql.apollo3.api.Mutation<D>): ApolloResponse<D>{
     // Same rules as queryWithAuthException, applied to mutations.
-    val response = this.mutate(mutation)
+    val response = this.mutate(mutation).execute()
     if(response.hasErrors()){
         val model = response.errors?.let { transformErrorToModel(it) }
         if (model != null) {
@@ -47,3 +49,10 @@ suspend inline fun <D : com.apollographql.apollo3.api.Mutation.Data> ApolloClien
     }
     return response
 }
+
+/**
+ * The response's data, or an ApolloException when it carries none (Apollo 3.8.5 has no
+ * dataOrThrow of its own).
+ */
+fun <D : Operation.Data> ApolloResponse<D>.dataOrThrow(): D =
+    data ?: throw ApolloException("The response has no data")

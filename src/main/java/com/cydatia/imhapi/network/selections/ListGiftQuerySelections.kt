@@ -20,31 +20,31 @@ public object ListGiftQuerySelections {
    * null and must be handled by callers.
    */
   private val unclaimed: List<CompiledSelection> = listOf(
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "_id",
       type = CompiledStringType.notNull()
     ).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "name",
       type = CompiledStringType
     ).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "createdAt",
       type = CompiledFloatType
     ).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "ticker",
       type = CompiledStringType
     ).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "shares",
       type = CompiledFloatType
     ).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "notional",
       type = CompiledFloatType
     ).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "state",
       type = CompiledStringType
     ).build(),
@@ -55,31 +55,31 @@ public object ListGiftQuerySelections {
    * on its own.
    */
   private val pending: List<CompiledSelection> = listOf(
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "_id",
       type = CompiledStringType.notNull()
     ).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "name",
       type = CompiledStringType
     ).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "createdAt",
       type = CompiledFloatType
     ).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "ticker",
       type = CompiledStringType
     ).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "shares",
       type = CompiledFloatType
     ).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "notional",
       type = CompiledFloatType
     ).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "state",
       type = CompiledStringType
     ).build(),
@@ -89,31 +89,31 @@ public object ListGiftQuerySelections {
    * Same field set as unclaimed and pending; changing one list does not change the others.
    */
   private val claimed: List<CompiledSelection> = listOf(
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "_id",
       type = CompiledStringType.notNull()
     ).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "name",
       type = CompiledStringType
     ).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "createdAt",
       type = CompiledFloatType
     ).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "ticker",
       type = CompiledStringType
     ).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "shares",
       type = CompiledFloatType
     ).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "notional",
       type = CompiledFloatType
     ).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "state",
       type = CompiledStringType
     ).build(),
@@ -123,11 +123,11 @@ public object ListGiftQuerySelections {
    * FriendGift entries carry only email and createdAt, and both may be null.
    */
   private val friends: List<CompiledSelection> = listOf(
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "email",
       type = CompiledStringType
     ).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "createdAt",
       type = CompiledFloatType
     ).build(),
@@ -138,22 +138,22 @@ public object ListGiftQuerySelections {
    * never as null, and a null item inside one is rejected.
    */
   private val getListOfGiftsByUser: List<CompiledSelection> = listOf(
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "unclaimed",
       type =
           Gift.type.notNull().list().notNull()
     ).selections(unclaimed).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "pending",
       type =
           Gift.type.notNull().list().notNull()
     ).selections(pending).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "claimed",
       type =
           Gift.type.notNull().list().notNull()
     ).selections(claimed).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "friends",
       type =
           FriendGift.type.notNull().list().notNull()
@@ -164,7 +164,7 @@ public object ListGiftQuerySelections {
    * Entry point of the query; the GiftList object itself is non-null.
    */
   public val root: List<CompiledSelection> = listOf(
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "getListOfGiftsByUser",
       type =
           GiftList.type.notNull()

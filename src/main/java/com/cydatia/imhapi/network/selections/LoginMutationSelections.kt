@@ -17,11 +17,11 @@ public object LoginMutationSelections {
    * Both tokens are declared non-null, so a response missing either one fails to parse.
    */
   private val login: List<CompiledSelection> = listOf(
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "token",
       type = CompiledStringType.notNull()
     ).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "refreshToken",
       type = CompiledStringType.notNull()
     ).build(),
@@ -32,7 +32,7 @@ public object LoginMutationSelections {
    * declare a variable with that name.
    */
   public val root: List<CompiledSelection> = listOf(
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "login",
       type =
           AuthPayload.type.notNull()

@@ -14,14 +14,14 @@ public object LogoutMutationSelections {
    * statusCode is read as a non-null String, not a number.
    */
   private val logout: List<CompiledSelection> = listOf(
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "statusCode",
       type = CompiledStringType.notNull()
     ).build(),
   )
 
   public val root: List<CompiledSelection> = listOf(
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "logout",
       type =
           SuccessResponse.type.notNull()

@@ -14,18 +14,18 @@ public object MarketStatusQuerySelections {
    * Both statuses are non-null Strings, so a response missing either one fails to parse.
    */
   private val marketStatus: List<CompiledSelection> = listOf(
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "stockStatus",
       type = CompiledStringType.notNull()
     ).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "cryptoStatus",
       type = CompiledStringType.notNull()
     ).build(),
   )
 
   public val root: List<CompiledSelection> = listOf(
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "marketStatus",
       type =
           MarketStatus.type.notNull()

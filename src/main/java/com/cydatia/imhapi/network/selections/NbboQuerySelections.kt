@@ -18,19 +18,19 @@ public object NbboQuerySelections {
    * callers must convert bid and ask before doing arithmetic with them.
    */
   private val nbbo: List<CompiledSelection> = listOf(
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "lastPrice",
       type = CompiledFloatType.notNull()
     ).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "lastTrade",
       type = CompiledFloatType.notNull()
     ).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "bid",
       type = CompiledStringType.notNull()
     ).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "ask",
       type = CompiledStringType.notNull()
     ).build(),
@@ -41,7 +41,7 @@ public object NbboQuerySelections {
    * value.
    */
   public val root: List<CompiledSelection> = listOf(
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "nbbo",
       type =
           TickerNBBO.type.notNull()

@@ -19,67 +19,67 @@ public object OrderInfoQuerySelections {
    * fails parsing. marketTime is a String, while createdAt and updatedAt are Floats.
    */
   private val orderInfo: List<CompiledSelection> = listOf(
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "orderId",
       type = CompiledStringType.notNull()
     ).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "status",
       type = CompiledStringType.notNull()
     ).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "action",
       type = CompiledStringType.notNull()
     ).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "type",
       type = CompiledStringType.notNull()
     ).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "limitPrice",
       type = CompiledFloatType
     ).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "stopPrice",
       type = CompiledFloatType
     ).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "quantity",
       type = CompiledFloatType.notNull()
     ).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "quantityType",
       type = CompiledStringType.notNull()
     ).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "marketTime",
       type = CompiledStringType.notNull()
     ).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "ticker",
       type = CompiledStringType.notNull()
     ).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "tradingType",
       type = CompiledStringType.notNull()
     ).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "avgPrice",
       type = CompiledFloatType
     ).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "quantityShares",
       type = CompiledFloatType
     ).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "notional",
       type = CompiledFloatType
     ).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "createdAt",
       type = CompiledFloatType.notNull()
     ).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "updatedAt",
       type = CompiledFloatType.notNull()
     ).build(),
@@ -90,7 +90,7 @@ public object OrderInfoQuerySelections {
    * yielding null.
    */
   public val root: List<CompiledSelection> = listOf(
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "orderInfo",
       type =
           Order.type.notNull()

@@ -14,19 +14,19 @@ public object PortfolioQuerySelections {
    * All four amounts are non-null Floats, so callers need no null checks for them.
    */
   private val portfolio: List<CompiledSelection> = listOf(
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "portfolioPreviousClose",
       type = CompiledFloatType.notNull()
     ).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "cash",
       type = CompiledFloatType.notNull()
     ).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "buyingPower",
       type = CompiledFloatType.notNull()
     ).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "cashOnHold",
       type = CompiledFloatType.notNull()
     ).build(),
@@ -36,7 +36,7 @@ public object PortfolioQuerySelections {
    * The Portfolio object is required in the response.
    */
   public val root: List<CompiledSelection> = listOf(
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "portfolio",
       type =
           Portfolio.type.notNull()

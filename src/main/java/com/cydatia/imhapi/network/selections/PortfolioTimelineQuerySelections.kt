@@ -18,11 +18,11 @@ public object PortfolioTimelineQuerySelections {
    * Each bar has exactly two non-null Float fields, c and t.
    */
   private val portfolioBars: List<CompiledSelection> = listOf(
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "c",
       type = CompiledFloatType.notNull()
     ).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "t",
       type = CompiledFloatType.notNull()
     ).build(),
@@ -32,7 +32,7 @@ public object PortfolioTimelineQuerySelections {
    * The bars list is non-null with non-null items, so an empty timeline arrives as an empty list.
    */
   private val portfolioTimeline: List<CompiledSelection> = listOf(
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "portfolioBars",
       type =
           PortfolioBar.type.notNull().list().notNull()
@@ -43,7 +43,7 @@ public object PortfolioTimelineQuerySelections {
    * The PortfolioBars wrapper is non-null and the argument is bound to the "input" variable.
    */
   public val root: List<CompiledSelection> = listOf(
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "portfolioTimeline",
       type =
           PortfolioBars.type.notNull()

@@ -18,15 +18,15 @@ public object PositionInfoQuerySelections {
    * not as null fields.
    */
   private val positionInfo: List<CompiledSelection> = listOf(
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "ticker",
       type = CompiledStringType.notNull()
     ).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "shares",
       type = CompiledFloatType.notNull()
     ).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "avgEntry",
       type = CompiledFloatType.notNull()
     ).build(),
@@ -36,7 +36,7 @@ public object PositionInfoQuerySelections {
    * The Position result is declared non-null.
    */
   public val root: List<CompiledSelection> = listOf(
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "positionInfo",
       type =
           Position.type.notNull()

@@ -20,15 +20,15 @@ public object PositionsQuerySelections {
    * order.
    */
   private val positions1: List<CompiledSelection> = listOf(
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "ticker",
       type = CompiledStringType.notNull()
     ).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "avgEntry",
       type = CompiledFloatType.notNull()
     ).build(),
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "shares",
       type = CompiledFloatType.notNull()
     ).build(),
@@ -38,7 +38,7 @@ public object PositionsQuerySelections {
    * The inner list is non-null with non-null items, so no positions arrive as an empty list.
    */
   private val positions: List<CompiledSelection> = listOf(
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "positions",
       type =
           Position.type.notNull().list().notNull()
@@ -49,7 +49,7 @@ public object PositionsQuerySelections {
    * The outer Positions wrapper is required; its items are read from the nested positions field.
    */
   public val root: List<CompiledSelection> = listOf(
-    CompiledField.builder(
+    CompiledField.Builder(
       name = "positions",
       type =
           Positions.type.notNull()

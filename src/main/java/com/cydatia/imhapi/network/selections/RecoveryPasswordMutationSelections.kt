@@ -18,7 +18,7 @@ object RecoveryPasswordMutationSelections {
    * parsing.
    */
   private val recoveryPassword: List<CompiledSelection> = listOf(
-      CompiledField.builder(
+      CompiledField.Builder(
           "statusCode",
           CompiledStringType.notNull()
       ).build()
@@ -28,7 +28,7 @@ object RecoveryPasswordMutationSelections {
    * The field's single argument is bound to the operation variable named input.
    */
   val root: List<CompiledSelection> = listOf(
-      CompiledField.builder(
+      CompiledField.Builder(
           "recoveryPassword",
           SuccessResponse.type.notNull()
       )

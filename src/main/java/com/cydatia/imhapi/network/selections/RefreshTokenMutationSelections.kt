@@ -16,11 +16,11 @@ object RefreshTokenMutationSelections {
    * A missing token or refreshToken is treated as a parse error, never as an empty value.
    */
   private val refreshToken: List<CompiledSelection> = listOf(
-      CompiledField.builder(
+      CompiledField.Builder(
           "token",
           CompiledStringType.notNull()
       ).build(),
-      CompiledField.builder(
+      CompiledField.Builder(
           "refreshToken",
           CompiledStringType.notNull()
       ).build()
@@ -30,7 +30,7 @@ object RefreshTokenMutationSelections {
    * The root field and the nested refreshToken selection share a name but sit at different levels.
    */
   val root: List<CompiledSelection> = listOf(
-      CompiledField.builder(
+      CompiledField.Builder(
           "refreshToken",
           AuthPayload.type.notNull()
       )

@@ -18,27 +18,27 @@ object RequestGiftMutationSelections {
    * createdAt, shares and notional come back as floats.
    */
   private val requestGift: List<CompiledSelection> = listOf(
-      CompiledField.builder(
+      CompiledField.Builder(
           "name",
           CompiledStringType
       ).build(),
-      CompiledField.builder(
+      CompiledField.Builder(
           "createdAt",
           CompiledFloatType
       ).build(),
-      CompiledField.builder(
+      CompiledField.Builder(
           "ticker",
           CompiledStringType
       ).build(),
-      CompiledField.builder(
+      CompiledField.Builder(
           "shares",
           CompiledFloatType
       ).build(),
-      CompiledField.builder(
+      CompiledField.Builder(
           "notional",
           CompiledFloatType
       ).build(),
-      CompiledField.builder(
+      CompiledField.Builder(
           "state",
           CompiledStringType
       ).build()
@@ -48,7 +48,7 @@ object RequestGiftMutationSelections {
    * The gift object itself is non-null even though all of its fields may be null.
    */
   val root: List<CompiledSelection> = listOf(
-      CompiledField.builder(
+      CompiledField.Builder(
           "requestGift",
           Gift.type.notNull()
       )

@@ -17,7 +17,7 @@ object ResetPasswordMutationSelections {
    * statusCode is non-null, so a response without it fails to parse.
    */
   private val resetPassword: List<CompiledSelection> = listOf(
-      CompiledField.builder(
+      CompiledField.Builder(
           "statusCode",
           CompiledStringType.notNull()
       ).build()
@@ -27,7 +27,7 @@ object ResetPasswordMutationSelections {
    * The single argument is taken from the operation variable input.
    */
   val root: List<CompiledSelection> = listOf(
-      CompiledField.builder(
+      CompiledField.Builder(
           "resetPassword",
           SuccessResponse.type.notNull()
       )

@@ -16,7 +16,7 @@ object SaveReferredMutationSelections {
    * statusCode is declared non-null; a null value from the server is a parse failure.
    */
   private val saveReferred: List<CompiledSelection> = listOf(
-      CompiledField.builder(
+      CompiledField.Builder(
           "statusCode",
           CompiledStringType.notNull()
       ).build()
@@ -26,7 +26,7 @@ object SaveReferredMutationSelections {
    * The input argument is bound to the operation variable of the same name.
    */
   val root: List<CompiledSelection> = listOf(
-      CompiledField.builder(
+      CompiledField.Builder(
           "saveReferred",
           SuccessResponse.type.notNull()
       )

@@ -18,11 +18,11 @@ object SearchQuerySelections {
    * Each ticker symbol is non-null, while its display name may be null.
    */
   private val tickers: List<CompiledSelection> = listOf(
-      CompiledField.builder(
+      CompiledField.Builder(
           "ticker",
           CompiledStringType.notNull()
       ).build(),
-      CompiledField.builder(
+      CompiledField.Builder(
           "name",
           CompiledStringType
       ).build()
@@ -33,7 +33,7 @@ object SearchQuerySelections {
    * null.
    */
   private val search: List<CompiledSelection> = listOf(
-      CompiledField.builder(
+      CompiledField.Builder(
           "tickers",
           Ticker.type.notNull().list().notNull()
       )
@@ -45,7 +45,7 @@ object SearchQuerySelections {
    * The root search field takes its input from the operation variable input.
    */
   val root: List<CompiledSelection> = listOf(
-      CompiledField.builder(
+      CompiledField.Builder(
           "search",
           Tickers.type.notNull()
       )

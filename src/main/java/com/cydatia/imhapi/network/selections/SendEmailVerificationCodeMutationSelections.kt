@@ -16,7 +16,7 @@ object SendEmailVerificationCodeMutationSelections {
    * statusCode is non-null, so a missing code is reported as a parse error.
    */
   private val sendEmailVerificationCode: List<CompiledSelection> = listOf(
-      CompiledField.builder(
+      CompiledField.Builder(
           "statusCode",
           CompiledStringType.notNull()
       ).build()
@@ -26,7 +26,7 @@ object SendEmailVerificationCodeMutationSelections {
    * The input argument is bound to the operation variable input.
    */
   val root: List<CompiledSelection> = listOf(
-      CompiledField.builder(
+      CompiledField.Builder(
           "sendEmailVerificationCode",
           SuccessResponse.type.notNull()
       )

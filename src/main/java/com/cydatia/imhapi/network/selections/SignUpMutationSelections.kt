@@ -16,7 +16,7 @@ object SignUpMutationSelections {
    * A null statusCode in the response fails parsing, since the field is declared non-null.
    */
   private val signUp: List<CompiledSelection> = listOf(
-      CompiledField.builder(
+      CompiledField.Builder(
           "statusCode",
           CompiledStringType.notNull()
       ).build()
@@ -26,7 +26,7 @@ object SignUpMutationSelections {
    * The single argument is taken from the operation variable input.
    */
   val root: List<CompiledSelection> = listOf(
-      CompiledField.builder(
+      CompiledField.Builder(
           "signUp",
           SuccessResponse.type.notNull()
       )

@@ -19,7 +19,7 @@ object SimilarTickersQuerySelections {
    * The ticker symbol is non-null in every entry.
    */
   private val tickers: List<CompiledSelection> = listOf(
-      CompiledField.builder(
+      CompiledField.Builder(
           "ticker",
           CompiledStringType.notNull()
       ).build()
@@ -29,7 +29,7 @@ object SimilarTickersQuerySelections {
    * The list may be empty, but neither the list nor its entries may be null.
    */
   private val similarTickers: List<CompiledSelection> = listOf(
-      CompiledField.builder(
+      CompiledField.Builder(
           "tickers",
           Ticker.type.notNull().list().notNull()
       )
@@ -41,7 +41,7 @@ object SimilarTickersQuerySelections {
    * The root field takes its argument from the operation variable input.
    */
   val root: List<CompiledSelection> = listOf(
-      CompiledField.builder(
+      CompiledField.Builder(
           "similarTickers",
           Tickers.type.notNull()
       )

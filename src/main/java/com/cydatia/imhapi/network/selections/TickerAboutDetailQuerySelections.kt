@@ -19,43 +19,43 @@ object TickerAboutDetailQuerySelections {
    * absent and must be handled as null.
    */
   private val tickerAboutDetail: List<CompiledSelection> = listOf(
-      CompiledField.builder(
+      CompiledField.Builder(
           "ceo",
           CompiledStringType
       ).build(),
-      CompiledField.builder(
+      CompiledField.Builder(
           "industry",
           CompiledStringType
       ).build(),
-      CompiledField.builder(
+      CompiledField.Builder(
           "sector",
           CompiledStringType
       ).build(),
-      CompiledField.builder(
+      CompiledField.Builder(
           "employees",
           CompiledFloatType
       ).build(),
-      CompiledField.builder(
+      CompiledField.Builder(
           "web",
           CompiledStringType
       ).build(),
-      CompiledField.builder(
+      CompiledField.Builder(
           "description",
           CompiledStringType
       ).build(),
-      CompiledField.builder(
+      CompiledField.Builder(
           "isFractionalAvailable",
           CompiledBooleanType.notNull()
       ).build(),
-      CompiledField.builder(
+      CompiledField.Builder(
           "isCrypto",
           CompiledBooleanType.notNull()
       ).build(),
-      CompiledField.builder(
+      CompiledField.Builder(
           "name",
           CompiledStringType
       ).build(),
-      CompiledField.builder(
+      CompiledField.Builder(
           "availableActions",
           CompiledStringType
       ).build()
@@ -65,7 +65,7 @@ object TickerAboutDetailQuerySelections {
    * The detail object is non-null even though most of its fields are optional.
    */
   val root: List<CompiledSelection> = listOf(
-      CompiledField.builder(
+      CompiledField.Builder(
           "tickerAboutDetail",
           TickerAboutDetail.type.notNull()
       )

@@ -19,43 +19,43 @@ object TickerPriceDetailQuerySelections {
    * after-hours values and status may each be null.
    */
   private val tickerPrice: List<CompiledSelection> = listOf(
-      CompiledField.builder(
+      CompiledField.Builder(
           "price",
           CompiledFloatType.notNull()
       ).build(),
-      CompiledField.builder(
+      CompiledField.Builder(
           "priceChange",
           CompiledFloatType.notNull()
       ).build(),
-      CompiledField.builder(
+      CompiledField.Builder(
           "pricePercentage",
           CompiledFloatType.notNull()
       ).build(),
-      CompiledField.builder(
+      CompiledField.Builder(
           "afterHoursPrice",
           CompiledFloatType
       ).build(),
-      CompiledField.builder(
+      CompiledField.Builder(
           "afterHoursChange",
           CompiledFloatType
       ).build(),
-      CompiledField.builder(
+      CompiledField.Builder(
           "afterHoursPercentage",
           CompiledFloatType
       ).build(),
-      CompiledField.builder(
+      CompiledField.Builder(
           "preHoursPrice",
           CompiledFloatType
       ).build(),
-      CompiledField.builder(
+      CompiledField.Builder(
           "preHoursChange",
           CompiledFloatType
       ).build(),
-      CompiledField.builder(
+      CompiledField.Builder(
           "preHoursPercentage",
           CompiledFloatType
       ).build(),
-      CompiledField.builder(
+      CompiledField.Builder(
           "status",
           CompiledStringType
       ).build()
@@ -65,7 +65,7 @@ object TickerPriceDetailQuerySelections {
    * tickerPrice is a non-null object nested inside the detail.
    */
   private val tickerPriceDetail: List<CompiledSelection> = listOf(
-      CompiledField.builder(
+      CompiledField.Builder(
           "tickerPrice",
           TickerPrice.type.notNull()
       )
@@ -78,7 +78,7 @@ object TickerPriceDetailQuerySelections {
    * tickerPrice.
    */
   val root: List<CompiledSelection> = listOf(
-      CompiledField.builder(
+      CompiledField.Builder(
           "tickerPriceDetail",
           TickerPriceDetail.type.notNull()
       )

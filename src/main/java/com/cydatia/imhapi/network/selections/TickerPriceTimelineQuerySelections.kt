@@ -18,11 +18,11 @@ object TickerPriceTimelineQuerySelections {
    * Each bar carries two non-null floats, c and t; no other bar fields are requested.
    */
   private val bars: List<CompiledSelection> = listOf(
-      CompiledField.builder(
+      CompiledField.Builder(
           "c",
           CompiledFloatType.notNull()
       ).build(),
-      CompiledField.builder(
+      CompiledField.Builder(
           "t",
           CompiledFloatType.notNull()
       ).build()
@@ -32,7 +32,7 @@ object TickerPriceTimelineQuerySelections {
    * Non-null list of non-null bars; an empty list is allowed but null entries are not.
    */
   private val tickerPriceTimeline: List<CompiledSelection> = listOf(
-      CompiledField.builder(
+      CompiledField.Builder(
           "bars",
           Bar.type.notNull().list().notNull()
       )
@@ -44,7 +44,7 @@ object TickerPriceTimelineQuerySelections {
    * The root field takes its argument from the operation variable input.
    */
   val root: List<CompiledSelection> = listOf(
-      CompiledField.builder(
+      CompiledField.Builder(
           "tickerPriceTimeline",
           Bars.type.notNull()
       )

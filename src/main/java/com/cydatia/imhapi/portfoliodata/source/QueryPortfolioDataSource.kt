@@ -6,6 +6,7 @@ import com.cydatia.imhapi.network.HapiManager
 import com.cydatia.imhapi.network.PortfolioQuery
 import com.cydatia.imhapi.network.exception.HapiApolloCustomException
 import com.cydatia.imhapi.network.exception.UnAuthorizedException
+import com.cydatia.imhapi.network.extensions.dataOrThrow
 import com.cydatia.imhapi.network.mapper.error.transformErrorToModel
 import com.cydatia.imhapi.network.util.ErrorType
 import com.cydatia.imhapi.network.util.ResultType
@@ -30,7 +31,7 @@ class QueryPortfolioDataSource(
         // runCatching turns both network failures and the exceptions thrown below into a failed
         // Result, which the flow then translates.
         val result = runCatching {
-            val response = apolloClient.query(PortfolioQuery())
+            val response = apolloClient.query(PortfolioQuery()).execute()
             if (response.hasErrors()) {
                 // GraphQL errors are mapped to exceptions so the flow below can translate them
                 response.errors?.run {

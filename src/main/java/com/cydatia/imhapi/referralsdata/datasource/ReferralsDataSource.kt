@@ -9,6 +9,7 @@ import com.cydatia.imhapi.network.ListGiftQuery
 import com.cydatia.imhapi.network.RequestGiftMutation
 import com.cydatia.imhapi.network.exception.HapiApolloCustomException
 import com.cydatia.imhapi.network.exception.UnAuthorizedException
+import com.cydatia.imhapi.network.extensions.dataOrThrow
 import com.cydatia.imhapi.network.mapper.error.transformErrorToModel
 import com.cydatia.imhapi.network.type.RequestGiftInput
 import com.cydatia.imhapi.network.util.ErrorType
@@ -40,7 +41,7 @@ class ReferralsDataSource(
      */
     override suspend fun getReferralUrl(): Flow<ResultType<String, ErrorType>> {
         return runCatching {
-            apolloClient.query(GetReferredUrlQuery())
+            apolloClient.query(GetReferredUrlQuery()).execute()
                 .run {
                     if (hasErrors().not()) {
                         return@run this
@@ -71,22 +72,22 @@ class ReferralsDataSource(
             flow {
                 // getOrThrow cannot throw in this branch because the result is a success.
                 if (it.isSuccess) {
-                    emit(ResultType.Success(data = it.getOrThrow()))
+                    emit(ResultType.Success(it.getOrThrow()))
                 } else {
                     // Every failure ends with a generic Exception emission, so an HTTP, GraphQL or
                     // unauthorized failure reaches collectors as two items: the specific error
                     // first, then the generic one.
                     val exception = it.exceptionOrNull() ?: return@flow
                     if (exception is ApolloHttpException) {
-                        emit(ResultType.Error(type = ErrorType.NetworkHttpExceptionWithCode(exception = exception)))
+                        emit(ResultType.Error(ErrorType.NetworkHttpExceptionWithCode(exception)))
                     }
                     if (exception is HapiApolloCustomException) {
-                        emit(ResultType.Error(type = ErrorType.Error(error = exception.error)))
+                        emit(ResultType.Error(ErrorType.Error(exception.error)))
                     }
                     if (exception is UnAuthorizedException) {
-                        emit(ResultType.Error(type = ErrorType.NetworkAuthHttpException))
+                        emit(ResultType.Error(ErrorType.NetworkAuthHttpException))
                     }
-                    emit(ResultType.Error(type = ErrorType.Exception(exception = exception)))
+                    emit(ResultType.Error(ErrorType.Exception(exception)))
                 }
             }.flowOn(dispatcher)
         }
@@ -98,7 +99,7 @@ class ReferralsDataSource(
      */
     override suspend fun listGiftQuery(): Flow<ResultType<ListGiftQuery.GetListOfGiftsByUser, ErrorType>> {
         return runCatching {
-            apolloClient.query(ListGiftQuery())
+            apolloClient.query(ListGiftQuery()).execute()
                 .run {
                     if (hasErrors().not()) {
                         return@run this
@@ -122,19 +123,19 @@ class ReferralsDataSource(
         }.let {
             flow {
                 if (it.isSuccess) {
-                    emit(ResultType.Success(data = it.getOrThrow()))
+                    emit(ResultType.Success(it.getOrThrow()))
                 } else {
                     val exception = it.exceptionOrNull() ?: return@flow
                     if (exception is ApolloHttpException) {
-                        emit(ResultType.Error(type = ErrorType.NetworkHttpExceptionWithCode(exception = exception)))
+                        emit(ResultType.Error(ErrorType.NetworkHttpExceptionWithCode(exception)))
                     }
                     if (exception is HapiApolloCustomException) {
-                        emit(ResultType.Error(type = ErrorType.Error(error = exception.error)))
+                        emit(ResultType.Error(ErrorType.Error(exception.error)))
                     }
                     if (exception is UnAuthorizedException) {
-                        emit(ResultType.Error(type = ErrorType.NetworkAuthHttpException))
+                        emit(ResultType.Error(ErrorType.NetworkAuthHttpException))
                     }
-                    emit(ResultType.Error(type = ErrorType.Exception(exception = exception)))
+                    emit(ResultType.Error(ErrorType.Exception(exception)))
                 }
             }.flowOn(dispatcher)
         }
@@ -147,7 +148,7 @@ class ReferralsDataSource(
     override suspend fun claimGift(giftId: String): Flow<ResultType<RequestGiftMutation.RequestGift, ErrorType>> {
         return runCatching {
             // giftId is passed as given; this method does not validate it.
-            apolloClient.mutate(RequestGiftMutation(input = RequestGiftInput(giftId = giftId)))
+            apolloClient.mutate(RequestGiftMutation(input = RequestGiftInput(giftId = giftId))).execute()
                 .run {
                     if (hasErrors().not()) {
                         return@run this
@@ -169,19 +170,19 @@ class ReferralsDataSource(
         }.let {
             flow {
                 if (it.isSuccess) {
-                    emit(ResultType.Success(data = it.getOrThrow()))
+                    emit(ResultType.Success(it.getOrThrow()))
                 } else {
                     val exception = it.exceptionOrNull() ?: return@flow
                     if (exception is ApolloHttpException) {
-                        emit(ResultType.Error(type = ErrorType.NetworkHttpExceptionWithCode(exception = exception)))
+                        emit(ResultType.Error(ErrorType.NetworkHttpExceptionWithCode(exception)))
                     }
                     if (exception is HapiApolloCustomException) {
-                        emit(ResultType.Error(type = ErrorType.Error(error = exception.error)))
+                        emit(ResultType.Error(ErrorType.Error(exception.error)))
                     }
                     if (exception is UnAuthorizedException) {
-                        emit(ResultType.Error(type = ErrorType.NetworkAuthHttpException))
+                        emit(ResultType.Error(ErrorType.NetworkAuthHttpException))
                     }
-                    emit(ResultType.Error(type = ErrorType.Exception(exception = exception)))
+                    emit(ResultType.Error(ErrorType.Exception(exception)))
                 }
             }.flowOn(dispatcher)
         }

@@ -10,6 +10,7 @@ import com.cydatia.imhapi.network.SignUpMutation
 import com.cydatia.imhapi.network.UserStatusQuery
 import com.cydatia.imhapi.network.ValidateEmailConfirmationCodeMutation
 import com.cydatia.imhapi.network.exception.HapiApolloCustomException
+import com.cydatia.imhapi.network.extensions.dataOrThrow
 import com.cydatia.imhapi.network.mapper.error.transformErrorToModel
 import com.cydatia.imhapi.network.model.register.signup.SignUpModel
 import com.cydatia.imhapi.network.request.register.SignUpRequest
@@ -58,7 +59,7 @@ class SignUpDataSource(
             val result = runCatching {
 
                 with(
-                    apolloClient.query(UserStatusQuery(userStatusInput))
+                    apolloClient.query(UserStatusQuery(userStatusInput)).execute()
                 ) {
                     // GraphQL errors can come back in a normal response, so they are checked
                     // before the data. They are rethrown as HapiApolloCustomException so the
@@ -83,7 +84,7 @@ class SignUpDataSource(
             result.onSuccess {
                 emit(
                     ResultType.Success(
-                        data = it.userStatus.status,
+                        it.userStatus.status,
                     )
                 )
             }
@@ -92,10 +93,10 @@ class SignUpDataSource(
             // failure also ends with the generic Exception wrapper.
             result.onFailure {
                 when (it) {
-                    is ApolloHttpException -> emit(ResultType.Error(data = ErrorType.NetworkHttpExceptionWithCode(code = it)))
+                    is ApolloHttpException -> emit(ResultType.Error(ErrorType.NetworkHttpExceptionWithCode(it)))
                 }
                 when (it) {
-                    is HapiApolloCustomException -> emit(ResultType.Error(data = ErrorType.Error(it.error)))
+                    is HapiApolloCustomException -> emit(ResultType.Error(ErrorType.Error(it.error)))
                 }
                 emit(ResultType.Error(ErrorType.Exception(it)))
 
@@ -108,13 +109,13 @@ class SignUpDataSource(
 
     }
 
-    override suspend fun sendEmailVerificationCode(emailVerificationCodeInput: EmailVerificationCodeInput): Flow<ResultType<*,*>> {
+    override suspend fun sendEmailVerificationCode(emailVerificationCodeInput: EmailVerificationCodeInput): Flow<ResultType<Any, ErrorType>> {
         // The mutation runs here, when this suspend function is called and on the caller's
         // context, before any flow exists. The later flowOn only moves the emits, so collecting
         // the flow more than once replays this one result without sending another request.
         val result = runCatching {
             with(
-                apolloClient.mutate(SendEmailVerificationCodeMutation(emailVerificationCodeInput))
+                apolloClient.mutate(SendEmailVerificationCodeMutation(emailVerificationCodeInput)).execute()
             ) {
                 if (hasErrors()) {
                     errors?.let {
@@ -139,10 +140,10 @@ class SignUpDataSource(
             }
             result.onFailure {
                 when (it) {
-                    is ApolloHttpException -> emit(ResultType.Error(data = ErrorType.NetworkHttpExceptionWithCode(code = it)))
+                    is ApolloHttpException -> emit(ResultType.Error(ErrorType.NetworkHttpExceptionWithCode(it)))
                 }
                 when (it) {
-                    is HapiApolloCustomException -> emit(ResultType.Error(data = ErrorType.Error(it.error)))
+                    is HapiApolloCustomException -> emit(ResultType.Error(ErrorType.Error(it.error)))
                 }
                 emit(ResultType.Error(ErrorType.Exception(it)))
 
@@ -158,7 +159,7 @@ class SignUpDataSource(
         // only re-emits its stored result.
         val result = runCatching {
             with(
-                apolloClient.mutate(ValidateEmailConfirmationCodeMutation(confirmationCodeInput))
+                apolloClient.mutate(ValidateEmailConfirmationCodeMutation(confirmationCodeInput)).execute()
             ){
                 if (hasErrors()){
                     errors?.let {
@@ -177,17 +178,17 @@ class SignUpDataSource(
             result.onSuccess {
                 emit(
                     ResultType.Success(
-                        data = it.validateEmailConfirmationCode.statusCode,
+                        it.validateEmailConfirmationCode.statusCode,
                     )
                 )
 
             }
             result.onFailure {
                 when (it) {
-                    is ApolloHttpException -> emit(ResultType.Error(data = ErrorType.NetworkHttpExceptionWithCode(code = it)))
+                    is ApolloHttpException -> emit(ResultType.Error(ErrorType.NetworkHttpExceptionWithCode(it)))
                 }
                 when (it) {
-                    is HapiApolloCustomException -> emit(ResultType.Error(data = ErrorType.Error(it.error)))
+                    is HapiApolloCustomException -> emit(ResultType.Error(ErrorType.Error(it.error)))
                 }
                 emit(ResultType.Error(ErrorType.Exception(it)))
 
@@ -204,7 +205,7 @@ class SignUpDataSource(
         // not when the flow is collected.
         val result = runCatching {
             with(
-                apolloClient.mutate(SignUpMutation(signUpUserInput))
+                apolloClient.mutate(SignUpMutation(signUpUserInput)).execute()
             ) {
                 if (hasErrors()){
                     errors?.let {
@@ -223,17 +224,17 @@ class SignUpDataSource(
             result.onSuccess {
                 emit(
                     ResultType.Success(
-                        data = it.signUp.statusCode,
+                        it.signUp.statusCode,
                     )
                 )
 
             }
             result.onFailure {
                 when (it) {
-                    is ApolloHttpException -> emit(ResultType.Error(data = ErrorType.NetworkHttpExceptionWithCode(code = it)))
+                    is ApolloHttpException -> emit(ResultType.Error(ErrorType.NetworkHttpExceptionWithCode(it)))
                 }
                 when (it) {
-                    is HapiApolloCustomException -> emit(ResultType.Error(data = ErrorType.Error(it.error)))
+                    is HapiApolloCustomException -> emit(ResultType.Error(ErrorType.Error(it.error)))
                 }
                 emit(ResultType.Error(ErrorType.Exception(it)))
 

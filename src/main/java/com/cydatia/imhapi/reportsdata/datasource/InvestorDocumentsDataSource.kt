@@ -8,6 +8,7 @@ import com.cydatia.imhapi.network.HapiManager
 import com.cydatia.imhapi.network.InvestorDocumentsQuery
 import com.cydatia.imhapi.network.exception.HapiApolloCustomException
 import com.cydatia.imhapi.network.exception.UnAuthorizedException
+import com.cydatia.imhapi.network.extensions.dataOrThrow
 import com.cydatia.imhapi.network.mapper.error.transformErrorToModel
 import com.cydatia.imhapi.network.type.InvestorDocumentsInput
 import com.cydatia.imhapi.network.util.ErrorType
@@ -34,7 +35,7 @@ internal class InvestorDocumentsDataSource(
         // The query runs once, eagerly, when investorDocuments is called, not when the flow is
         // collected; collecting the flow again replays the same result.
         val request = runCatching {
-            return@runCatching with(apolloClient.query(InvestorDocumentsQuery(investorDocumentsInput))) {
+            return@runCatching with(apolloClient.query(InvestorDocumentsQuery(investorDocumentsInput)).execute()) {
                 if (this.hasErrors()) {
                     val error = errors?.let { error -> error.transformErrorToModel() }
                     error?.let {

@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.Flow
  * Results arrive as a Flow of ResultType; the ticker list may be null even on success.
  */
 interface SearchRepository {
-    suspend fun search(query: SearchTickerInput): Flow<ResultType<List<SearchQuery.Ticker>?, ErrorType>>
+    suspend fun search(query: SearchTickerInput): Flow<ResultType<List<SearchQuery.Ticker>, ErrorType>>
 }

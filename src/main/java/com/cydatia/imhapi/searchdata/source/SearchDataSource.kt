@@ -7,6 +7,7 @@ import com.cydatia.imhapi.network.HapiManager
 import com.cydatia.imhapi.network.SearchQuery
 import com.cydatia.imhapi.network.exception.HapiApolloCustomException
 import com.cydatia.imhapi.network.exception.UnAuthorizedException
+import com.cydatia.imhapi.network.extensions.dataOrThrow
 import com.cydatia.imhapi.network.mapper.error.transformErrorToModel
 import com.cydatia.imhapi.network.type.SearchTickerInput
 import com.cydatia.imhapi.network.util.ErrorType
@@ -28,11 +29,11 @@ class SearchDataSource(
      */
     private val apolloClient: ApolloClient = HapiManager.get(context)
 
-    override suspend fun search(query: SearchTickerInput): Flow<ResultType<List<SearchQuery.Ticker>?, ErrorType>> {
+    override suspend fun search(query: SearchTickerInput): Flow<ResultType<List<SearchQuery.Ticker>, ErrorType>> {
         // The query runs eagerly when search is called, before the returned flow is collected; the
         // flow only replays the stored outcome.
         val search = runCatching {
-            val result = apolloClient.query(query = SearchQuery(search = query)).also {
+            val result = apolloClient.query(query = SearchQuery(query)).execute().also {
                 // GraphQL errors in a response are turned into exceptions here so they land in the
                 // failure branch below.
                 if (it.hasErrors()) {

@@ -1,7 +1,7 @@
 package com.cydatia.imhapi.settingsdata.repository
 
 import android.content.Context
-import com.cydatia.imhapi.network.model.settings.SettingsModel
+import com.cydatia.imhapi.settings.model.SettingsModel
 
 /**
  * Provides the settings entries, built with the given context.

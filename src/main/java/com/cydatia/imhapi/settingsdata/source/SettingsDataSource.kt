@@ -2,7 +2,7 @@ package com.cydatia.imhapi.settingsdata.source
 
 import android.content.Context
 import com.cydatia.imhapi.network.mapper.settings.SettingsMapper
-import com.cydatia.imhapi.network.model.settings.SettingsModel
+import com.cydatia.imhapi.settings.model.SettingsModel
 import com.cydatia.imhapi.settingsdata.repository.SettingsRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers

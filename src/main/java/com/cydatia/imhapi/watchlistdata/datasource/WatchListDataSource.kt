@@ -12,6 +12,7 @@ import com.cydatia.imhapi.network.TickersPriceQuery
 import com.cydatia.imhapi.network.TickersWatchListQuery
 import com.cydatia.imhapi.network.exception.HapiApolloCustomException
 import com.cydatia.imhapi.network.exception.UnAuthorizedException
+import com.cydatia.imhapi.network.extensions.dataOrThrow
 import com.cydatia.imhapi.network.mapper.error.transformErrorToModel
 import com.cydatia.imhapi.network.type.AddTickerWatchListInput
 import com.cydatia.imhapi.network.type.DeleteTickerWatchListInput
@@ -47,7 +48,7 @@ class WatchListDataSource(
         // emissions.
         val result: Result<IsInWatchListQuery.IsInWatchList> = runCatching {
             val response: ApolloResponse<IsInWatchListQuery.Data> =
-                apolloClient.query(IsInWatchListQuery(ticker = ticker))
+                apolloClient.query(IsInWatchListQuery(ticker)).execute()
             // GraphQL errors are reduced to one model. The code "UNAUTHORIZED_401" becomes
             // UnAuthorizedException and any other code becomes HapiApolloCustomException. If
             // errors is null here, execution falls through to dataOrThrow.
@@ -71,7 +72,7 @@ class WatchListDataSource(
                 val isInWatchList = result.getOrThrow()
                 emit(
                     value = ResultType.Success(
-                        data = isInWatchList
+                        isInWatchList
                     )
                 )
             }
@@ -79,15 +80,15 @@ class WatchListDataSource(
             // models and unauthorized responses each map to their own case.
             result.exceptionOrNull()?.let { ex ->
                 if (ex is ApolloHttpException) {
-                    emit(value = ResultType.Error(errorType = ErrorType.NetworkHttpExceptionWithCode(exception = ex)))
+                    emit(value = ResultType.Error(ErrorType.NetworkHttpExceptionWithCode(ex)))
                 }
                 if (ex is HapiApolloCustomException) {
-                    emit(value = ResultType.Error(errorType = ErrorType.Error(error = ex.error)))
+                    emit(value = ResultType.Error(ErrorType.Error(ex.error)))
                 }
                 if (ex is UnAuthorizedException) {
-                    emit(value = ResultType.Error(errorType = ErrorType.NetworkAuthHttpException))
+                    emit(value = ResultType.Error(ErrorType.NetworkAuthHttpException))
                 }
-                emit(value = ResultType.Error(errorType = ErrorType.Exception(exception = ex)))
+                emit(value = ResultType.Error(ErrorType.Exception(ex)))
             }
         }.flowOn(context = dispatcher)
     }
@@ -95,7 +96,7 @@ class WatchListDataSource(
     override suspend fun addTickerWatchList(ticker: AddTickerWatchListInput): Flow<ResultType<String, ErrorType>> {
         val result: Result<String> = runCatching {
             val response: ApolloResponse<AddTickerWatchListMutation.Data> =
-                apolloClient.mutate(AddTickerWatchListMutation(ticker = ticker))
+                apolloClient.mutate(AddTickerWatchListMutation(ticker)).execute()
             if (response.hasErrors()) {
                 response.errors?.let { errors ->
                     val hapiErrorModel = transformErrorToModel(errors = errors)
@@ -114,21 +115,21 @@ class WatchListDataSource(
                 val data = result.getOrThrow()
                 emit(
                     value = ResultType.Success(
-                        data = data
+                        data
                     )
                 )
             }
             result.exceptionOrNull()?.let { ex ->
                 if (ex is ApolloHttpException) {
-                    emit(value = ResultType.Error(errorType = ErrorType.NetworkHttpExceptionWithCode(exception = ex)))
+                    emit(value = ResultType.Error(ErrorType.NetworkHttpExceptionWithCode(ex)))
                 }
                 if (ex is HapiApolloCustomException) {
-                    emit(value = ResultType.Error(errorType = ErrorType.Error(error = ex.error)))
+                    emit(value = ResultType.Error(ErrorType.Error(ex.error)))
                 }
                 if (ex is UnAuthorizedException) {
-                    emit(value = ResultType.Error(errorType = ErrorType.NetworkAuthHttpException))
+                    emit(value = ResultType.Error(ErrorType.NetworkAuthHttpException))
                 }
-                emit(value = ResultType.Error(errorType = ErrorType.Exception(exception = ex)))
+                emit(value = ResultType.Error(ErrorType.Exception(ex)))
             }
         }.flowOn(context = dispatcher)
     }
@@ -136,7 +137,7 @@ class WatchListDataSource(
     override suspend fun deleteTickerWatchList(ticker: DeleteTickerWatchListInput): Flow<ResultType<String, ErrorType>> {
         val result: Result<String> = runCatching {
             val response: ApolloResponse<DeleteTickerWatchListMutation.Data> =
-                apolloClient.mutate(DeleteTickerWatchListMutation(ticker = ticker))
+                apolloClient.mutate(DeleteTickerWatchListMutation(ticker = ticker)).execute()
             if (response.hasErrors()) {
                 response.errors?.let { errors ->
                     val hapiErrorModel = transformErrorToModel(errors = errors)
@@ -155,21 +156,21 @@ class WatchListDataSource(
                 val data = result.getOrThrow()
                 emit(
                     value = ResultType.Success(
-                        data = data
+                        data
                     )
                 )
             }
             result.exceptionOrNull()?.let { ex ->
                 if (ex is ApolloHttpException) {
-                    emit(value = ResultType.Error(errorType = ErrorType.NetworkHttpExceptionWithCode(exception = ex)))
+                    emit(value = ResultType.Error(ErrorType.NetworkHttpExceptionWithCode(ex)))
                 }
                 if (ex is HapiApolloCustomException) {
-                    emit(value = ResultType.Error(errorType = ErrorType.Error(error = ex.error)))
+                    emit(value = ResultType.Error(ErrorType.Error(ex.error)))
                 }
                 if (ex is UnAuthorizedException) {
-                    emit(value = ResultType.Error(errorType = ErrorType.NetworkAuthHttpException))
+                    emit(value = ResultType.Error(ErrorType.NetworkAuthHttpException))
                 }
-                emit(value = ResultType.Error(errorType = ErrorType.Exception(exception = ex)))
+                emit(value = ResultType.Error(ErrorType.Exception(ex)))
             }
         }.flowOn(context = dispatcher)
 
@@ -182,7 +183,7 @@ class WatchListDataSource(
     override suspend fun tickersWatchList(ticker: TickersWatchListInput): Flow<ResultType<List<TickersPriceQuery.TickersPrice>, ErrorType>> {
         val result: Result<List<TickersPriceQuery.TickersPrice>> = runCatching {
             val response: ApolloResponse<TickersWatchListQuery.Data> =
-                apolloClient.query(TickersWatchListQuery(ticker = ticker))
+                apolloClient.query(TickersWatchListQuery(ticker)).execute()
             if (response.hasErrors()) {
                 response.errors?.let { errors ->
                     val hapiErrorModel = transformErrorToModel(errors = errors)
@@ -200,7 +201,7 @@ class WatchListDataSource(
             // The price response goes through the same error handling as the first query, so a
             // failure in either query fails the whole call.
             val responseTickersPrice: ApolloResponse<TickersPriceQuery.Data> =
-                apolloClient.query(TickersPriceQuery(tickers = watchListTickers))
+                apolloClient.query(TickersPriceQuery(watchListTickers)).execute()
             if (responseTickersPrice.hasErrors()) {
                 responseTickersPrice.errors?.let { errors ->
                     val hapiErrorModel = transformErrorToModel(errors = errors)
@@ -217,21 +218,21 @@ class WatchListDataSource(
                 val data = result.getOrThrow()
                 emit(
                     value = ResultType.Success(
-                        data = data.sortedByDescending { it.price }
+                        data.sortedByDescending { it.price }
                     )
                 )
             }
             result.exceptionOrNull()?.let { ex ->
                 if (ex is ApolloHttpException) {
-                    emit(value = ResultType.Error(errorType = ErrorType.NetworkHttpExceptionWithCode(exception = ex)))
+                    emit(value = ResultType.Error(ErrorType.NetworkHttpExceptionWithCode(ex)))
                 }
                 if (ex is HapiApolloCustomException) {
-                    emit(value = ResultType.Error(errorType = ErrorType.Error(error = ex.error)))
+                    emit(value = ResultType.Error(ErrorType.Error(ex.error)))
                 }
                 if (ex is UnAuthorizedException) {
-                    emit(value = ResultType.Error(errorType = ErrorType.NetworkAuthHttpException))
+                    emit(value = ResultType.Error(ErrorType.NetworkAuthHttpException))
                 }
-                emit(value = ResultType.Error(errorType = ErrorType.Exception(exception = ex)))
+                emit(value = ResultType.Error(ErrorType.Exception(ex)))
             }
         }.flowOn(context = dispatcher)
     }

@@ -19,4 +19,4 @@ fun String.tickerToDeteleInWatchListInput() = DeleteTickerWatchListInput(ticker 
  * pair.
  */
 fun Pair<Double, Double>.toRequestIsInWatchListInput() =
-    TickersWatchListInput(leftTicksCount = first, rightTicksCount = second)
+    TickersWatchListInput(offset = first, limit = second)

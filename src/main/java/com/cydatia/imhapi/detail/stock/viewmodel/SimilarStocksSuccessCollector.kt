@@ -2,7 +2,7 @@ package com.cydatia.imhapi.detail.stock.viewmodel
 
 import com.cydatia.imhapi.detail.stock.uistate.SimilarStockUiState
 import com.cydatia.imhapi.domain.viewstate.UIState
-import com.cydatia.imhapi.network.SimilarTickerQuery
+import com.cydatia.imhapi.network.SimilarTickersQuery
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -16,7 +16,7 @@ internal class SimilarStocksSuccessCollector(private val viewModel: TickerDetail
         when (value) {
             is UIState.Success -> viewModel._similarStocks.value =
                 SimilarStockUiState(
-                    stockList = value.data as List<SimilarTickerQuery.SimilarStock>,
+                    stockList = value.data as List<SimilarTickersQuery.SimilarStock>,
                     isLoading = false,
                     isRefreshing = false
                 )

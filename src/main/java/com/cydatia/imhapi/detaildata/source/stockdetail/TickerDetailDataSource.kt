@@ -13,6 +13,7 @@ import com.cydatia.imhapi.network.TickerStatsDetailQuery
 import com.cydatia.imhapi.network.TickersPriceQuery
 import com.cydatia.imhapi.network.exception.HapiApolloCustomException
 import com.cydatia.imhapi.network.exception.UnAuthorizedException
+import com.cydatia.imhapi.network.extensions.dataOrThrow
 import com.cydatia.imhapi.network.mapper.error.transformErrorToModel
 import com.cydatia.imhapi.network.type.PositionInfoInput
 import com.cydatia.imhapi.network.type.TickerInput
@@ -46,7 +47,7 @@ class TickerDetailDataSource(
         // runCatching turns every throwable into a failure, including a cancellation of the
         // calling coroutine, so none of them reaches the caller as an exception.
         val result = runCatching {
-            val response = apolloClient.query(TickerPriceDetailQuery(ticker))
+            val response = apolloClient.query(TickerPriceDetailQuery(ticker)).execute()
             // A response with GraphQL errors is rejected even if it also carries partial data.
             // Only the model built from the errors is kept.
             if (response.hasErrors()) {
@@ -85,7 +86,7 @@ class TickerDetailDataSource(
 
     override suspend fun detailPositionInfo(ticker: PositionInfoInput): Flow<ResultType<PositionInfoQuery.PositionInfo, ErrorType>> {
         val result = runCatching {
-            val response = apolloClient.query(PositionInfoQuery(ticker))
+            val response = apolloClient.query(PositionInfoQuery(ticker)).execute()
             if (response.hasErrors()) {
                 response.errors?.let { errors ->
                     val error = errors.transformErrorToModel()
@@ -113,7 +114,7 @@ class TickerDetailDataSource(
 
     override suspend fun detailStats(ticker: TickerInput): Flow<ResultType<TickerStatsDetailQuery.TickerStatsDetail, ErrorType>> {
         val result = runCatching {
-            val response = apolloClient.query(TickerStatsDetailQuery(ticker))
+            val response = apolloClient.query(TickerStatsDetailQuery(ticker)).execute()
             if (response.hasErrors()) {
                 response.errors?.let { errors ->
                     val error = errors.transformErrorToModel()
@@ -141,7 +142,7 @@ class TickerDetailDataSource(
 
     override suspend fun detailAbout(ticker: TickerInput): Flow<ResultType<TickerAboutDetailQuery.TickerAboutDetail, ErrorType>> {
         val result = runCatching {
-            val response = apolloClient.query(TickerAboutDetailQuery(ticker))
+            val response = apolloClient.query(TickerAboutDetailQuery(ticker)).execute()
             if (response.hasErrors()) {
                 response.errors?.let { errors ->
                     val error = errors.transformErrorToModel()
@@ -174,7 +175,7 @@ class TickerDetailDataSource(
      */
     override suspend fun detailSimilarTickers(ticker: TickerInput): Flow<ResultType<List<TickersPriceQuery.TickersPrice>, ErrorType>> {
         val result = runCatching {
-            val response = apolloClient.query(SimilarTickersQuery(ticker))
+            val response = apolloClient.query(SimilarTickersQuery(ticker)).execute()
             if (response.hasErrors()) {
                 response.errors?.let { errors ->
                     val error = errors.transformErrorToModel()
@@ -190,7 +191,7 @@ class TickerDetailDataSource(
             val result =
                 response.dataOrThrow().similarTickers.tickers.map { TickerInput(it.ticker) }
             val tickersPriceResponse =
-                apolloClient.query(TickersPriceQuery(result))
+                apolloClient.query(TickersPriceQuery(result)).execute()
             // The price query gets the same error rules as the first query, including the
             // unauthorized code check.
             if (tickersPriceResponse.hasErrors()) {
@@ -226,7 +227,7 @@ class TickerDetailDataSource(
      */
     override suspend fun marketStatus(): Flow<ResultType<MarketStatusQuery.MarketStatus, ErrorType>> {
         val result = runCatching {
-            val response = apolloClient.query(MarketStatusQuery())
+            val response = apolloClient.query(MarketStatusQuery()).execute()
             if (response.hasErrors()) {
                 response.errors?.let { errors ->
                     val error = errors.transformErrorToModel()

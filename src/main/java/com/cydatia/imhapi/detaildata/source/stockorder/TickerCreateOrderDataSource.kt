@@ -9,6 +9,7 @@ import com.cydatia.imhapi.network.NbboQuery
 import com.cydatia.imhapi.network.OrderInfoQuery
 import com.cydatia.imhapi.network.exception.HapiApolloCustomException
 import com.cydatia.imhapi.network.exception.UnAuthorizedException
+import com.cydatia.imhapi.network.extensions.dataOrThrow
 import com.cydatia.imhapi.network.mapper.error.transformErrorToModel
 import com.cydatia.imhapi.network.type.CreateOrderInput
 import com.cydatia.imhapi.network.type.OrderInfoInput
@@ -38,7 +39,7 @@ class TickerCreateOrderDataSource(
     override suspend fun tickerCreateOrder(createOrderInput: CreateOrderInput): Flow<ResultType<CreateOrderMutation.CreateOrder, ErrorType>> {
         // The request runs in the caller's context; the flow only emits its outcome
         val tickerCreateOrderResult = runCatching {
-            apolloClient.mutate(CreateOrderMutation(createOrderInput))
+            apolloClient.mutate(CreateOrderMutation(createOrderInput)).execute()
                 .let { response ->
                     if (response.hasErrors()) {
                         // If hasErrors is true but errors is null, nothing is thrown here and
@@ -93,7 +94,7 @@ class TickerCreateOrderDataSource(
      */
     override suspend fun orderInfo(orderInfoInput: OrderInfoInput): Flow<ResultType<OrderInfoQuery.OrderInfo, ErrorType>> {
         val orderInfoResult = runCatching {
-            apolloClient.query(OrderInfoQuery(orderInfoInput))
+            apolloClient.query(OrderInfoQuery(orderInfoInput)).execute()
                 .let { response ->
                     if (response.hasErrors()) {
                         response.errors?.let {
@@ -134,7 +135,7 @@ class TickerCreateOrderDataSource(
      */
     override suspend fun checkNbbo(tickerInput: TickerInput): Flow<ResultType<NbboQuery.Nbbo, ErrorType>> {
         val checkNBBOResult = runCatching {
-            apolloClient.query(NbboQuery(tickerInput))
+            apolloClient.query(NbboQuery(tickerInput)).execute()
                 .let { response ->
                     if (response.hasErrors()) {
                         response.errors?.let {

@@ -37,6 +37,7 @@ class DeviceTokenUseCase(private val deviceTokenDataSource: DeviceTokenDataSourc
                                 emit(UIState.Failure(errorState.errorModel))
                             }
                         }
+                        else -> {}
                     }
                 }
             }

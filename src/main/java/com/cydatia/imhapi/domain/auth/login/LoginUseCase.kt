@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.transform
 class LoginUseCase constructor(
     private val loginDataSource: LoginDataSource,
     private val localDatabaseAccess: LocalDatabaseAccess
-) : UseCase<LoginRequest, Flow<UIState<LoginModel>>>() {
+) : UseCase<LoginRequest, LoginModel>() {
 
     override suspend fun run(params: LoginRequest): Flow<UIState<LoginModel>> {
         // transform may emit zero or one state per result, so any result that is neither Success

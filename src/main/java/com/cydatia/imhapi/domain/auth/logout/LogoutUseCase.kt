@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.map
 class LogoutUseCase constructor(
     private val logoutDataSource: LogoutDataSource,
     private val localDatabaseAccess: LocalDatabaseAccess
-) : EmptyParameterFlowUseCase() {
+) : EmptyParameterFlowUseCase<Boolean>() {
 
     override suspend fun execute(): Flow<UIState<Boolean>> {
         // Each logout result maps to exactly one UI state.

@@ -27,7 +27,7 @@ class UpdateVersionUseCase: FlowUseCase<Context, UpdateVersionResult>() {
             // here rather than being caught by runCatching.
             val firebaseVersion = remoteConfigVersion()
             // Versions are compared as integers with the dots removed
-            val appVersion = packageInfo.versionName.replace(".", "").toInt()
+            val appVersion = packageInfo.versionName!!.replace(".", "").toInt()
             // Equal versions do not require an update. Both sides lose their dots, so "1.2.10"
             // becomes 1210 and "1.3.0" becomes 130.
             if (firebaseVersion > appVersion) {

@@ -15,7 +15,7 @@ import com.cydatia.imhapi.network.util.ResultType
 class DocumentUseCase(private val documentDataSource: DocumentDataSource) :
     DocumentRepository {
 
-    override suspend fun get(context: Context): ResultType<DocumentModel?, ErrorType> {
+    override suspend fun get(context: Context): ResultType<DocumentModel, out ErrorType> {
         return documentDataSource.get(context)
     }
 }

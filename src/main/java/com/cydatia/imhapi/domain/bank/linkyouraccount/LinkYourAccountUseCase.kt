@@ -15,7 +15,7 @@ import com.cydatia.imhapi.network.util.ResultType
 class LinkYourAccountUseCase(private val linkYourAccountDataSource: LinkYourAccountDataSource) :
     LinkYourAccountRepository {
 
-    override suspend fun get(context: Context): ResultType<LinkYourAccountModel?, ErrorType> {
+    override suspend fun get(context: Context): ResultType<LinkYourAccountModel, out ErrorType> {
         return linkYourAccountDataSource.get(context)
     }
 }

@@ -19,27 +19,20 @@ class PrizeUseCase (
     private val prizeDataSource: PrizeDataSource
 ): PrizeRepository {
 
-    /**
-     * The success value is a nullable list, so callers must handle both null and an empty list.
-     */
     override suspend fun get(
         context: Context,
         request: PrizeRequest
-    ): ResultType<List<PrizeDetailModel>?, ErrorType> {
+    ): ResultType<List<PrizeDetailModel>, ErrorType> {
         return prizeDataSource.get(
             context = context,
             request = request
         )
     }
 
-    /**
-     * A success may still carry a null claim model; callers have to check for it before reading
-     * any fields.
-     */
     override suspend fun claim(
         context: Context,
         request: PrizeClaimRequest
-    ): ResultType<PrizeDetailClaimModel?, ErrorType> {
+    ): ResultType<PrizeDetailClaimModel, ErrorType> {
         return prizeDataSource.claim(
             context = context,
             request = request

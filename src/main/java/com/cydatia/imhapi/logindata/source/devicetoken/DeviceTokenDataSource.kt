@@ -7,6 +7,7 @@ import com.apollographql.apollo3.exception.ApolloHttpException
 import com.cydatia.imhapi.logindata.repository.devicetoken.DeviceTokenRepository
 import com.cydatia.imhapi.network.HapiManager
 import com.cydatia.imhapi.network.UpdateDeviceTokenMutation
+import com.cydatia.imhapi.network.extensions.dataOrThrow
 import com.cydatia.imhapi.network.mapper.error.transformErrorCodeToModel
 import com.cydatia.imhapi.network.type.UpdateDeviceTokenInput
 import com.cydatia.imhapi.network.util.ErrorType
@@ -27,7 +28,7 @@ class DeviceTokenDataSource(
         // The mutation runs when this function is called, not when the flow is collected, so
         // collecting twice does not resend it.
         val updatePushToken = runCatching {
-            apolloClient.mutate(UpdateDeviceTokenMutation(updateDeviceTokenInput))
+            apolloClient.mutate(UpdateDeviceTokenMutation(updateDeviceTokenInput)).execute()
         }
         return flow {
             if (updatePushToken.isSuccess) {

@@ -8,6 +8,7 @@ import com.cydatia.imhapi.logindata.repository.login.LoginRepository
 import com.cydatia.imhapi.network.HapiManager
 import com.cydatia.imhapi.network.LoginMutation
 import com.cydatia.imhapi.network.exception.HapiApolloCustomException
+import com.cydatia.imhapi.network.extensions.dataOrThrow
 import com.cydatia.imhapi.network.mapper.error.transformErrorToModel
 import com.cydatia.imhapi.network.mapper.login.LoginMapper
 import com.cydatia.imhapi.network.model.login.LoginModel
@@ -36,7 +37,7 @@ class LoginDataSource(
      * or the mapper, escapes the flow to the collector instead of being emitted as an Error.
      */
     override suspend fun login(loginRequest: LoginRequest): Flow<ResultType<LoginModel, ErrorType>> = flow {
-        runCatching { apolloClient.mutate(LoginMutation(LoginMapper.transformRequestToInput(loginRequest))) }
+        runCatching { apolloClient.mutate(LoginMutation(LoginMapper.transformRequestToInput(loginRequest))).execute() }
             .onSuccess {
                 // With GraphQL errors in the response, the session flag is left untouched and no
                 // Success is emitted.

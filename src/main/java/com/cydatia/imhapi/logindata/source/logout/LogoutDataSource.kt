@@ -6,6 +6,7 @@ import com.apollographql.apollo3.exception.ApolloHttpException
 import com.cydatia.imhapi.logindata.repository.logout.LogoutRepository
 import com.cydatia.imhapi.network.HapiManager
 import com.cydatia.imhapi.network.LogoutMutation
+import com.cydatia.imhapi.network.extensions.dataOrThrow
 import com.cydatia.imhapi.network.mapper.error.transformErrorToModel
 import com.cydatia.imhapi.network.storage.HapiPreference
 import com.cydatia.imhapi.network.util.ErrorType
@@ -29,7 +30,7 @@ class LogoutDataSource(context: Context,
      */
     override suspend fun logout(): Flow<ResultType<Boolean, ErrorType>> = flow {
 
-        runCatching { apolloClient.mutate(LogoutMutation()) }
+        runCatching { apolloClient.mutate(LogoutMutation()).execute() }
             .onSuccess { resultData ->
                 if (resultData.hasErrors()) {
                     // If errors is null despite hasErrors, nothing is emitted and the flow just

@@ -7,6 +7,7 @@ import com.auth0.android.jwt.JWT
 import com.cydatia.imhapi.logindata.repository.refreshtoken.RefreshTokenRepository
 import com.cydatia.imhapi.network.HapiManager
 import com.cydatia.imhapi.network.RefreshTokenMutation
+import com.cydatia.imhapi.network.extensions.dataOrThrow
 import com.cydatia.imhapi.network.mapper.error.transformErrorCodeToModel
 import com.cydatia.imhapi.network.mapper.refreshToken.RefreshTokenMapper
 import com.cydatia.imhapi.network.model.login.LoginModel
@@ -24,7 +25,7 @@ import kotlinx.coroutines.flow.flowOn
  * Repository backed by the Apollo client; every result is emitted as a ResultType on a flow
  * instead of being thrown to the caller.
  */
-internal class RefreshTokenDataSource(
+class RefreshTokenDataSource(
     context: Context,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : RefreshTokenRepository {
@@ -38,7 +39,7 @@ internal class RefreshTokenDataSource(
             // runCatching turns any thrown exception from the mutation into the onFailure branch,
             // so the flow itself never fails.
             runCatching {
-                apolloClient.mutate(RefreshTokenMutation(refreshTokenInput))
+                apolloClient.mutate(RefreshTokenMutation(refreshTokenInput)).execute()
             }.onSuccess { response ->
                 if (response.hasErrors()) {
                     // If hasErrors() is true but errors is null, nothing is emitted and the flow
@@ -46,8 +47,8 @@ internal class RefreshTokenDataSource(
                     response.errors?.let { errors ->
                         emit(
                             ResultType.Error(
-                                error = ErrorType.Error(
-                                    errorCodeModel = errors.transformErrorCodeToModel()
+                                ErrorType.Error(
+                                    errors.transformErrorCodeToModel()
                                 )
                             )
                         )
@@ -69,9 +70,9 @@ internal class RefreshTokenDataSource(
                 (exception as? ApolloHttpException)?.let {
                     // An HTTP failure emits two errors: this coded one, then the generic exception
                     // below, because there is no return after it.
-                    emit(ResultType.Error(error = ErrorType.NetworkHttpExceptionWithCode(throwable = it)))
+                    emit(ResultType.Error(ErrorType.NetworkHttpExceptionWithCode(it)))
                 }
-                emit(ResultType.Error(error = ErrorType.Exception(throwable = exception)))
+                emit(ResultType.Error(ErrorType.Exception(throwable = exception)))
             }
         }.flowOn(dispatcher)
     }

@@ -23,6 +23,12 @@ fun List<Error>.transformErrorToModel(): ErrorModel {
 }
 
 /**
+ * The same mapping, called as a plain function.
+ */
+@JvmName("transformErrorListToModel")
+fun transformErrorToModel(errors: List<Error>): ErrorModel = errors.transformErrorToModel()
+
+/**
  * Same rules as above, but the title is a fixed string.
  */
 fun List<Error>.transformErrorCodeToModel(): ErrorModel {

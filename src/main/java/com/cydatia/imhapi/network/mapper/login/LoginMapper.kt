@@ -18,7 +18,7 @@ object LoginMapper {
      * userId is passed in separately because this mapping does not take it from the mutation
      * result.
      */
-    fun transformResponseToModel(loginMutation: LoginMutation.Login, userId: String): LoginModel =
+    fun transformResponseToModel(loginMutation: LoginMutation.Login, userId: String?): LoginModel =
         LoginModel(
             loginMutation.refreshToken,
             loginMutation.token,

@@ -12,7 +12,7 @@ object RefreshTokenMapper {
     fun transformResponseToModel(refreshTokenMutation: RefreshTokenMutation.RefreshToken, userId: String?): LoginModel {
         return LoginModel(
             refreshToken = refreshTokenMutation.refreshToken,
-            accessToken = refreshTokenMutation.token,
+            token = refreshTokenMutation.token,
             userId = userId
         )
     }

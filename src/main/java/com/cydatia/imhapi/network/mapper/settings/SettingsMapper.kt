@@ -3,7 +3,7 @@ package com.cydatia.imhapi.network.mapper.settings
 import android.content.Context
 
 import com.cydatia.imhapi.core.strings.StringsProvider
-import com.cydatia.imhapi.network.model.settings.SettingsModel
+import com.cydatia.imhapi.settings.model.SettingsModel
 
 object SettingsMapper {
 

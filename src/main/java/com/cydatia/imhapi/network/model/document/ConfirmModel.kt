@@ -22,7 +22,7 @@ data class ConfirmModel(
                     // A null string read back here breaks the non-null description and url
                     // properties.
                     override fun createFromParcel(parcel: Parcel) = ConfirmModel(
-                            parcel.readString(), parcel.readString())
+                            parcel.readString()!!, parcel.readString()!!)
 
                     override fun newArray(size: Int) = arrayOfNulls<ConfirmModel>(size)
                 }

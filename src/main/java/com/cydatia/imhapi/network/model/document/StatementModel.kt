@@ -17,7 +17,7 @@ data class StatementModel(
         val CREATOR: Parcelable.Creator<StatementModel> =
                 object : Parcelable.Creator<StatementModel> {
                     override fun createFromParcel(parcel: Parcel) = StatementModel(
-                            parcel.readString(), parcel.readString())
+                            parcel.readString()!!, parcel.readString()!!)
 
                     override fun newArray(size: Int) = arrayOfNulls<StatementModel>(size)
                 }

@@ -1,7 +1,7 @@
 package com.cydatia.imhapi.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.optional
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.Optional
@@ -33,12 +33,12 @@ object CreateOrderInput_InputAdapter : Adapter<CreateOrderInput> {
     // server can tell "not sent" from "cleared".
     if (value.limitPrice is Optional.Present) {
       writer.name("limitPrice")
-      Adapters.optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      StringAdapter.optional().toJson(writer, customScalarAdapters,
           value.limitPrice)
     }
     if (value.stopPrice is Optional.Present) {
       writer.name("stopPrice")
-      Adapters.optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      StringAdapter.optional().toJson(writer, customScalarAdapters,
           value.stopPrice)
     }
     // Quantity goes out as a JSON number, while both prices go out as strings.

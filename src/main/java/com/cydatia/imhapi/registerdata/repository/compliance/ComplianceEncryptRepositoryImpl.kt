@@ -34,7 +34,7 @@ class ComplianceEncryptRepositoryImpl(
 
         // This runs as soon as encrypt is called, not when the returned flow is collected.
         val resultComplianceEncrypt = complianceEncryptDataSource
-            .complianceEncrypt(complianceEncryptData = ComplianceEncryptData(data = data))
+            .complianceEncrypt(data = ComplianceEncryptData(data = data))
 
         // Collection of the upstream runs on the given dispatcher, IO by default.
         return flow {

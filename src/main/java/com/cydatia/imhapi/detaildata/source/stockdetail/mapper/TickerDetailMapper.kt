@@ -7,7 +7,7 @@ import com.cydatia.imhapi.network.type.TickerInput
  * Only the symbol is copied into the network input.
  */
 fun TickerDetailRequest.tickerDetailRequestToInput(): TickerInput {
-    return TickerInput(symbol = this.symbol)
+    return TickerInput(ticker = this.symbol)
 }
 
 fun String.tickerToRequest() = TickerDetailRequest(this)
@@ -16,5 +16,5 @@ fun String.tickerToRequest() = TickerDetailRequest(this)
  * Builds the network input straight from a raw symbol, without going through TickerDetailRequest.
  */
 fun String.dataToTickerInput(): TickerInput {
-    return TickerInput(symbol = this)
+    return TickerInput(ticker = this)
 }

@@ -14,12 +14,12 @@ fun CreateOrderRequest.toInputRequest(): CreateOrderInput {
         type = "MARKET",
         quantity = this.quantity,
         quantityType = quantityType,
-        timeInForce = "MARKET_HOURS",
-        symbol = symbol.orEmpty(),
-        typeOfTransaction = tradingType
+        marketTime = "MARKET_HOURS",
+        ticker = symbol.orEmpty(),
+        tradingType = tradingType
     )
 }
 
 fun String.toQueryInputOrderInfo(): OrderInfoInput {
-    return OrderInfoInput(oderId = this)
+    return OrderInfoInput(orderId = this)
 }

@@ -23,7 +23,7 @@ data class CheckoutFieldModel(
                     // readString may return null, yet both properties are non-null, so a null
                     // written here cannot be read back as a valid model.
                     override fun createFromParcel(parcel: Parcel) = CheckoutFieldModel(
-                            parcel.readString(), parcel.readString())
+                            parcel.readString()!!, parcel.readString()!!)
 
                     override fun newArray(size: Int) = arrayOfNulls<CheckoutFieldModel>(size)
                 }

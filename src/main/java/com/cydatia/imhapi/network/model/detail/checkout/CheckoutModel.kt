@@ -34,7 +34,7 @@ data class CheckoutModel(
                     // Reads follow the write order exactly: action, symbol, quantity as a double,
                     // then lastPrice, lastTrade, bid, ask.
                     override fun createFromParcel(parcel: Parcel) = CheckoutModel(
-                            parcel.readString(), parcel.readString(), parcel.readDouble(),
+                            parcel.readString()!!, parcel.readString()!!, parcel.readDouble(),
                             parcel.readString(), parcel.readString(),
                             parcel.readString(), parcel.readString())
 

@@ -26,7 +26,7 @@ data class MarketOrdersModel(
                     // Arguments are positional, so swapping two reads silently puts a title in id
                     // or a description in title.
                     override fun createFromParcel(parcel: Parcel) = MarketOrdersModel(
-                            parcel.readString(), parcel.readString(), parcel.readString())
+                            parcel.readString()!!, parcel.readString()!!, parcel.readString()!!)
 
                     override fun newArray(size: Int) = arrayOfNulls<MarketOrdersModel>(size)
                 }

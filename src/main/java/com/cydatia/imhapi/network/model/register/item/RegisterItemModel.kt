@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.cydatia.imhapi.network.model.register.DependentModel
 import com.cydatia.imhapi.network.model.register.ValidationModel
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Each subclass wraps one Register*Model and mirrors its type, id, validationModel and dependent,
@@ -15,8 +16,8 @@ sealed class RegisterItemModel : Parcelable {
 
     abstract val type: String
     abstract val id: String
-    abstract val validationModel: ValidationModel
-    abstract val dependent: DependentModel
+    abstract val validationModel: ValidationModel?
+    abstract val dependent: DependentModel?
 
     /**
      * Only model is in the primary constructor, so the generated equals, hashCode and copy depend
@@ -26,8 +27,8 @@ sealed class RegisterItemModel : Parcelable {
     data class Country(val model: RegisterCountryModel) : RegisterItemModel(), Parcelable {
         override val type: String
         override val id: String
-        override val validationModel: ValidationModel
-        override val dependent: DependentModel
+        override val validationModel: ValidationModel?
+        override val dependent: DependentModel?
 
         /**
          * The fields are copied here, not delegated by getters, so they keep the values the model
@@ -79,8 +80,8 @@ sealed class RegisterItemModel : Parcelable {
     data class Date(val model: RegisterDateModel) : RegisterItemModel(), Parcelable {
         override val type: String
         override val id: String
-        override val validationModel: ValidationModel
-        override val dependent: DependentModel
+        override val validationModel: ValidationModel?
+        override val dependent: DependentModel?
 
         init {
             type = model.type
@@ -117,8 +118,8 @@ sealed class RegisterItemModel : Parcelable {
     data class Email(val model: RegisterEmailModel) : RegisterItemModel(), Parcelable {
         override val type: String
         override val id: String
-        override val validationModel: ValidationModel
-        override val dependent: DependentModel
+        override val validationModel: ValidationModel?
+        override val dependent: DependentModel?
 
         init {
             type = model.type
@@ -155,8 +156,8 @@ sealed class RegisterItemModel : Parcelable {
     data class Number(val model: RegisterNumberModel) : RegisterItemModel(), Parcelable {
         override val type: String
         override val id: String
-        override val validationModel: ValidationModel
-        override val dependent: DependentModel
+        override val validationModel: ValidationModel?
+        override val dependent: DependentModel?
 
         init {
             type = model.type
@@ -192,8 +193,8 @@ sealed class RegisterItemModel : Parcelable {
     data class Phone(val model: RegisterPhoneModel) : RegisterItemModel(), Parcelable {
         override val type: String
         override val id: String
-        override val validationModel: ValidationModel
-        override val dependent: DependentModel
+        override val validationModel: ValidationModel?
+        override val dependent: DependentModel?
 
         init {
             type = model.type
@@ -234,8 +235,8 @@ sealed class RegisterItemModel : Parcelable {
     data class Photo(var model: RegisterPhotoModel) : RegisterItemModel(), Parcelable {
         override val type: String
         override val id: String
-        override val validationModel: ValidationModel
-        override val dependent: DependentModel
+        override val validationModel: ValidationModel?
+        override val dependent: DependentModel?
 
         init {
             type = model.type
@@ -250,7 +251,7 @@ sealed class RegisterItemModel : Parcelable {
                 override fun createFromParcel(source: Parcel): Photo {
                     // A Photo rebuilt here takes its type, id, validationModel and dependent from
                     // the model read back, which is the latest model written.
-                    return Photo(RegisterPhotoModel.CREATOR.createFromParcel(source))
+                    return Photo(parcelableCreator<RegisterPhotoModel>().createFromParcel(source))
                 }
 
                 override fun newArray(size: Int): Array<Photo?> {
@@ -271,8 +272,8 @@ sealed class RegisterItemModel : Parcelable {
     data class Pwd(val model: RegisterPwdModel) : RegisterItemModel(), Parcelable {
         override val type: String
         override val id: String
-        override val validationModel: ValidationModel
-        override val dependent: DependentModel
+        override val validationModel: ValidationModel?
+        override val dependent: DependentModel?
 
         init {
             type = model.type
@@ -287,7 +288,7 @@ sealed class RegisterItemModel : Parcelable {
                 override fun createFromParcel(source: Parcel): Pwd {
                     // Pwd reads back only its RegisterPwdModel, the same layout RegisterPwdModel
                     // uses alone.
-                    return Pwd(RegisterPwdModel.CREATOR.createFromParcel(source))
+                    return Pwd(parcelableCreator<RegisterPwdModel>().createFromParcel(source))
                 }
 
                 override fun newArray(size: Int): Array<Pwd?> {
@@ -308,8 +309,8 @@ sealed class RegisterItemModel : Parcelable {
     data class Radio(val model: RegisterRadioModel) : RegisterItemModel(), Parcelable {
         override val type: String
         override val id: String
-        override val validationModel: ValidationModel
-        override val dependent: DependentModel
+        override val validationModel: ValidationModel?
+        override val dependent: DependentModel?
 
         init {
             type = model.type
@@ -324,7 +325,7 @@ sealed class RegisterItemModel : Parcelable {
                 override fun createFromParcel(source: Parcel): Radio {
                     // Radio reads back only its RegisterRadioModel; the wrapper adds no bytes of
                     // its own.
-                    return Radio(RegisterRadioModel.CREATOR.createFromParcel(source))
+                    return Radio(parcelableCreator<RegisterRadioModel>().createFromParcel(source))
                 }
 
                 override fun newArray(size: Int): Array<Radio?> {
@@ -345,8 +346,8 @@ sealed class RegisterItemModel : Parcelable {
     data class Select(val model: RegisterSelectModel) : RegisterItemModel(), Parcelable {
         override val type: String
         override val id: String
-        override val validationModel: ValidationModel
-        override val dependent: DependentModel
+        override val validationModel: ValidationModel?
+        override val dependent: DependentModel?
 
         init {
             type = model.type
@@ -382,8 +383,8 @@ sealed class RegisterItemModel : Parcelable {
     data class Text(val model: RegisterTextModel) : RegisterItemModel(), Parcelable {
         override val type: String
         override val id: String
-        override val validationModel: ValidationModel
-        override val dependent: DependentModel
+        override val validationModel: ValidationModel?
+        override val dependent: DependentModel?
 
         init {
             type = model.type
@@ -419,8 +420,8 @@ sealed class RegisterItemModel : Parcelable {
     data class Referral(val model: RegisterReferralModel) : RegisterItemModel(), Parcelable {
         override val type: String
         override val id: String
-        override val validationModel: ValidationModel
-        override val dependent: DependentModel
+        override val validationModel: ValidationModel?
+        override val dependent: DependentModel?
 
         init {
             type = model.type
@@ -456,8 +457,8 @@ sealed class RegisterItemModel : Parcelable {
     data class End(val model: RegisterEndModel) : RegisterItemModel(), Parcelable {
         override val type: String
         override val id: String
-        override val validationModel: ValidationModel
-        override val dependent: DependentModel
+        override val validationModel: ValidationModel?
+        override val dependent: DependentModel?
 
         init {
             type = model.type

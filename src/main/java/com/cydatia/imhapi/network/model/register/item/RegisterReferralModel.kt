@@ -92,7 +92,7 @@ data class RegisterReferralModel(override val id: String,
                                     } else {
                                         null
                                     }
-                                    RegisterReferralModel(id, question, type, optionModels, validationModel, dependent)
+                                    RegisterReferralModel(id!!, question!!, type!!, optionModels, validationModel, dependent)
                                 }
                             }
 

@@ -92,7 +92,7 @@ data class RegisterSelectModel(override val id: String,
                                     } else {
                                         null
                                     }
-                                    RegisterSelectModel(id, question, type, optionModels, validationModel, dependent)
+                                    RegisterSelectModel(id!!, question!!, type!!, optionModels, validationModel, dependent)
                                 }
                             }
 

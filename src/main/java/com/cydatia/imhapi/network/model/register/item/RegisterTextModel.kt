@@ -92,7 +92,7 @@ data class RegisterTextModel(override val id: String,
                                     } else {
                                         null
                                     }
-                                    RegisterTextModel(id, question, type, optionModels, validationModel, dependent)
+                                    RegisterTextModel(id!!, question!!, type!!, optionModels, validationModel, dependent)
                                 }
                             }
 

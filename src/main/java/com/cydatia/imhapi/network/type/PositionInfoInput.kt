@@ -1,0 +1,5 @@
+package com.cydatia.imhapi.network.type
+
+data class PositionInfoInput(
+    val symbol: String
+)

@@ -1,0 +1,5 @@
+package com.cydatia.imhapi.network.type
+
+data class SearchTickerInput(
+    val query: String
+)
