@@ -18,27 +18,23 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
 object HapiManager {
 
     private var apolloClient: ApolloClient? = null
-    private var apolloHost: String? = null
+    private var apolloKey: Pair<String, Context>? = null
 
     private val host: String get() = System.getProperty("imhapi.host", BuildConfig.HOST)
 
     private val apiHost: String get() = System.getProperty("imhapi.apiHost", BuildConfig.API_HOST)
 
-    /** Built once, and again only when the host setting changes. */
+    /** Built once, and again only when the host setting or the application changes. */
     @Synchronized
     operator fun get(context: Context): ApolloClient {
-        val serverUrl = host
-        return apolloClient?.takeIf { apolloHost == serverUrl } ?: ApolloClient.Builder()
-            .serverUrl(serverUrl)
-            .okHttpClient(
-                OkHttpClient.Builder()
-                    .addInterceptor(SessionInterceptor(context.applicationContext ?: context))
-                    .build()
-            )
+        val key = host to (context.applicationContext ?: context)
+        return apolloClient?.takeIf { apolloKey == key } ?: ApolloClient.Builder()
+            .serverUrl(key.first)
+            .okHttpClient(OkHttpClient.Builder().addInterceptor(SessionInterceptor(key.second)).build())
             .build()
             .also {
                 apolloClient = it
-                apolloHost = serverUrl
+                apolloKey = key
             }
     }
 
