@@ -17,7 +17,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 
 object HapiStandIn {
-    /** The account every start has: onboarded, with cash, two positions and a watch list. */
+    /** The account every start has: onboarded, with cash, two positions, a watch list and a gift. */
     const val DEMO_EMAIL = "demo@hapi.example"
     const val DEMO_PASSWORD = "Demo1234!"
 
@@ -89,6 +89,7 @@ object HapiStandIn {
         demo.positions["AAPL"] = Position(10.0, 170.0)
         demo.positions["TSLA"] = Position(5.0, 210.0)
         demo.watchList += listOf("MSFT", "NVDA")
+        refer(demo, "friend@hapi.example")
     }
 
     /** The code the last sendEmailVerificationCode sent to this address. */
@@ -250,11 +251,7 @@ object HapiStandIn {
             "investorDocuments" -> mapOf("documents" to documents(user, text("type")))
             "getReferredUrl" -> mapOf("url" to "${baseUrl}referral?code=${user.id}")
             "saveReferred" -> success {
-                val referrer = accounts.values.firstOrNull { it.id == text("token") } ?: throw ApiError("NOT_FOUND", "Unknown referral code")
-                val now = System.currentTimeMillis()
-                referrer.friends += mapOf("email" to text("email"), "createdAt" to now)
-                referrer.gifts += mutableMapOf("_id" to nextId("gift"), "name" to "Referral gift", "createdAt" to now,
-                    "ticker" to null, "shares" to null, "notional" to 10.0, "state" to "UNCLAIMED")
+                refer(accounts.values.firstOrNull { it.id == text("token") } ?: throw ApiError("NOT_FOUND", "Unknown referral code"), text("email"))
             }
             "getListOfGiftsByUser" -> mapOf(
                 "unclaimed" to user.gifts.filter { it["state"] == "UNCLAIMED" }, "pending" to user.gifts.filter { it["state"] == "PENDING" },
@@ -272,6 +269,14 @@ object HapiStandIn {
             }
             else -> throw ApiError("BAD_REQUEST", "Unknown field $field")
         }
+    }
+
+    /** A friend signed up with the referrer's code: the referrer gets a gift of 10 dollars in stock. */
+    private fun refer(referrer: Account, email: String) {
+        val now = System.currentTimeMillis()
+        referrer.friends += mapOf("email" to email, "createdAt" to now)
+        referrer.gifts += mutableMapOf("_id" to nextId("gift"), "name" to "Referral gift", "createdAt" to now,
+            "ticker" to null, "shares" to null, "notional" to 10.0, "state" to "UNCLAIMED")
     }
 
     private fun session(account: Account): Map<String, String> {
