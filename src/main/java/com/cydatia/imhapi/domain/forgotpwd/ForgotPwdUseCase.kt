@@ -32,16 +32,13 @@ class ForgotPwdUseCase(
         return forgotPwdDataSource.send(context, forgotPwdRequest = forgotPwdRequest)
     }
 
-    override suspend fun recoveryPassword(recoveryPasswordInput: RecoveryPasswordInput): Flow<ResultType<RecoveryPasswordMutation.RecoveryPassword, ErrorType>> {
-        TODO("Not yet implemented")
-    }
+    override suspend fun recoveryPassword(recoveryPasswordInput: RecoveryPasswordInput): Flow<ResultType<RecoveryPasswordMutation.RecoveryPassword, ErrorType>> =
+        forgotPwdDataSource.recoveryPassword(recoveryPasswordInput)
 
-    override suspend fun validateRecoveryPassword(validateRecoveryPasswordInput: ValidateRecoveryPasswordInput): Flow<ResultType<ValidateRecoveryPasswordMutation.ValidateRecoveryPassword, ErrorType>> {
-        TODO("Not yet implemented")
-    }
+    override suspend fun validateRecoveryPassword(validateRecoveryPasswordInput: ValidateRecoveryPasswordInput): Flow<ResultType<ValidateRecoveryPasswordMutation.ValidateRecoveryPassword, ErrorType>> =
+        forgotPwdDataSource.validateRecoveryPassword(validateRecoveryPasswordInput)
 
-    override suspend fun resetPassword(resetPasswordInput: ResetPasswordInput): Flow<ResultType<ResetPasswordMutation.ResetPassword, ErrorType>> {
-        TODO("Not yet implemented")
-    }
+    override suspend fun resetPassword(resetPasswordInput: ResetPasswordInput): Flow<ResultType<ResetPasswordMutation.ResetPassword, ErrorType>> =
+        forgotPwdDataSource.resetPassword(resetPasswordInput)
 
 }

@@ -4,9 +4,13 @@ import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.exception.ApolloException
+import com.apollographql.apollo3.exception.ApolloHttpException
+import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.cydatia.imhapi.network.exception.HapiApolloCustomException
 import com.cydatia.imhapi.network.exception.UnAuthorizedException
 import com.cydatia.imhapi.network.mapper.error.transformErrorToModel
+import com.cydatia.imhapi.network.util.ErrorType
+import com.cydatia.imhapi.network.util.ResultType
 
 /**
  * Compared against the mapped error code to separate auth failures from other errors.
@@ -56,3 +60,21 @@ suspend inline fun <D : com.apollographql.apollo3.api.Mutation.Data> ApolloClien
  */
 fun <D : Operation.Data> ApolloResponse<D>.dataOrThrow(): D =
     data ?: throw ApolloException("The response has no data")
+
+/**
+ * The outcome of one request for the data sources that return a single ResultType: an unknown
+ * session, GraphQL errors and transport failures become the ErrorType the Flow data sources emit.
+ */
+suspend fun <T> resultOf(request: suspend () -> T): ResultType<T, ErrorType> = try {
+    ResultType.Success(request())
+} catch (e: UnAuthorizedException) {
+    ResultType.Error(ErrorType.NetworkAuthHttpException)
+} catch (e: HapiApolloCustomException) {
+    ResultType.Error(ErrorType.Error(e.error))
+} catch (e: ApolloHttpException) {
+    ResultType.Error(ErrorType.NetworkHttpExceptionWithCode(e))
+} catch (e: ApolloNetworkException) {
+    ResultType.Error(ErrorType.NetworkException(e))
+} catch (e: Exception) {
+    ResultType.Error(ErrorType.Exception(e))
+}

@@ -1,12 +1,18 @@
 package com.cydatia.imhapi.portfoliodata.source
 
 import android.content.Context
+import com.cydatia.imhapi.network.HapiManager
+import com.cydatia.imhapi.network.PortfolioQuery
+import com.cydatia.imhapi.network.extensions.dataOrThrow
+import com.cydatia.imhapi.network.extensions.queryWithAuthException
+import com.cydatia.imhapi.network.extensions.resultOf
 import com.cydatia.imhapi.network.model.portfolio.PortfolioModel
 import com.cydatia.imhapi.network.util.ErrorType
 import com.cydatia.imhapi.network.util.ResultType
 import com.cydatia.imhapi.portfoliodata.repository.PortfolioRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The dispatcher defaults to Dispatchers.IO so that tests can inject their own.
@@ -19,9 +25,11 @@ class PortfolioDataSource(
         useChangePercent: Boolean
     ): ResultType<PortfolioModel, ErrorType> {
 
-        return run {
-            TODO("Not yet implemented")
-
+        return withContext(dispatcher) {
+            resultOf {
+                HapiManager[context].queryWithAuthException(PortfolioQuery()).dataOrThrow().portfolio
+                    .let { PortfolioModel(it.portfolioPreviousClose, it.cash, it.buyingPower, it.cashOnHold) }
+            }
         }
     }
 }
