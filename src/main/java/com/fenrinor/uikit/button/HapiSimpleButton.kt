@@ -10,7 +10,7 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.ProvideTextStyle
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -49,7 +49,7 @@ fun HapiSimpleButton(
             .height(55.dp)
             .indication(
                 interactionSource,
-                rememberRipple()
+                ripple()
             ),
         enabled = enabled,
         shape = shape,

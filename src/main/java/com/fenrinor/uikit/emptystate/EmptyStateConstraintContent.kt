@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.fenrinor.uikit.emptystate
 
 import androidx.compose.foundation.layout.Box

@@ -14,7 +14,7 @@ import com.cydatia.imhapi.core.R
 @Composable
 fun HapiImage(
     modifier: Modifier = Modifier,
-    urlImage: String
+    urlImage: String?
 ) {
     val context = LocalContext.current
     val imageLoader = LocalImageLoader.current

@@ -30,11 +30,11 @@ fun HapiFullScreenDialogOtp(
         // The entered code is passed unchanged to onClickButton, and a resend tap only calls
         // resendClickButton.
         HapiOtp(
-            contentAlignment = Alignment.Center,
-            sendAgainClick = {
+            alignment = Alignment.Center,
+            resendClick = {
                 resendClickButton()
             },
-            onclick = {
+            nextClick = {
                 onClickButton(it)
             },
             email = email

@@ -62,7 +62,7 @@ fun RowSelectWidget(
             ) {
                 HapiTextHeadingSemiBoldSubTitle(
                     textAlign = TextAlign.Start,
-                    textColor = darkViolet3Hapi,
+                    color = darkViolet3Hapi,
                     text = optionSelectTitle
                 )
                 // Description is capped at two lines, so the row height stays between one and two
@@ -72,7 +72,7 @@ fun RowSelectWidget(
                     modifier = Modifier.padding(bottom = 10.dp),
                     text = optionSelectDescription,
                     maxLines = 2,
-                    textStyle = bodyMediumM,
+                    style = bodyMediumM,
                 )
             }
         }

@@ -59,7 +59,7 @@ fun RowWatchListWidget(
                     centerVerticallyTo(parent)
                 }
                 .size(30.dp),
-            data = ticker?.toUrlImage(),
+            urlImage = ticker?.toUrlImage(),
 
             )
 
@@ -72,13 +72,13 @@ fun RowWatchListWidget(
         }, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             HapiTextHeadingSemiBoldSubTitle(
                 textAlign = TextAlign.End,
-                textS = ticker,
+                text = ticker,
 
                 )
             // Without shares only the ticker line appears, as in a plain watch list entry.
             if (shares != null) {
                 Text(
-                    text = formatShares(shares),
+                    text = shares.formatShares(),
                     color = gray3Hapi,
                     textAlign = TextAlign.End,
                     style = bodyRegularM
@@ -94,8 +94,8 @@ fun RowWatchListWidget(
         }, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.End) {
             HapiTextHeadingSemiBoldSubTitle(
                 textAlign = TextAlign.End,
-                textStyle = numbers16SemiBold,
-                textS = formatCurrency(price),
+                style = numbers16SemiBold,
+                text = price.formatCurrency(),
 
                 )
             Row(
@@ -117,14 +117,14 @@ fun RowWatchListWidget(
                 // follows the percentage.
                 if (priceChangePercent > 0) {
                     Text(
-                        text = "${formatCurrency(priceChange)}  ${formatPercentage(priceChangePercent)}",
+                        text = "${priceChange.formatCurrency()}  ${priceChangePercent.formatPercentage()}",
                         color = greenHapi,
                         textAlign = TextAlign.End,
                         style = bodyRegularM
                     )
                 } else {
                     Text(
-                        text = "${formatCurrency(priceChange)}  ${formatPercentage(priceChangePercent)}",
+                        text = "${priceChange.formatCurrency()}  ${priceChangePercent.formatPercentage()}",
                         color = redHapi,
                         textAlign = TextAlign.End,
                         style = bodyRegularM

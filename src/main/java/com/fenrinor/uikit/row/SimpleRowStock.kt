@@ -47,7 +47,7 @@ fun SimpleRowStock(
         // to meet it.
         HapiTextHeadingMediumSubTitle(
             modifier = Modifier.padding(end = 16.dp),
-            textColor = rowTitleColor,
+            color = rowTitleColor,
             text = rowTitle
         )
 

@@ -103,6 +103,24 @@ class HapiColors(
         private set
 
     /**
+     * The palettes in Theme.kt name the slots in the primary constructor's order under other names;
+     * notificationBadge takes the error colour (violetHapi there), as its default does.
+     */
+    constructor(
+        primary: Color, primaryVariant: Color, secondary: Color, secondaryVariant: Color,
+        background: Color, surface: Color, error: Color, onPrimary: Color, onSecondary: Color,
+        onBackground: Color, onSurface: Color, onError: Color, gray: Color, text: Color, unify: Color,
+        candy: Color, positive: Color, negative: Color, neutral: Color, violetHapi: Color,
+        isLight: Boolean, selector: Color, singleDummy: Color, line: Color, singleDummy2: Color,
+        notice: Color, divider: Color
+    ) : this(
+        primary, primaryVariant, secondary, secondaryVariant, background, surface, error, onPrimary,
+        onSecondary, onBackground, onSurface, onError, gray, text, unify, candy, positive, negative,
+        neutral, violetHapi, violetHapi, isLight, selector, singleDummy, line, singleDummy2, notice,
+        divider
+    )
+
+    /**
      * Copies each value from other into this instance in place, so readers holding this object see
      * the new palette without getting a new reference. Each assignment is its own state write, so
      * a reader could see a mix of old and new values unless the call runs inside one snapshot or

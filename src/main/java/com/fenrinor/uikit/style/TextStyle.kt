@@ -44,7 +44,7 @@ private val NotoSans = FontFamily(
  * Material slot keeps the library default, so components that read other slots do not use these
  * fonts.
  */
-val Typography = Typography(
+val typography = Typography(
     body1 = TextStyle(
         fontFamily = FontFamily.Default,
         fontWeight = FontWeight.Normal,

@@ -179,7 +179,7 @@ fun HapiPasswordTextField(
             // means the message appears right away instead of waiting for the first focus change
             // or keystroke.
             passwordState.enableShowErrors()
-            passwordState.getError()?.let { error -> HapiMessageText(error, isError.value) }
+            passwordState.error?.let { error -> HapiMessageText(error, isError.value) }
         }
     }
 }

@@ -89,7 +89,7 @@ fun HapiTextField(
         OutlinedTextField(
             value = textFieldState.text,
             onValueChange = {
-                textFieldState.setText(validateText(it))
+                textFieldState.text = validateText(it)
                 if (isValidation.value) {
                     textFieldState.enableShowErrors()
                 }

@@ -28,6 +28,10 @@ fun lokaliseResource(key: String, vararg formatArgs: String): String {
 fun Context.getLokaliseString(localiseKey: String): String =
     LokaliseResources(this).getStringDefault(localiseKey, arrayOf(), this)
 
+/** The same lookup called as getLokaliseString(context, key), as the text-field states do. */
+@JvmName("getLokaliseStringFor")
+fun getLokaliseString(context: Context, localiseKey: String): String = context.getLokaliseString(localiseKey)
+
 /**
  * Internal helper to provide a Compose-compatible instance of LokaliseResources.
  */

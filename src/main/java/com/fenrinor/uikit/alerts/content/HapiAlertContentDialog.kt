@@ -75,7 +75,7 @@ fun HapiAlertContentDialog(
                     // by 140 dp box keeps the height the same for any animation.
                     HapiDialogResourceType.LOTTIE -> {
                         HapiLottie(
-                            resIdJSON = dialog.content.resourceId,
+                            resource = dialog.content.resourceId,
                             modifier = Modifier
                                 .height(140.dp)
                                 .width(160.dp)
@@ -88,7 +88,7 @@ fun HapiAlertContentDialog(
 
                 Spacer(modifier = Modifier.height(15.dp))
                 Text(
-                    text = lokaliseResource(resId = dialog.content.titleId),
+                    text = lokaliseResource(key = dialog.content.titleId),
                     modifier = Modifier
                         .padding(start = 20.dp, top = 28.dp, end = 20.dp)
                         .align(Alignment.CenterHorizontally),
@@ -101,7 +101,7 @@ fun HapiAlertContentDialog(
                 // is laid out for it, while the spacers around it stay.
                 if (dialog.content.subTitleId.isNotEmpty()) {
                     Text(
-                        text = lokaliseResource(resId = dialog.content.subTitleId),
+                        text = lokaliseResource(key = dialog.content.subTitleId),
                         modifier = Modifier
                             .padding(start = 30.dp, top = 28.dp, end = 30.dp, bottom = 45.dp)
                             .fillMaxWidth(),
@@ -139,7 +139,7 @@ fun HapiAlertContentDialog(
                     if (dialog.hasButtons()) {
                         // Layouts exist only for one or two buttons. Any other count draws no
                         // button, even when hasButtons() is true.
-                        when (dialog.getQuantityButtons()) {
+                        when (dialog.quantityButtons) {
                             1 -> {
                                 // A single button always uses the first title and onClickButton,
                                 // and onClickSecondButton is never called in this branch.
@@ -153,7 +153,7 @@ fun HapiAlertContentDialog(
                                         top = 45.dp,
                                         bottom = 20.dp,
                                     ),
-                                    text = lokaliseResource(resId = primaryButtonTitleId),
+                                    text = lokaliseResource(key = primaryButtonTitleId),
                                 )
                             }
                             2 -> {
