@@ -90,7 +90,7 @@ fun ScreenSettings(
     Scaffold(
         topBar = {
             HapiTopAppBar(
-                actionClose = {
+                onBackPressed = {
                     onCloseListener()
                 },
             )
@@ -126,10 +126,10 @@ fun ScreenSettings(
                             .padding(start = 20.dp, end = 20.dp, bottom = 30.dp),
                     ) { item ->
                         BannerWidget(
-                            image = item.imageBanner,
+                            bannerImage = item.imageBanner,
                             title = lokaliseResource(item.title),
-                            subtitle = lokaliseResource(item.description),
-                            onClick = {
+                            description = lokaliseResource(item.description),
+                            bannerClickListener = {
                                 settingsViewModel.trackAnalytics(
                                     event = item.bannerEvent,
                                     data = hashMapOf("TYPE" to item.bannerType)

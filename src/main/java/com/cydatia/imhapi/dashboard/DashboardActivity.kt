@@ -100,19 +100,19 @@ class DashboardActivity : BaseActivity() {
             // The dialog cannot be dismissed by tapping outside, so the login button is the only
             // way out.
             HapiDialog(
-                dialogModel = HapiDialogModel(
+                dialog = HapiDialogModel(
                     HapiDialogContentModel(
                         R.drawable.ic_dialog_error,
                         "apiError_text_title",
                         "apiError_text_token_expired",
-                        buttons = listOf("apiError_button_buttonLoginText")
+                        buttonTitleId = listOf("apiError_button_buttonLoginText")
                     ),
                     HapiDialogModel.HapiDialogType.MIDDLE,
                     HapiDialogModel.HapiDialogResourceType.IMAGE,
                     1,
                     dismissOnClickOutside = false
                 ),
-                onDismissAction = {
+                onClickButton = {
                     dismissApiErrorDialog(activity, this, showDialogApiError)
                 }
             )

@@ -58,9 +58,9 @@ class ForgotPwdViewModel(
             result.collect {
                 if (it is UIState.FailureErrorModel) {
                     val errorModel = HapiDialogContentModel(
-                        image = R.raw.onboarding1,
+                        resourceId = R.raw.onboarding1,
                         titleId = "apiError_text_title",
-                        timeLong = 5000L
+                        timeToDismiss = 5000L
                     )
 
                     // Codes that match no branch leave subTitleId unset, so the dialog shows only
@@ -159,9 +159,9 @@ class ForgotPwdViewModel(
                 trackAnalyticsApi("API_SUCCEED", "", "VALIDATE_EVC")
             } else if (it is UIState.Failure) {
                 val errorModel = HapiDialogContentModel(
-                    image = R.raw.onboarding1,
+                    resourceId = R.raw.onboarding1,
                     titleId = "apiError_text_title",
-                    timeLong = 5000L
+                    timeToDismiss = 5000L
                 )
                 val errorMessage = it.errorMessage as ErrorModel
                 when (errorMessage.code) {

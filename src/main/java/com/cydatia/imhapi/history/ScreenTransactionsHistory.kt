@@ -70,8 +70,8 @@ fun ScreenTransactionsHistory(
                         EmptyStateWidget(
                             modifier = Modifier.padding(top = 16.dp),
                             title = lokaliseResource("history_text_empty_title"),
-                            ctaText = lokaliseResource("history_text_empty_button"),
-                            onCtaButtonClicked = searchNewInvestment
+                            buttonText = lokaliseResource("history_text_empty_button"),
+                            onActionButtonPressed = searchNewInvestment
                         )
                     }
                 }

@@ -142,9 +142,9 @@ class LoginViewModel(
                     if (error is ErrorType.Error) {
                         var isMigratedUserState = false
                         var modelData = HapiDialogContentModel(
-                            iconDialog = R.drawable.ic_dialog_error,
-                            titleDialogId = "apiError_text_title",
-                            buttonsId = listOf("signUpEmail_button_alertErrorCodeButton")
+                            resourceId = R.drawable.ic_dialog_error,
+                            titleId = "apiError_text_title",
+                            buttonTitleId = listOf("signUpEmail_button_alertErrorCodeButton")
                         )
                         // Codes outside the listed cases leave subTitleId unset, so the dialog
                         // shows only the shared title and button.
@@ -176,10 +176,10 @@ class LoginViewModel(
                             ValidationLoginCodesEnum.USER_NOT_MIGRATED.code -> {
                                 isMigratedUserState = true
                                 modelData = modelData.copy(
-                                    iconDialog = R.drawable.ic_dialog_error,
-                                    titleDialogId = "migratedUserErrorTitle",
+                                    resourceId = R.drawable.ic_dialog_error,
+                                    titleId = "migratedUserErrorTitle",
                                     subTitleId = "migratedUserErrorMessage",
-                                    buttonsId = listOf("signUpEmail_button_alertErrorCodeButton")
+                                    buttonTitleId = listOf("signUpEmail_button_alertErrorCodeButton")
                                 )
                             }
                         }
@@ -197,10 +197,10 @@ class LoginViewModel(
                         )
                     } else if (error is ErrorType.Exception || error is ErrorType.NetworkException) {
                         val modelData = HapiDialogContentModel(
-                            iconDialog = R.drawable.ic_dialog_error,
-                            titleDialogId = "apiError_text_title",
+                            resourceId = R.drawable.ic_dialog_error,
+                            titleId = "apiError_text_title",
                             subTitleId = "apiError_text_signIn_unexpectedError",
-                            buttonsId = listOf("signUpEmail_button_alertErrorCodeButton")
+                            buttonTitleId = listOf("signUpEmail_button_alertErrorCodeButton")
                         )
                         _login.value = LoginUiState(
                             isLoading = false,
@@ -235,9 +235,9 @@ class LoginViewModel(
                     val error = uiResult.errorMessage
                     if (error is ErrorType.Error) {
                         val modelData = HapiDialogContentModel(
-                            iconDialog = R.drawable.ic_dialog_error,
-                            titleDialogId = "apiError_text_title",
-                            buttonsId = listOf("signUpEmail_button_alertErrorCodeButton")
+                            resourceId = R.drawable.ic_dialog_error,
+                            titleId = "apiError_text_title",
+                            buttonTitleId = listOf("signUpEmail_button_alertErrorCodeButton")
                         )
                         // Unmatched codes leave subTitleId unset, as in login.
                         when (error.errorModel.code) {
@@ -269,10 +269,10 @@ class LoginViewModel(
                         )
                     } else if (error is ErrorType.Exception || error is ErrorType.NetworkException) {
                         val modelData = HapiDialogContentModel(
-                            iconDialog = R.drawable.ic_dialog_error,
-                            titleDialogId = "apiError_text_title",
+                            resourceId = R.drawable.ic_dialog_error,
+                            titleId = "apiError_text_title",
                             subTitleId = "apiError_text_signIn_unexpectedError",
-                            buttonsId = listOf("signUpEmail_button_alertErrorCodeButton")
+                            buttonTitleId = listOf("signUpEmail_button_alertErrorCodeButton")
                         )
                         _refreshToken.value = RefreshTokenUiState(
                             isLoading = false,

@@ -143,14 +143,14 @@ fun InvestorDocumentsScreen(
                             }
                         )
                         // Each shown document is followed by a full-width divider.
-                        HapiDivider(paddingValues = PaddingValues(0.dp))
+                        HapiDivider(padding = PaddingValues(0.dp))
                     }
                 }
             }
         }
     )
     // Drawn after the Scaffold so the progress overlay sits above the list and app bar.
-    LoadingProgressWidget(show = investorDocumentsDownloadState.isLoading)
+    LoadingProgressWidget(isLoading = investorDocumentsDownloadState.isLoading)
     // Keyed on the selected filter, so the list is fetched once when the screen first composes
     // with STATEMENT and fetched again each time a different filter is chosen; picking the same
     // filter again does not refetch.

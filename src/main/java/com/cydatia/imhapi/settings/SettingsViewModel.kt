@@ -64,10 +64,10 @@ class SettingsViewModel(
     fun logout(context: Context) {
         viewModelScope.launch {
             val defaultError = HapiDialogContentModel(
-                errorAnimation = R.raw.onboarding1,
-                errorTitle = "apiError_text_title",
-                errorSubtitle = "apiError_text_refreshToken_unexpectedError",
-                error = listOf("signUpEmail_button_alertErrorCodeButton")
+                resourceId = R.raw.onboarding1,
+                titleId = "apiError_text_title",
+                subTitleId = "apiError_text_refreshToken_unexpectedError",
+                buttonTitleId = listOf("signUpEmail_button_alertErrorCodeButton")
             )
 
             // The three flags are loading, error and success, in that order; a logout moves from

@@ -51,8 +51,8 @@ fun WatchListScreen(
                 HapiTopAppBar(onBackPressed = onBackPressed)
                 HapiTextTitleWithBottomLine(
                     modifier = Modifier.padding(top = 16.dp),
-                    title = lokaliseResource("home_text_watchlist"),
-                    padding = PaddingValues(
+                    text = lokaliseResource("home_text_watchlist"),
+                    paddingValues = PaddingValues(
                         start = 13.dp, top = 16.dp, end = 13.dp
                     )
                 )
@@ -78,11 +78,11 @@ fun WatchListScreen(
                 ) { index ->
                     val price = watchList[index]
                     RowWatchListWidget(
-                        text = price.ticker,
-                        currentPrice = price.price,
-                        changePrice = price.priceChange,
-                        changePercentage = price.pricePercentage,
-                        onRowClick = {
+                        ticker = price.ticker,
+                        price = price.price,
+                        priceChange = price.priceChange,
+                        priceChangePercent = price.pricePercentage,
+                        stockClickListener = {
                             price.ticker?.let {
                                 // The event is tracked only when the ticker is non-null, and
                                 // always before navigating. A row without a ticker ignores clicks

@@ -46,7 +46,7 @@ fun HapiDialog(
         }.start()
     }
     if (showHapiDialog.value) {
-        // Back press follows the model, outside taps always dismiss, and platform width is dropped
+        // Back press and outside taps follow the model, and platform width is dropped
         // only for FULL_SCREEN so it can fill the window. The toggle in onDismissRequest always
         // yields false, since it only runs while shown.
         Dialog(
@@ -55,7 +55,7 @@ fun HapiDialog(
             },
             properties = DialogProperties(
                 dismissOnBackPress = dialog.dismissOnBackPress,
-                dismissOnClickOutside = true,
+                dismissOnClickOutside = dialog.dismissOnClickOutside,
                 usePlatformDefaultWidth = dialog.type != HapiDialogModel.HapiDialogType.FULL_SCREEN
             )
         ) {

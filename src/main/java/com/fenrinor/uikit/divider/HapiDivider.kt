@@ -15,10 +15,10 @@ import com.fenrinor.uikit.style.HapiTheme
 @Composable
 fun HapiDivider(
     modifier: Modifier = Modifier,
-    values: PaddingValues = PaddingValues(16.dp)
+    padding: PaddingValues = PaddingValues(16.dp)
 ) {
     Divider(
-        modifier = modifier.padding(values),
+        modifier = modifier.padding(padding),
         color = HapiTheme.colors.dividerColor,
         thickness = 1.dp
     )

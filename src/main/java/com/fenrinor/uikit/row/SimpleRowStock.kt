@@ -25,13 +25,13 @@ import com.fenrinor.uikit.text.HapiTextHeadingMediumSubTitle
 @Composable
 fun SimpleRowStock(
     modifier: Modifier = Modifier,
-    rowTitle: String,
-    rowValue: String? = "",
-    rowTitleColor: Color = HapiTheme.colors.textSecondary,
-    rowValueColor: Color = HapiTheme.colors.textInteractive,
+    title: String,
+    value: String? = "",
+    titleColor: Color = HapiTheme.colors.textSecondary,
+    subtitleColor: Color = HapiTheme.colors.textInteractive,
     textAlign: TextAlign = TextAlign.Center,
-    rowValueTextStyle: TextStyle = numbers16Regular,
-    rowClickListener: () -> Unit = { },
+    subtitleStyle: TextStyle = numbers16Regular,
+    onItemClick: () -> Unit = { },
 ) {
     // The clickable modifier is applied after the padding, so the 22dp top gap is part of the tap
     // target too.
@@ -41,24 +41,24 @@ fun SimpleRowStock(
         modifier = modifier
             .fillMaxWidth()
             .padding(top = 22.dp)
-            .clickable(onClick = rowClickListener)
+            .clickable(onClick = onItemClick)
     ) {
         // The 16dp end padding keeps the title apart from the value when the value is long enough
         // to meet it.
         HapiTextHeadingMediumSubTitle(
             modifier = Modifier.padding(end = 16.dp),
-            color = rowTitleColor,
-            text = rowTitle
+            color = titleColor,
+            text = title
         )
 
         // A long value wraps to at most three lines, and textAlign only positions it within its
         // own width.
         Text(
-            text = (rowValue ?: ""),
-            color = rowValueColor,
+            text = (value ?: ""),
+            color = subtitleColor,
             textAlign = textAlign,
             maxLines = 3,
-            style = rowValueTextStyle
+            style = subtitleStyle
         )
     }
 }

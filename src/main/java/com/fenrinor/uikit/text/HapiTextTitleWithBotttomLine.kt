@@ -20,17 +20,17 @@ import com.fenrinor.uikit.style.headingBold4
 
 /**
  * Title row with an optional trailing icon, followed by a full-width divider. Only the row gets
- * the 20dp side padding; the divider keeps whatever padding dividerPaddingValues gives it.
+ * the 20dp side padding; the divider keeps whatever padding paddingValues gives it.
  */
 @Composable
 fun HapiTextTitleWithBottomLine(
     modifier: Modifier = Modifier,
-    modifierTitle: Modifier = Modifier,
-    modifierIcon: Modifier = Modifier,
-    title: String,
+    textModifier: Modifier = Modifier,
+    lineModifier: Modifier = Modifier,
+    text: String,
     titleStyle: TextStyle = headingBold4,
-    dividerPaddingValues: PaddingValues = PaddingValues(top = 16.dp),
-    icon: Int? = null,
+    paddingValues: PaddingValues = PaddingValues(top = 16.dp),
+    hapiImageRes: Int? = null,
 ) {
     Column(
         modifier = modifier,
@@ -46,25 +46,24 @@ fun HapiTextTitleWithBottomLine(
         ) {
             // maxLines is 6 so long titles wrap instead of being cut to one line.
             HapiTextHeadingBoldTitle(
-                modifier = modifierTitle,
-                text = title,
+                modifier = textModifier,
+                text = text,
                 textAlign = TextAlign.Start,
                 maxLines = 6,
                 style = titleStyle
             )
             // With no icon, SpaceBetween leaves the title alone at the start.
-            icon?.let { icon ->
+            hapiImageRes?.let { icon ->
                 Icon(
                     painter = painterResource(id = icon),
                     contentDescription = null,
-                    modifier = modifierIcon,
                     tint = HapiTheme.colors.textPrimary
                 )
             }
         }
         // The default top padding of 16dp separates the divider from the row.
         Divider(
-            modifier = Modifier.padding(dividerPaddingValues),
+            modifier = lineModifier.padding(paddingValues),
             color = HapiTheme.colors.dividerColor,
             thickness = 1.dp
         )

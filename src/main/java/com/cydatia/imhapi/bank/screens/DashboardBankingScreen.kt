@@ -93,18 +93,18 @@ fun DashboardBankingScreen(
         // Header, body and button are passed as localisation keys, not resolved text, unlike the
         // lokaliseResource calls above; the dialog is left to resolve them.
         HapiDialog(
-            model = HapiDialogModel(
-                hapiDialogContentModel = HapiDialogContentModel(
-                    resourceIcon = R.drawable.ic_dialog_information,
-                    dialogHeaderText = "banking_text_withdrawAlertTitle",
-                    dialogBodyText = "banking_text_withdrawAlertMesage",
-                    dialogActionsButtonText = listOf("banking_text_withdrawAlertButton")
+            dialog = HapiDialogModel(
+                content = HapiDialogContentModel(
+                    resourceId = R.drawable.ic_dialog_information,
+                    titleId = "banking_text_withdrawAlertTitle",
+                    subTitleId = "banking_text_withdrawAlertMesage",
+                    buttonTitleId = listOf("banking_text_withdrawAlertButton")
                 ),
-                dialogTypeBehaviour = HapiDialogModel.HapiDialogType.MIDDLE,
+                type = HapiDialogModel.HapiDialogType.MIDDLE,
                 resourceType = HapiDialogModel.HapiDialogResourceType.IMAGE,
                 1
             ),
-            continueAction = {
+            onClickButton = {
                 analyticsTrackerViewModel.trackEventBankingOpenContact()
                 viewInformationTransferToBank.value = false
                 contactHapiListener()

@@ -235,7 +235,7 @@ fun SetFilterButton(
                 .fillMaxWidth()
                 .fillMaxHeight(),
             textAlign = TextAlign.Center,
-            textColor = if (isSelected) {
+            color = if (isSelected) {
                 HapiTheme.colors.uiBackground
             } else if (isNegative.value) {
                 graphColorNegative

@@ -157,7 +157,7 @@ fun WelcomeScreen(
                 closeWelcomeScreen()
             },
             text = AnnotatedString(lokaliseResource("welcome_button_later")),
-            padding = PaddingValues(20.dp)
+            paddingValues = PaddingValues(20.dp)
         )
     }
     BackButtonHandler()

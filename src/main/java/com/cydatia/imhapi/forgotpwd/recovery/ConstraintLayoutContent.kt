@@ -154,8 +154,8 @@ fun ConstraintLayoutScope.ConstraintLayoutContent(
                     top.linkTo(title.bottom)
                 }
                 .padding(start = 10.dp, top = 30.dp, end = 10.dp),
-            value = passwordState.value,
-            valid = isValidFormatPassword
+            passwordState = passwordState.value,
+            isValidation = isValidFormatPassword
         )
         Text(
             text = lokaliseResource("signUpPassword_textField_passwordMessageDescription"),
@@ -183,8 +183,8 @@ fun ConstraintLayoutScope.ConstraintLayoutContent(
                     top.linkTo(password_message.bottom)
                 }
                 .padding(start = 10.dp, top = 5.dp, end = 10.dp),
-            value = confirmPasswordState.value,
-            valid = isValidFormatPassword
+            passwordState = confirmPasswordState.value,
+            isValidation = isValidFormatPassword
         )
 
         HapiSimpleButton(
@@ -214,18 +214,18 @@ fun ConstraintLayoutScope.ConstraintLayoutContent(
             HapiDialog(
                 dialog = HapiDialogModel(
                     HapiDialogContentModel(
-                        imageResID = R.raw.hapi_success_animation,
-                        titleKey = "changePassword_text_alertSuccessTitle",
-                        descriptionKey = "",
-                        dialogButtons = listOf("signIn_button_login"),
-                        dismissAfterMillis = 5000
+                        resourceId = R.raw.hapi_success_animation,
+                        titleId = "changePassword_text_alertSuccessTitle",
+                        subTitleId = "",
+                        buttonTitleId = listOf("signIn_button_login"),
+                        timeToDismiss = 5000
                     ),
                     type = HapiDialogModel.HapiDialogType.FULL_SCREEN,
                     resourceType = HapiDialogModel.HapiDialogResourceType.LOTTIE,
-                    animationIterations = 1,
+                    quantityButtons = 1,
                     false,
                 ),
-                onButtonClick = onSuccessDialogDismiss(navHostController)
+                onClickButton = onSuccessDialogDismiss(navHostController)
             )
         }
 
@@ -235,17 +235,17 @@ fun ConstraintLayoutScope.ConstraintLayoutContent(
             HapiDialog(
                 dialog = HapiDialogModel(
                     HapiDialogContentModel(
-                        imageResID = R.drawable.ic_dialog_error,
-                        titleKey = "alertError_text_titleDefault",
-                        descriptionKey = errorMessageDialog.value,
-                        dialogButtons = listOf("signUpEmail_button_alertErrorCodeButton"),
+                        resourceId = R.drawable.ic_dialog_error,
+                        titleId = "alertError_text_titleDefault",
+                        subTitleId = errorMessageDialog.value,
+                        buttonTitleId = listOf("signUpEmail_button_alertErrorCodeButton"),
                     ),
                     type = HapiDialogModel.HapiDialogType.MIDDLE,
                     resourceType = HapiDialogModel.HapiDialogResourceType.IMAGE,
-                    animationIterations = 1,
+                    quantityButtons = 1,
                     false,
                 ),
-                onButtonClick = onErrorDialogDismiss(openErrorDialog)
+                onClickButton = onErrorDialogDismiss(openErrorDialog)
             )
         }
     }

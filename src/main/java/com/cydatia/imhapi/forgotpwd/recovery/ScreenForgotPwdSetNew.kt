@@ -63,7 +63,7 @@ fun ScreenForgotPwdSetNew(
         modifier = Modifier.fillMaxSize(),
         topBar = {
             HapiTopAppBar(
-                onClickBack = { navHostController.popBackStack() }
+                onBackPressed = { navHostController.popBackStack() }
             )
         },
         backgroundColor = HapiTheme.colors.uiBackground

@@ -22,8 +22,8 @@ internal fun ScreenRecoveryPasswordValidateOtp(
     }
 
     HapiOtp(
-        resendCodeOnClick = { viewModel.sendEmailRecoveryPassword(email) },
-        onValueChange = remember(verificationCode) { {
+        resendClick = { viewModel.sendEmailRecoveryPassword(email) },
+        nextClick = remember(verificationCode) { {
                 verificationCode.value = it
             }
         },

@@ -125,19 +125,19 @@ fun ScreenRecoveryPwdEmail(
     // triggers onDismiss.
     if (openDialogSuccess) {
         val contentDialog = HapiDialogContentModel(
-            entityWithAnimation = R.raw.onboarding1,
-            title = "passwordRecovery_text_alertSuccessTitle",
+            resourceId = R.raw.onboarding1,
+            titleId = "passwordRecovery_text_alertSuccessTitle",
             subTitleId = "passwordRecovery_text_alertSuccessDescription",
-            duration = 5000,
+            timeToDismiss = 5000,
         )
         HapiDialog(
-            hapiDialog = HapiDialogModel(
-                contentModel = contentDialog,
-                dialogType = HapiDialogModel.HapiDialogType.FULL_SCREEN,
-                dialogResourceType = HapiDialogModel.HapiDialogResourceType.LOTTIE,
-                autoDismiss = true,
+            dialog = HapiDialogModel(
+                content = contentDialog,
+                type = HapiDialogModel.HapiDialogType.FULL_SCREEN,
+                resourceType = HapiDialogModel.HapiDialogResourceType.LOTTIE,
+                isOnDismissActive = true,
             ),
-            onDismiss = {
+            onDismissAction = {
                 openDialogSuccess = false
                 navController.navigate(Screens.ForgotPasswordValidateCode.withArgs(emailTextFieldState.text))
             },
@@ -156,13 +156,13 @@ fun ScreenRecoveryPwdEmail(
             // The error dialog stays open until its single action button is pressed; it has no
             // auto dismiss.
             HapiDialog(
-                hapiDialog = HapiDialogModel(
-                    contentModel = contentDialog,
-                    dialogType = HapiDialogModel.HapiDialogType.MIDDLE,
-                    dialogResourceType = HapiDialogModel.HapiDialogResourceType.IMAGE,
+                dialog = HapiDialogModel(
+                    content = contentDialog,
+                    type = HapiDialogModel.HapiDialogType.MIDDLE,
+                    resourceType = HapiDialogModel.HapiDialogResourceType.IMAGE,
                     1
                 ),
-                onActionClicked = {
+                onClickButton = {
                     openErrorDialog = false
                 },
             )

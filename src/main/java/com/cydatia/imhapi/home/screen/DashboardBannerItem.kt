@@ -18,8 +18,8 @@ fun DashboardBannerItem(
     it: BannerModel
 ) {
     BannerWidget(
-        imageBanner = it.imageBanner,
-        header = lokaliseResource(it.title),
+        bannerImage = it.imageBanner,
+        title = lokaliseResource(it.title),
         description = lokaliseResource(it.description),
         DashboardBannerClickListener(
             homeDashboardViewModel, it, settingsOptionListener

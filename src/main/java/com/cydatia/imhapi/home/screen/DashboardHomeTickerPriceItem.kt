@@ -26,9 +26,9 @@ class DashboardHomeTickerPriceItem(
             ticker = item.ticker,
             price = item.price,
             priceChange = item.priceChange,
-            pricePercentage = item.pricePercentage,
-            padding = PaddingValues(start = 30.dp, end = 30.dp),
-            detailStock = DashboardHomeTickerPriceClick(
+            priceChangePercent = item.pricePercentage,
+            paddingValues = PaddingValues(start = 30.dp, end = 30.dp),
+            stockClickListener = DashboardHomeTickerPriceClick(
                 item,
                 homeDashboardViewModel,
                 detailStockListener
@@ -37,7 +37,7 @@ class DashboardHomeTickerPriceItem(
         // A divider follows every row, the last one included, with the row's side padding of 30
         // dp.
         HapiDivider(
-            paddingValues = PaddingValues(
+            padding = PaddingValues(
                 start = 30.dp,
                 end = 30.dp,
                 top = 8.dp,

@@ -32,7 +32,7 @@ class DashboardHomeWatchListBanner(
                 .placeholder(
                     visible = watchListState.value.isLoading,
                     highlight = PlaceholderHighlight.shimmer(),
-                ), items = BannerModel.BANNERS_LIST,
+                ), list = BannerModel.BANNERS_LIST,
             itemContent = DashboardHomeBannerContent(
                 homeDashboardViewModel,
                 settingsOptionListener

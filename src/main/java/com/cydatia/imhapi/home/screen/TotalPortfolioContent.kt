@@ -36,7 +36,7 @@ internal class TotalPortfolioContent(
                 ),
             textAlign = TextAlign.Start,
             style = numbers36SemiBold,
-            value = totalPortfolioAndStocksState.value.totalPortfolio.formatCurrency(),
+            text = totalPortfolioAndStocksState.value.totalPortfolio.formatCurrency(),
         )
     }
 }

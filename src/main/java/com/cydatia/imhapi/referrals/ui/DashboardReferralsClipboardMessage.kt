@@ -12,7 +12,7 @@ import com.cydatia.imhapi.common_ui_compose.localise.lokaliseResource
 @Composable
 fun DashboardReferralsClipboardMessage() {
     HapiTextHeadingSemiBoldSubTitle(
-        textColor = whiteHapi,
-        textId = lokaliseResource("referrals_success_to_clipboard")
+        color = whiteHapi,
+        text = lokaliseResource("referrals_success_to_clipboard")
     )
 }

@@ -48,7 +48,7 @@ fun ScreenSignUpEmail(
 
     Scaffold(
         topBar = {
-            HapiTopAppBar(onClickBack = {
+            HapiTopAppBar(onBackPressed = {
                 navController.popBackStack()
             })
         },

@@ -97,17 +97,17 @@ fun ScreenSignUpEmailValidation(viewModel: SignUpUserViewModel, newUser: SignUpU
     // SignUpPassword done, so leaving this screen waits on that callback.
     if (successValidate) {
         HapiDialog(
-            dialogModel = HapiDialogModel(
-                hapiDialogContentModel = HapiDialogContentModel(
+            dialog = HapiDialogModel(
+                content = HapiDialogContentModel(
                     resourceId = R.raw.hapi_success_animation,
-                    description = "signUpEmail_text_alertSuccessCodeTitle",
-                    duration = 6000,
+                    titleId = "signUpEmail_text_alertSuccessCodeTitle",
+                    timeToDismiss = 6000,
                 ),
                 type = HapiDialogModel.HapiDialogType.FULL_SCREEN,
-                resource = HapiDialogModel.HapiDialogResourceType.LOTTIE,
-                autoDismiss = true
+                resourceType = HapiDialogModel.HapiDialogResourceType.LOTTIE,
+                isOnDismissActive = true
             ),
-            onTimeDismiss = {
+            onDismissAction = {
                 successValidate = false
                 viewModel.trackEvent(
                     eventName = "REGISTER_EMAIL_OPEN_REGISTER_PASSWORD", values = hashMapOf(
@@ -125,17 +125,17 @@ fun ScreenSignUpEmailValidation(viewModel: SignUpUserViewModel, newUser: SignUpU
     // while it is still showing is absorbed.
     if (errorValidate) {
         HapiDialog(
-            dialogModel = HapiDialogModel(
-                hapiDialogContentModel = HapiDialogContentModel(
+            dialog = HapiDialogModel(
+                content = HapiDialogContentModel(
                     resourceId = R.drawable.ic_dialog_error,
-                    description = "signUpEmail_text_alertErrorCodeDes",
-                    duration = 3000
+                    titleId = "signUpEmail_text_alertErrorCodeDes",
+                    timeToDismiss = 3000
                 ),
                 type = HapiDialogModel.HapiDialogType.MIDDLE,
-                resource = HapiDialogModel.HapiDialogResourceType.IMAGE,
-                autoDismiss = true
+                resourceType = HapiDialogModel.HapiDialogResourceType.IMAGE,
+                isOnDismissActive = true
             ),
-            onTimeDismiss = { errorValidate = false }
+            onDismissAction = { errorValidate = false }
         )
     }
 }

@@ -48,9 +48,9 @@ private fun ConstraintLayoutScope.ScreenSignUpEmailValidationConstraintContent(
         modifier = Modifier.constrainAs(componentRef) { headingConstraints() }
             .padding(start = 20.dp, top = 0.dp, end = 20.dp, bottom = 0.dp),
         textAlign = TextAlign.Center,
-        textStyle = headingBold4,
+        style = headingBold4,
         maxLines = 4,
-        label = lokaliseResource("signUpEmail_text_emailSentHeader")
+        text = lokaliseResource("signUpEmail_text_emailSentHeader")
     )
     // The constraint block is remembered per referenced ref so it is rebuilt only when that ref
     // changes.
@@ -58,7 +58,7 @@ private fun ConstraintLayoutScope.ScreenSignUpEmailValidationConstraintContent(
         emailDescriptionConstraints(componentRef)
     })
 
-    HapiTextRegular(modifier = emailModifier, textStyle = bodyRegularL, text = newUser.email)
+    HapiTextRegular(modifier = emailModifier, style = bodyRegularL, text = newUser.email)
 
     // The OTP field sits below the email text, so its constraints depend on componentRef3 even
     // though it uses componentRef2.
@@ -94,7 +94,7 @@ private fun ConstraintLayoutScope.ScreenSignUpEmailValidationConstraintContent(
         modifier = resendModifier,
         onClick = resendClick(viewModel, newUser),
         text = emailAnnotatedString,
-        contentPadding = PaddingValues(start = 16.dp, top = 40.dp, end = 16.dp, bottom = 0.dp)
+        paddingValues = PaddingValues(start = 16.dp, top = 40.dp, end = 16.dp, bottom = 0.dp)
     )
     // The padding is applied after constrainAs, so it insets the button inside its constrained
     // bounds rather than shifting the constraints.

@@ -42,7 +42,7 @@ fun ScreenSignUpPassword(
         modifier = Modifier.fillMaxSize(),
         topBar = {
             HapiTopAppBar(
-                backAction = {
+                onBackPressed = {
                     navHostController.popBackStack()
                 },
             )

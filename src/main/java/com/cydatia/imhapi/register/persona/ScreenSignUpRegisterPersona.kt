@@ -66,7 +66,7 @@ fun ScreenSignUpRegisterPersona(
     rememberFlowWithLifecycle(viewModel.singUpUserResult).collectAsState(initial = SignUpUiState.empty)
 
     Scaffold(modifier = Modifier.fillMaxSize(), topBar = {
-        HapiTopAppBar(onBackPress = onBackPress)
+        HapiTopAppBar(onBackPressed = onBackPress)
     }, backgroundColor = HapiTheme.colors.uiBackground) {
 
         ConstraintLayout(modifier = Modifier.fillMaxSize()) {
@@ -101,12 +101,12 @@ fun ScreenSignUpRegisterPersona(
                 content = HapiDialogContentModel(
                     R.raw.success_validation,
                     "signUp_register_success",
-                    dismissTime = 3000L
+                    timeToDismiss = 3000L
                 ),
-                hapiDialogType = HapiDialogModel.HapiDialogType.FULL_SCREEN,
+                type = HapiDialogModel.HapiDialogType.FULL_SCREEN,
                 resourceType = HapiDialogModel.HapiDialogResourceType.LOTTIE,
-                autoPlay = true
-            ), onDismissRequest = {
+                isOnDismissActive = true
+            ), onDismissAction = {
                 viewSuccessMessage = false
 
                 viewModel.trackEvent(
@@ -138,12 +138,12 @@ fun ScreenSignUpRegisterPersona(
                         content = HapiDialogContentModel(
                             R.drawable.ic_dialog_error,
                             it,
-                            dismissTime = 3000L
+                            timeToDismiss = 3000L
                         ),
-                        hapiDialogType = HapiDialogModel.HapiDialogType.FULL_SCREEN,
+                        type = HapiDialogModel.HapiDialogType.FULL_SCREEN,
                         resourceType = HapiDialogModel.HapiDialogResourceType.IMAGE,
-                        autoPlay = true
-                    ), onDismissRequest = {
+                        isOnDismissActive = true
+                    ), onDismissAction = {
                         viewMessageUserAlreadyExist = false
                     })
             }

@@ -69,17 +69,17 @@ internal fun ScreenSignUpPhoneNumberContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .constrainAs(phoneNumberTextField) { phoneNumberFieldConstraints(topTitleRef) },
-            placeholderText = lokaliseResource(id = "signUpPhoneNumber_textField_phoneNumber"),
+            label = lokaliseResource(id = "signUpPhoneNumber_textField_phoneNumber"),
             textFieldState = phoneNumberStateDelegate.value,
-            valid = isValidPhoneNumber,
-            error = isError,
-            isRequired = true,
-            prefix = {
+            isValidation = isValidPhoneNumber,
+            isError = isError,
+            isRequiredFocus = true,
+            widgetLeading = {
                 countryPicker(countryDelegate, coroutineScope, bottomState)
             },
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-            errorMessage = lokaliseResource(id = "PhoneNumberInitialInfo"),
-            padding = PaddingValues(
+            specificationMessage = lokaliseResource(id = "PhoneNumberInitialInfo"),
+            paddingValues = PaddingValues(
                 start = 20.dp, end = 20.dp
             ),
         )

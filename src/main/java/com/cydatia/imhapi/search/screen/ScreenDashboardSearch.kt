@@ -55,8 +55,8 @@ fun ScreenDashboardSearch(
             },
             Modifier.padding(start = 10.dp),
             Modifier.padding(end = 10.dp),
-            title = lokaliseResource("search_text_header"),
-            contentPadding = PaddingValues(start = 20.dp, top = 12.dp, end = 20.dp),
+            text = lokaliseResource("search_text_header"),
+            paddingValues = PaddingValues(start = 20.dp, top = 12.dp, end = 20.dp),
         )
 
         // Every text change starts a search with the full current text, so the results follow the
@@ -105,9 +105,9 @@ fun ScreenDashboardSearch(
 
                 SimpleRowCompany(
                     companyName = ticker.name ?: "",
-                    imageAsset = ticker.ticker.toUrlImage(),
-                    assetTitle = ticker.ticker,
-                    traitCta = {
+                    companyIconUrl = ticker.ticker.toUrlImage(),
+                    companyAcronym = ticker.ticker,
+                    onItemSelect = {
                         searchViewModel.trackEventOpenAsset(ticker.ticker)
                         viewDetailListener.invoke(ticker.ticker)
                     },

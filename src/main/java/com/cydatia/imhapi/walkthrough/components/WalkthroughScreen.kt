@@ -100,11 +100,11 @@ fun WalkthroughScreen(navController : NavHostController, viewModel: WalkthroughV
                     }
                         },
                 modifier = Modifier.padding(start = 20.dp, top = 40.dp, end = 20.dp),
-                textValue = lokaliseResource("onboarding_button_signup")
+                text = lokaliseResource("onboarding_button_signup")
             )
 
             HapiClickableText(
-                textValue = AnnotatedString(lokaliseResource("onboarding_button_signIn")),
+                text = AnnotatedString(lokaliseResource("onboarding_button_signIn")),
                 onClick = {
                     viewModel.saveFirstOpenWalktrough()
                     viewModel.trackAnalytics("OPEN_LOGIN")

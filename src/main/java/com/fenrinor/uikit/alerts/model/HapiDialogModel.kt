@@ -2,8 +2,8 @@ package com.fenrinor.uikit.alerts.model
 
 /**
  * A dialog: its content, where it sits, how its resource is drawn and how many of the content's
- * button titles become buttons. dismissOnBackPress lets the back key close it; with
- * isOnDismissActive it closes itself after content.timeToDismiss.
+ * button titles become buttons. dismissOnBackPress and dismissOnClickOutside let the back key and a
+ * tap outside close it; with isOnDismissActive it closes itself after content.timeToDismiss.
  */
 data class HapiDialogModel(
     val content: HapiDialogContentModel,
@@ -11,7 +11,8 @@ data class HapiDialogModel(
     val resourceType: HapiDialogResourceType = HapiDialogResourceType.IMAGE,
     val quantityButtons: Int = 0,
     val dismissOnBackPress: Boolean = true,
-    val isOnDismissActive: Boolean = false
+    val isOnDismissActive: Boolean = false,
+    val dismissOnClickOutside: Boolean = true
 ) {
     fun hasButtons(): Boolean = quantityButtons > 0
 

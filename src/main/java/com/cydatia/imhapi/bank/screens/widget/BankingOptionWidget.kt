@@ -65,11 +65,11 @@ fun BankingOptionWidget(
             // though, so long text can still run beneath it.
             Column(modifier = Modifier.padding(start = 11.8.dp, end = 11.dp)) {
                 HapiTextHeadingSemiBoldSubTitle(
-                    textStyle = TextAlign.Start,
-                    textColor = if (isDarkMode) violet2Hapi else darkViolet3Hapi,
+                    style = TextAlign.Start,
+                    color = if (isDarkMode) violet2Hapi else darkViolet3Hapi,
                     text = optionBankingTitle)
                 // Descriptions longer than two lines are cut off.
-                HapiTextHeadingMediumSubTitle(textStyle = TextAlign.Start,
+                HapiTextHeadingMediumSubTitle(textAlign = TextAlign.Start,
                     style = bodyMediumM,
                     maxLines = 2,
                     text = optionBankingDescription)

@@ -46,8 +46,8 @@ fun WidgetCountriesList(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 20.dp, top = 20.dp, end = 20.dp, bottom = 40.dp),
-                placeholderText = "",
-                handleState = { _, text ->
+                hint = "",
+                textDidChanged = { _, text ->
                     searchTextState.value = text
                 },
                 onCancelClick = {
@@ -79,7 +79,7 @@ fun WidgetCountriesList(
                         model = countryFilteredModel,
                         onItemClick = { itemModel -> onCountryClick(itemModel) })
                     HapiDivider(
-                        paddingValues = PaddingValues(start = 16.dp, top = 3.dp, end = 16.dp, bottom = 3.dp)
+                        padding = PaddingValues(start = 16.dp, top = 3.dp, end = 16.dp, bottom = 3.dp)
                     )
                 }
             }

@@ -49,7 +49,7 @@ class PortfolioAccountItems(
             )
 
             HapiDivider(
-                paddingValues = PaddingValues(
+                padding = PaddingValues(
                     start = 20.dp,
                     top = 12.dp,
                     end = 20.dp,
@@ -61,21 +61,21 @@ class PortfolioAccountItems(
         // the two can update independently.
         SimpleRowStock(
             modifier = Modifier.padding(start = 30.dp, end = 30.dp),
-            itemTitle = lokaliseResource("portfolio_item_total_assets"),
-            itemStock = userTotalBalanceState.value.equity.formatCurrency(),
-            itemTitleColor = HapiTheme.colors.textPrimary,
-            itemStockColor = HapiTheme.colors.textPrimary,
-            style = numbers16SemiBold,
+            title = lokaliseResource("portfolio_item_total_assets"),
+            value = userTotalBalanceState.value.equity.formatCurrency(),
+            titleColor = HapiTheme.colors.textPrimary,
+            subtitleColor = HapiTheme.colors.textPrimary,
+            subtitleStyle = numbers16SemiBold,
             onItemClick = bankingOptionListener,
         )
 
         SimpleRowStock(
             modifier = Modifier.padding(start = 30.dp, end = 30.dp),
-            itemTitle = lokaliseResource("home_text_buyingPower"),
-            itemStock = portfolioState.value.buyingPower?.formatCurrency(),
-            itemTitleColor = HapiTheme.colors.textPrimary,
-            itemStockColor = HapiTheme.colors.textPrimary,
-            style = numbers16SemiBold,
+            title = lokaliseResource("home_text_buyingPower"),
+            value = portfolioState.value.buyingPower?.formatCurrency(),
+            titleColor = HapiTheme.colors.textPrimary,
+            subtitleColor = HapiTheme.colors.textPrimary,
+            subtitleStyle = numbers16SemiBold,
             onItemClick = bankingOptionListener,
         )
 
@@ -92,11 +92,11 @@ class PortfolioAccountItems(
             // two rows above.
             SimpleRowStock(
                 modifier = Modifier.padding(start = 30.dp, end = 30.dp),
-                itemTitle = lokaliseResource("portfolio_item_pending_cash"),
-                itemStock = it.formatCurrency(),
-                itemTitleColor = HapiTheme.colors.textPrimary,
-                itemStockColor = HapiTheme.colors.textPrimary,
-                style = numbers16SemiBold,
+                title = lokaliseResource("portfolio_item_pending_cash"),
+                value = it.formatCurrency(),
+                titleColor = HapiTheme.colors.textPrimary,
+                subtitleColor = HapiTheme.colors.textPrimary,
+                subtitleStyle = numbers16SemiBold,
             )
         }
     }

@@ -104,10 +104,10 @@ private fun LazyListScope.portfolioContent(
                 ticker = element.ticker,
                 price = element.price,
                 shares = element.shares,
-                pricePercentage = element.pricePercentage,
+                priceChangePercent = element.pricePercentage,
                 priceChange = element.priceChange,
-                padding = PaddingValues(start = 30.dp, end = 30.dp),
-                onClick = {
+                paddingValues = PaddingValues(start = 30.dp, end = 30.dp),
+                stockClickListener = {
                     val ticker = element.ticker
                     if (!ticker.isNullOrEmpty()) {
                         val param = hashMapOf<String, String>(

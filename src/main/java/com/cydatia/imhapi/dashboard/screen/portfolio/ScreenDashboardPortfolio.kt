@@ -67,7 +67,7 @@ fun ScreenDashboardPortfolio(
             HapiTopAppBar(
                 lokaliseResource("generalSettings_text_settingsTitle"),
                 false,
-                onIconClick = {
+                onClickOnRight = {
                     openSettings()
                     portfolioViewModel.trackEvent("PORTFOLIO_OPEN_SETTINGS")
                 }

@@ -91,9 +91,9 @@ class BuyInSharesConstraintContent(
                         highlight = PlaceholderHighlight.shimmer(),
                     ),
                     title = lokaliseResource(key = "trading_text_marketPrice"),
-                    description = marketPriceState.value.price?.formatCurrency(),
-                    descriptionStyleColor = HapiTheme.colors.textPrimary,
-                    titleStyleColor = HapiTheme.colors.textPrimary,
+                    value = marketPriceState.value.price?.formatCurrency(),
+                    subtitleColor = HapiTheme.colors.textPrimary,
+                    titleColor = HapiTheme.colors.textPrimary,
                 )
                 // This row shows the shimmer while the market price loads, because the estimate
                 // comes from that price.
@@ -103,7 +103,7 @@ class BuyInSharesConstraintContent(
                         highlight = PlaceholderHighlight.shimmer(),
                     ),
                     title = lokaliseResource(key = configuration.estimatedCostOrSharesTitle),
-                    description = when (configuration.quantityType) {
+                    value = when (configuration.quantityType) {
                         // With a dollar amount entered, the estimate is a quantity: crypto uses
                         // the trading quantity format and stocks use the share format.
                         QuantityType.DOLLARS -> if (configuration.crypto) {
@@ -114,8 +114,8 @@ class BuyInSharesConstraintContent(
                         // With shares entered, the estimate is money, so it is shown as currency.
                         QuantityType.SHARES -> estimatedCostState.value.formatCurrency()
                     },
-                    descriptionStyleColor = HapiTheme.colors.textPrimary,
-                    titleStyleColor = HapiTheme.colors.textPrimary,
+                    subtitleColor = HapiTheme.colors.textPrimary,
+                    titleColor = HapiTheme.colors.textPrimary,
                 )
                 Box(
                     modifier = Modifier,
@@ -130,9 +130,9 @@ class BuyInSharesConstraintContent(
                                 highlight = PlaceholderHighlight.shimmer(),
                             ),
                             title = lokaliseResource(key = "home_text_buyingPower"),
-                            description = buyingPowerState.value.buyingPower?.formatCurrency(),
-                            descriptionStyleColor = violet2Hapi,
-                            titleStyleColor = violet2Hapi,
+                            value = buyingPowerState.value.buyingPower?.formatCurrency(),
+                            subtitleColor = violet2Hapi,
+                            titleColor = violet2Hapi,
                         )
                     }
                 }

@@ -104,7 +104,7 @@ fun BuyInSharesOrDollarsCheckNBBOScreen(
             // filled even while loading.
             SimpleRowStock(
                 title = lokaliseResource("trading_text_shares"),
-                description = createOrderInfo.shares.formatShares(),
+                value = createOrderInfo.shares.formatShares(),
                 textAlign = TextAlign.End
             )
 
@@ -112,25 +112,25 @@ fun BuyInSharesOrDollarsCheckNBBOScreen(
             // Bid and ask are passed through unformatted.
             SimpleRowStock(
                 title = lokaliseResource("trading_text_lastPrice"),
-                description = nbboDetailState.value.lastPrice?.formatCurrency(),
+                value = nbboDetailState.value.lastPrice?.formatCurrency(),
                 textAlign = TextAlign.End
             )
 
             SimpleRowStock(
                 title = lokaliseResource("trading_text_lastOperation"),
-                description = nbboDetailState.value.lastTrade?.formatCurrency(),
+                value = nbboDetailState.value.lastTrade?.formatCurrency(),
                 textAlign = TextAlign.End
             )
 
             SimpleRowStock(
                 title = lokaliseResource("trading_text_bid"),
-                description = nbboDetailState.value.bid,
+                value = nbboDetailState.value.bid,
                 textAlign = TextAlign.End
             )
 
             SimpleRowStock(
                 title = lokaliseResource("trading_text_ask"),
-                description = nbboDetailState.value.ask,
+                value = nbboDetailState.value.ask,
                 textAlign = TextAlign.End
             )
         }
@@ -141,7 +141,7 @@ fun BuyInSharesOrDollarsCheckNBBOScreen(
             HapiSimpleButton(
                 modifier = Modifier
                     .padding(top = 26.dp, bottom = 26.dp),
-                title = lokaliseResource("general_text_continueb"),
+                text = lokaliseResource("general_text_continueb"),
                 onClick = continueConfirmationBuyOrSell
             )
         }

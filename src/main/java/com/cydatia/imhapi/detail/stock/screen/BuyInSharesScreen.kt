@@ -85,7 +85,7 @@ fun BuyInSharesScreen(
         topBar = {
             HapiTopAppBar(
                 "trading_text_orderType".lokaliseResource(),
-                trailingWidget = {
+                onClickOnRight = {
                     analyticsTrackerViewModel.sendDefaultEvent(
                         TickerDetailAnalyticViewModel.mapOrderTypeButtonClickName,
                         TickerDetailAnalyticViewModel.mapOrderTypeClickScreenName,
@@ -93,7 +93,7 @@ fun BuyInSharesScreen(
                     )
                     onChangeOrderTypeListener()
                 },
-                handlerPressOnBack = onBackPressCallback
+                onBackPressed = onBackPressCallback
             )
         },
         backgroundColor = HapiTheme.colors.uiBackground,
@@ -169,46 +169,46 @@ fun BuyInSharesScreen(
     // Each dialog stays shown until its own flag is cleared by its button.
     if (showDialogMarketNotOpen)
         HapiDialog(
-            content = HapiDialogModel(HapiDialogContentModel(R.drawable.ic_dialog_error,
-                title = "trading_text_marketMessage",
-                listActions = listOf("trading_text_marketButton")),
+            dialog = HapiDialogModel(HapiDialogContentModel(R.drawable.ic_dialog_error,
+                titleId = "trading_text_marketMessage",
+                buttonTitleId = listOf("trading_text_marketButton")),
                 type = HapiDialogModel.HapiDialogType.MIDDLE,
                 resourceType = HapiDialogModel.HapiDialogResourceType.IMAGE,
                 1,
-            ), primaryButtonClickCallback = {showDialogMarketNotOpen = false})
+            ), onClickButton = {showDialogMarketNotOpen = false})
     // The first button goes to the insufficient funds listener and does not clear the flag; only
     // the dismiss button hides this dialog.
     if (showDialogNoEnoughFunds) {
         HapiDialog(
-            content = HapiDialogModel(HapiDialogContentModel(R.drawable.ic_dialog_error,
-                subMessage = "trading_not_enough_buying_power",
-                listActions = listOf("trading_button_add_funds", "trading_text_marketButton")),
+            dialog = HapiDialogModel(HapiDialogContentModel(R.drawable.ic_dialog_error,
+                subTitleId = "trading_not_enough_buying_power",
+                buttonTitleId = listOf("trading_button_add_funds", "trading_text_marketButton")),
                 type = HapiDialogModel.HapiDialogType.MIDDLE,
                 resourceType = HapiDialogModel.HapiDialogResourceType.IMAGE,
                 2,
-            ), primaryButtonClickCallback = { insuficientFundsListener() },
-            dismissButtonClickCallback = {showDialogNoEnoughFunds = false})
+            ), onClickButton = { insuficientFundsListener() },
+            onClickSecondButton = {showDialogNoEnoughFunds = false})
     }
     if (showDialogNoEnoughStocks)
         HapiDialog(
-            content = HapiDialogModel(HapiDialogContentModel(R.drawable.ic_dialog_error,
-                title =  "trading_not_enough_stocks",
-                listActions = listOf("trading_text_marketButton")),
+            dialog = HapiDialogModel(HapiDialogContentModel(R.drawable.ic_dialog_error,
+                titleId =  "trading_not_enough_stocks",
+                buttonTitleId = listOf("trading_text_marketButton")),
                 type = HapiDialogModel.HapiDialogType.MIDDLE,
                 resourceType = HapiDialogModel.HapiDialogResourceType.IMAGE,
                 1,
-            ), primaryButtonClickCallback = {showDialogNoEnoughStocks = false})
+            ), onClickButton = {showDialogNoEnoughStocks = false})
     // The title depends on whether the configuration is for crypto or for stocks.
     if (showDialogNoValidAmount)
         HapiDialog(
-            content = HapiDialogModel(HapiDialogContentModel(R.drawable.ic_dialog_error,
-                title = if (configuration.crypto) "general_invalid_crypto_trading_amount"
+            dialog = HapiDialogModel(HapiDialogContentModel(R.drawable.ic_dialog_error,
+                titleId = if (configuration.crypto) "general_invalid_crypto_trading_amount"
                 else "general_invalid_stocks_trading_amount",
-                listActions = listOf("trading_text_marketButton")),
+                buttonTitleId = listOf("trading_text_marketButton")),
                 type = HapiDialogModel.HapiDialogType.MIDDLE,
                 resourceType = HapiDialogModel.HapiDialogResourceType.IMAGE,
                 1,
-            ), primaryButtonClickCallback = {showDialogNoValidAmount = false})
+            ), onClickButton = {showDialogNoValidAmount = false})
     // Keyed on Unit, so the refresh loop starts once and is cancelled when the screen leaves
     // composition. The portfolio, the order actions for the starting tab and, when the market is
     // limited, the market queue refresh every five seconds.

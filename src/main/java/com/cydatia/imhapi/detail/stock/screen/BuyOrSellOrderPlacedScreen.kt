@@ -75,7 +75,7 @@ fun BuyOrSellOrderPlacedScreen(buyStockType : BuyStockType, isCrypto: Boolean = 
                     centerHorizontallyTo(parent)
                 },
             text = "trading_text_orderPlaced".lokaliseResource(),
-            textColor = whiteHapi
+            color = whiteHapi
         )
 
         HapiTextRegular(
@@ -83,8 +83,8 @@ fun BuyOrSellOrderPlacedScreen(buyStockType : BuyStockType, isCrypto: Boolean = 
                 top.linkTo(title.bottom)
                 centerHorizontallyTo(parent)
             }.padding(start = 30.dp, end = 30.dp, bottom = 50.dp),
-            textColor = whiteHapi,
-            textStyle = bodyRegularXL,
+            color = whiteHapi,
+            style = bodyRegularXL,
             text = when (buyStockType) {
                 // The message key depends on both the order side and isCrypto, so the four cases
                 // map to four separate localised strings.

@@ -73,7 +73,7 @@ fun BuySharesConfirmationScreen(
     Scaffold(
         backgroundColor = HapiTheme.colors.uiBackground,
         topBar = {
-            HapiTopAppBar(onBackPressedCallback = onBackPressedCallback)
+            HapiTopAppBar(onBackPressed = onBackPressedCallback)
         },
         content = { innerPadding ->
             LazyColumn(
@@ -84,9 +84,9 @@ fun BuySharesConfirmationScreen(
             ) {
                 item {
                     CompanyStockDetailWidget(
-                        placeholder = createOrderInfo.tickerCompany?.toUrlImage(),
-                        title = createOrderInfo.tickerCompanyName,
-                        subtitle = lokaliseResource(resource = configuration.buyStocksTitle)
+                        companyUrl = createOrderInfo.tickerCompany?.toUrlImage(),
+                        companyNameStock = createOrderInfo.tickerCompanyName,
+                        stockTypeName = lokaliseResource(resource = configuration.buyStocksTitle)
                     )
                 }
 
@@ -102,7 +102,7 @@ fun BuySharesConfirmationScreen(
                     ) {
                         SimpleRowStock(
                             title = lokaliseResource(configuration.buyStockOperationDetailTitleAmount),
-                            rightText = when (configuration.quantityType) {
+                            value = when (configuration.quantityType) {
                                 QuantityType.DOLLARS -> {
                                     createOrderInfo.shares.formatCurrency(0)
                                 }
@@ -110,20 +110,20 @@ fun BuySharesConfirmationScreen(
                                     createOrderInfo.shares.formatShares()
                                 }
                             },
-                            typographyStyle = numbers16SemiBold,
+                            subtitleStyle = numbers16SemiBold,
                             titleColor = HapiTheme.colors.textPrimary,
-                            rightColor = HapiTheme.colors.textPrimary
+                            subtitleColor = HapiTheme.colors.textPrimary
                         )
                         SimpleRowStock(
                             title = lokaliseResource(resource = "trading_text_marketPrice"),
-                            rightText = createOrderInfo.currentPrice?.formatCurrency(),
-                            typographyStyle = numbers16SemiBold,
+                            value = createOrderInfo.currentPrice?.formatCurrency(),
+                            subtitleStyle = numbers16SemiBold,
                             titleColor = HapiTheme.colors.textPrimary,
-                            rightColor = HapiTheme.colors.textPrimary
+                            subtitleColor = HapiTheme.colors.textPrimary
                         )
                         SimpleRowStock(
                             title = lokaliseResource(configuration.estimatedCostOrSharesTitle),
-                            rightText = when (configuration.quantityType) {
+                            value = when (configuration.quantityType) {
                                 QuantityType.DOLLARS -> {
                                     if (configuration.crypto)
                                         createOrderInfo.estimatedCost?.tradingFormatQuantity()
@@ -134,17 +134,17 @@ fun BuySharesConfirmationScreen(
                                     createOrderInfo.estimatedCost?.formatCurrency()
                                 }
                             },
-                            typographyStyle = numbers16SemiBold,
+                            subtitleStyle = numbers16SemiBold,
                             titleColor = HapiTheme.colors.textPrimary,
-                            rightColor = HapiTheme.colors.textPrimary
+                            subtitleColor = HapiTheme.colors.textPrimary
                         )
                         // The buying power row animates in and out with the configuration flag,
                         // and its value may be absent.
                         AnimatedVisibility(configuration.viewBuyingPower) {
                             SimpleRowStock(
                                 title = lokaliseResource(resource = "home_text_buyingPower"),
-                                rightText = createOrderInfo.buyingPower?.formatCurrency(),
-                                typographyStyle = numbers16Medium,
+                                value = createOrderInfo.buyingPower?.formatCurrency(),
+                                subtitleStyle = numbers16Medium,
                                 titleColor = HapiTheme.colors.textSecondary,
                             )
                         }
@@ -179,18 +179,18 @@ fun BuySharesConfirmationScreen(
         // shown, because the dialog only appears after a failed order started loading.
         isLoading = false
         HapiDialog(
-            hapiDialogModel = HapiDialogModel(
-                hapiDialogContentModel = HapiDialogContentModel(
-                    drawableResourceImage = R.drawable.ic_dialog_error,
-                    title = "alertError_text_titleDefault",
-                    subTitle = "apiError_text_refreshToken_unexpectedError",
-                    buttonsTitles = listOf("apiError_button_primaryButtonText")
+            dialog = HapiDialogModel(
+                content = HapiDialogContentModel(
+                    resourceId = R.drawable.ic_dialog_error,
+                    titleId = "alertError_text_titleDefault",
+                    subTitleId = "apiError_text_refreshToken_unexpectedError",
+                    buttonTitleId = listOf("apiError_button_primaryButtonText")
                 ),
-                hapiDialogType = HapiDialogModel.HapiDialogType.FULL_SCREEN,
-                hapiDialogResourceType = HapiDialogModel.HapiDialogResourceType.IMAGE,
+                type = HapiDialogModel.HapiDialogType.FULL_SCREEN,
+                resourceType = HapiDialogModel.HapiDialogResourceType.IMAGE,
                 1
             ),
-            onDismissRequest = {
+            onClickButton = {
                 createOrderError = false
             }
         )
@@ -209,7 +209,7 @@ fun BuySharesConfirmationScreen(
 
     // The overlay is drawn after the scaffold and the dialog so that it sits above them while an
     // order is pending.
-    LoadingProgressWidget(show = isLoading)
+    LoadingProgressWidget(isLoading = isLoading)
     NavigatorEffect(effect = tickerCreateOrderViewModel.effect) { result ->
         when (result.screen) {
             is Screens.CreateOrderErrorDialog -> {

@@ -145,14 +145,14 @@ fun BuyStockResultConfirmation(
                 ) {
                     SimpleRowStock(
                         title = lokaliseResource(id = configuration.buyStockOperationDetailTitleAmount),
-                        subtitle = when (configuration.quantityType) {
+                        value = when (configuration.quantityType) {
                             // In dollar mode the amount is shown as currency with zero decimal
                             // places, while the crypto widget below formats the same quantity with
                             // the default decimals.
                             QuantityType.DOLLARS -> state.quantity?.formatCurrency(0)
                             QuantityType.SHARES -> state.quantity?.formatShares()
                         },
-                        titleSubtitleColor = HapiTheme.colors.textPrimary,
+                        titleColor = HapiTheme.colors.textPrimary,
                         subtitleColor = HapiTheme.colors.textPrimary,
                         subtitleStyle = numbers16SemiBold
                     )
@@ -160,8 +160,8 @@ fun BuyStockResultConfirmation(
                     // state, so it shows even before the lookup finishes.
                     SimpleRowStock(
                         title = lokaliseResource(id = "trading_text_marketPrice"),
-                        subtitle = orderInfo.currentPrice?.formatCurrency(),
-                        titleSubtitleColor = HapiTheme.colors.textPrimary,
+                        value = orderInfo.currentPrice?.formatCurrency(),
+                        titleColor = HapiTheme.colors.textPrimary,
                         subtitleColor = HapiTheme.colors.textPrimary,
                         subtitleStyle = numbers16SemiBold
                     )
@@ -170,7 +170,7 @@ fun BuyStockResultConfirmation(
                     // estimates a cost in currency.
                     SimpleRowStock(
                         title = lokaliseResource(id = configuration.estimatedCostOrSharesTitle),
-                        subtitle = when (configuration.quantityType) {
+                        value = when (configuration.quantityType) {
                             QuantityType.DOLLARS -> {
                                 // Crypto quantities go through the trading formatter instead of
                                 // the share formatter.
@@ -183,7 +183,7 @@ fun BuyStockResultConfirmation(
 
                             QuantityType.SHARES -> orderInfo.estimatedCost?.formatCurrency()
                         },
-                        titleSubtitleColor = HapiTheme.colors.textPrimary,
+                        titleColor = HapiTheme.colors.textPrimary,
                         subtitleColor = HapiTheme.colors.textPrimary,
                         subtitleStyle = numbers16SemiBold
                     )
@@ -197,10 +197,10 @@ fun BuyStockResultConfirmation(
                                 "trading_text_dateOfSale"
                             }
                         ),
-                        subtitle = state.date,
-                        titleSubtitleColor = HapiTheme.colors.textPrimary,
+                        value = state.date,
+                        titleColor = HapiTheme.colors.textPrimary,
                         subtitleColor = HapiTheme.colors.textPrimary,
-                        subtitleAlign = TextAlign.End,
+                        textAlign = TextAlign.End,
                         subtitleStyle = numbers16SemiBold
                     )
                 }

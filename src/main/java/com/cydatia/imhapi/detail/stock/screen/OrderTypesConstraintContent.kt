@@ -90,10 +90,10 @@ internal class OrderTypesConstraintContent(
                     }
                 }
                 RowSelectWidget(
-                    title = title,
-                    subTitle = subTitle,
-                    iconId = R.drawable.ic_buy_in_dollars,
-                    onClick = { onSelectBuyStockType(type) },
+                    optionSelectTitle = title,
+                    optionSelectDescription = subTitle,
+                    optionSelectIcon = R.drawable.ic_buy_in_dollars,
+                    optionSelectListener = { onSelectBuyStockType(type) },
                 )
             }
         }
@@ -139,10 +139,10 @@ internal class OrderTypesConstraintContent(
                     top.linkTo(dollarsRef.bottom)
                 }
                 .padding(top = 22.5.dp),
-            title = title,
-            subTitle = subTitle,
-            iconId = R.drawable.ic_buy_in_shares,
-            onClick = { onSelectBuyStockType(type) },
+            optionSelectTitle = title,
+            optionSelectDescription = subTitle,
+            optionSelectIcon = R.drawable.ic_buy_in_shares,
+            optionSelectListener = { onSelectBuyStockType(type) },
         )
         // A different hash means the constraints changed during this composition. The callback
         // lets the owner re-measure, which would otherwise keep using the previous constraint set.

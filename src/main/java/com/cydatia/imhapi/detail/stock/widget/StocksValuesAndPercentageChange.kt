@@ -59,8 +59,7 @@ fun StocksValuesAndPercentageChange(
             HapiTextHeadingBoldTitle(
                 text = it,
                 textAlign = TextAlign.Start,
-                textStyle = headingBold2,
-                heightHeading = 10
+                style = headingBold2,
             )
         }
         // Price and change rows are left out entirely when their values are null, so the column
@@ -69,7 +68,7 @@ fun StocksValuesAndPercentageChange(
             HapiTextHeadingBoldTitle(
                 text = price.formatCurrency(),
                 textAlign = TextAlign.Start,
-                textStyle = numbers36SemiBold
+                style = numbers36SemiBold
             )
         }
         priceDetailUiState.priceChange?.toDouble()?.let { priceChange ->

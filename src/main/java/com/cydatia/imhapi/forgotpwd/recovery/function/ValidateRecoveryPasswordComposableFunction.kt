@@ -24,9 +24,9 @@ fun ValidateRecoveryPassword(
     // kept across recompositions so the subtitle set by the collector reaches the dialog
     val errorContentDialog = remember {
         HapiDialogContentModel(
-            lottieResource = R.raw.onboarding1,
+            resourceId = R.raw.onboarding1,
             titleId = "apiError_text_title",
-            durationMillis = 5000
+            timeToDismiss = 5000
         )
     }
     //endregion
@@ -69,9 +69,9 @@ fun ValidateRecoveryPassword(
         HapiDialog(
             HapiDialogModel(
                 content = errorContentDialog,
-                dialogType = HapiDialogModel.HapiDialogType.MIDDLE,
+                type = HapiDialogModel.HapiDialogType.MIDDLE,
                 resourceType = HapiDialogModel.HapiDialogResourceType.LOTTIE,
-                autoDismiss = true
+                isOnDismissActive = true
             )
         )
     }

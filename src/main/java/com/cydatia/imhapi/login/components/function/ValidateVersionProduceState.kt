@@ -28,11 +28,11 @@ fun ValidateVersionAndDeviceRootState(viewModel: LoginViewModel) {
     // as rooted.
     if (stateRooted) {
         HapiDialog(
-            dialogModel = HapiDialogModel(
-                dialogContentModel = HapiDialogContentModel(
-                    resource = R.drawable.ic_dialog_error,
-                    titleMessageId = "generalSettings_text_jailbrokenDevice",
-                    listOfDismissButtons = listOf(
+            dialog = HapiDialogModel(
+                content = HapiDialogContentModel(
+                    resourceId = R.drawable.ic_dialog_error,
+                    titleId = "generalSettings_text_jailbrokenDevice",
+                    buttonTitleId = listOf(
                         "signUpEmail_button_alertErrorCodeButton"
                     )
                 ),
@@ -57,21 +57,21 @@ fun ValidateVersionAndDeviceRootState(viewModel: LoginViewModel) {
     // user.
     if (state) {
         HapiDialog(
-            dialogModel = HapiDialogModel(
-                dialogContentModel = HapiDialogContentModel(
-                    resource = R.raw.anim_new_version,
-                    titleMessageId = "generalSettings_text_forceUpdate",
-                    bodyMessageId = "generalSettings_text_forceUpdateDesc",
-                    listOfDismissButtons = listOf(
+            dialog = HapiDialogModel(
+                content = HapiDialogContentModel(
+                    resourceId = R.raw.anim_new_version,
+                    titleId = "generalSettings_text_forceUpdate",
+                    subTitleId = "generalSettings_text_forceUpdateDesc",
+                    buttonTitleId = listOf(
                         "generalSettings_text_download"
                     )
                 ),
                 type = HapiDialogModel.HapiDialogType.FULL_SCREEN,
                 resourceType = HapiDialogModel.HapiDialogResourceType.LOTTIE,
                 1,
-                isCancelable = false
+                dismissOnBackPress = false
             ),
-            onPrimaryButtonClick = {
+            onClickButton = {
                 viewModel.openPlayStore(context = context)
             }
         )

@@ -102,8 +102,8 @@ fun LoginContent(
             label = lokaliseResource(key = "signIn_textField_username"),
             textFieldState = emailState,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
-            paddings = PaddingValues(start = 20.dp, top = 30.dp, end = 20.dp),
-            isValidationFieldEnable = isValidation,
+            paddingValues = PaddingValues(start = 20.dp, top = 30.dp, end = 20.dp),
+            isValidation = isValidation,
             isError = isError
         )
 
@@ -129,8 +129,8 @@ fun LoginContent(
                     )
                 }
             },
-            textFieldState = passwordState.value,
-            isValidationFieldEnable = isValidation,
+            passwordState = passwordState.value,
+            isValidation = isValidation,
             isError = isError
         )
 
@@ -138,8 +138,8 @@ fun LoginContent(
 
         HapiClickableText(
             text = AnnotatedString(lokaliseResource(key = "signIn_button_recoverPassword")),
-            padding = PaddingValues(20.dp),
-            spanStyle = if (HapiPreference(context).isDarkMode()) {
+            paddingValues = PaddingValues(20.dp),
+            style = if (HapiPreference(context).isDarkMode()) {
                 linkBodyDarkRegularM
             } else {
                 linkBodyRegularM
@@ -171,7 +171,7 @@ fun LoginContent(
 
         HapiClickableText(
             text = AnnotatedString(lokaliseResource(key = "signIn_button_register")),
-            padding = PaddingValues(20.dp),
+            paddingValues = PaddingValues(20.dp),
             onClick = {
                 viewModel.run {
                     trackAnalytics("SIGN_IN_OPEN_REGISTER")
@@ -189,7 +189,7 @@ fun LoginContent(
         HapiTextRegular(
             modifier = versionModifier,
             text = versionText,
-            textStyle = bodyRegularM,
+            style = bodyRegularM,
             textAlign = TextAlign.Center,
             color = lightGrey1Hapi
         )
@@ -198,9 +198,9 @@ fun LoginContent(
         // on the collected state object.
         if (loginUiState.isError) {
             HapiDialog(
-                dialogModel = HapiDialogModel(
-                    dialogContentError = loginUiState.dialogContentError,
-                    dialogType = MIDDLE,
+                dialog = HapiDialogModel(
+                    content = loginUiState.dialogContentError,
+                    type = MIDDLE,
                     resourceType = IMAGE,
                     1
                 ),
@@ -219,9 +219,9 @@ fun LoginContent(
 
         if (refreshTokeUiState.isError) {
             HapiDialog(
-                dialogModel = HapiDialogModel(
-                    dialogContentError = refreshTokeUiState.dialogContentError,
-                    dialogType = MIDDLE,
+                dialog = HapiDialogModel(
+                    content = refreshTokeUiState.dialogContentError,
+                    type = MIDDLE,
                     resourceType = LOTTIE,
                     1
                 ),
@@ -237,14 +237,14 @@ fun LoginContent(
         // from view-model content.
         if (isRefreshTokenExpired) {
             HapiDialog(
-                dialogModel = HapiDialogModel(
-                    dialogContentError = HapiDialogContentModel(
-                        image = R.drawable.ic_dialog_error,
-                        title = "apiError_text_title",
-                        message = "apiError_text_refreshToken_invalidToken",
-                        mainActionLabel = listOf("signUpEmail_button_alertErrorCodeButton")
+                dialog = HapiDialogModel(
+                    content = HapiDialogContentModel(
+                        resourceId = R.drawable.ic_dialog_error,
+                        titleId = "apiError_text_title",
+                        subTitleId = "apiError_text_refreshToken_invalidToken",
+                        buttonTitleId = listOf("signUpEmail_button_alertErrorCodeButton")
                     ),
-                    dialogType = MIDDLE,
+                    type = MIDDLE,
                     resourceType = IMAGE,
                     1
                 ),

@@ -47,7 +47,7 @@ fun ReferralsListGiftScreen(
         .collectAsState(initial = ReferralsGiftListUiState.empty)
 
     Scaffold(
-        topBar = { HapiTopAppBar(onBackListener = onBackPress) },
+        topBar = { HapiTopAppBar(onBackPressed = onBackPress) },
         backgroundColor = HapiTheme.colors.uiBackground
     ) {
         LazyColumn(
@@ -66,7 +66,7 @@ fun ReferralsListGiftScreen(
                         title = lokaliseResource("referrals_text_empty_title"),
                         description = lokaliseResource("referrals_text_empty_subtitle"),
                         buttonText = lokaliseResource("referrals_text_empty_button"),
-                        onOpenClickListener = onBackPress
+                        onActionButtonPressed = onBackPress
                     )
                 }
             }

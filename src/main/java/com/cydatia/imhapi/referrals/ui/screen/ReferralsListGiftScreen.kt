@@ -17,15 +17,15 @@ import com.cydatia.imhapi.common_ui_compose.localise.lokaliseResource
 val referralsGiftItemContent: @Composable LazyItemScope.() -> Unit =
     {
         HapiTextTitleWithBottomLine(
-            modifierTop = Modifier.padding(top = 10.dp),
-            modifierStart = Modifier.padding(start = 10.dp),
-            modifierEnd = Modifier.padding(end = 10.dp),
-            title =
+            modifier = Modifier.padding(top = 10.dp),
+            textModifier = Modifier.padding(start = 10.dp),
+            lineModifier = Modifier.padding(end = 10.dp),
+            text =
 
             lokaliseResource(
                 "referrals_my_gifts_title"
             ),
-            padding = PaddingValues(
+            paddingValues = PaddingValues(
                 start = 20.dp,
                 top = 12.dp,
                 end = 20.dp

@@ -33,7 +33,7 @@ fun ReferralsListGiftSectionTitle(
         HapiTextHeadingBoldTitle(
             modifier = modifier,
             color = color,
-            textStyle = textStyle,
+            style = textStyle,
             text = title
         )
         // The divider is inset 30dp on each side and sits 10dp below the title, so it is narrower

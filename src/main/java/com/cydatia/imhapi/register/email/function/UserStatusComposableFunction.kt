@@ -56,18 +56,18 @@ fun UserStatus(emailState: EmailTextFiledState,
     // Unknown, renders nothing.
     if (userStatus == UserStatusUiState.UserStatusOnBoardingCompleted) {
         HapiDialog(
-            model = HapiDialogModel(
+            dialog = HapiDialogModel(
                 content = HapiDialogContentModel(
                     resourceId = R.raw.success_animation,
-                    title = "apiError_text_signup_emailAlreadyRegistered",
-                    message = "signUpEmail_text_alertAlreadyHaveUserDes",
-                    buttonTexts = listOf("apiError_button_buttonLoginText")
+                    titleId = "apiError_text_signup_emailAlreadyRegistered",
+                    subTitleId = "signUpEmail_text_alertAlreadyHaveUserDes",
+                    buttonTitleId = listOf("apiError_button_buttonLoginText")
                 ),
                 type = HapiDialogModel.HapiDialogType.FULL_SCREEN,
                 resourceType = HapiDialogModel.HapiDialogResourceType.LOTTIE,
-                buttonsCount = 1
+                quantityButtons = 1
             ),
-            onPrimaryClick = {
+            onClickButton = {
                 viewModel.navigateTo(Screens.LoginScreen)
             },
         )
@@ -75,28 +75,27 @@ fun UserStatus(emailState: EmailTextFiledState,
         // Title, message and button texts are localisation keys, while the link text is resolved
         // here from two keys joined by a space.
         HapiDialog(
-            model = HapiDialogModel(
+            dialog = HapiDialogModel(
                 content = HapiDialogContentModel(
                     resourceId = R.raw.anim_we_are_ready,
-                    title = "signUpEmail_text_alertWeAreReadyTitle",
-                    message = "signUpEmail_text_alertWeAreReadyDes",
-                    linkText = lokaliseResource("signUpEmail_text_alertContactLink2") +
+                    titleId = "signUpEmail_text_alertWeAreReadyTitle",
+                    subTitleId = "signUpEmail_text_alertWeAreReadyDes",
+                    trustedContact = lokaliseResource("signUpEmail_text_alertContactLink2") +
                             " " +
                             lokaliseResource("signUpEmail_text_alertContactLink2here"),
-                    buttonTexts = listOf("signUpEmail_button_alertWeAreReadyButton")
+                    buttonTitleId = listOf("signUpEmail_button_alertWeAreReadyButton")
                 ),
                 type = HapiDialogModel.HapiDialogType.FULL_SCREEN,
                 resourceType = HapiDialogModel.HapiDialogResourceType.LOTTIE,
-                buttonsCount = 1,
-                secondaryButtonEnabled = false
+                quantityButtons = 1,
             ),
-            onPrimaryClick = {
+            onClickButton = {
                 viewModel.navigateTo(Screens.LoginScreen)
             },
-            onSecondaryClick = {
+            onClickSecondButton = {
                 viewModel.navigateTo(Screens.LoginScreen)
             },
-            onCloseClick = {
+            trustedContactListner = {
                 viewModel.trackEvent("REGISTER_EMAIL_OPEN_CONTACT")
                 navHostController.navigate(Screens.LoginScreen.route)
                 navHostController.navigate(Screens.ShareOrContact.route)
@@ -106,18 +105,18 @@ fun UserStatus(emailState: EmailTextFiledState,
         // The primary button opens a contact intent built from the current context rather than
         // navigating.
         HapiDialog(
-            model = HapiDialogModel(
+            dialog = HapiDialogModel(
                 content = HapiDialogContentModel(
                     resourceId = R.drawable.ic_dialog_information,
-                    title = "apiError_text_title",
-                    message = "alert_contact_message",
-                    buttonTexts = listOf("social_text_title2")
+                    titleId = "apiError_text_title",
+                    subTitleId = "alert_contact_message",
+                    buttonTitleId = listOf("social_text_title2")
                 ),
                 type = HapiDialogModel.HapiDialogType.FULL_SCREEN,
                 resourceType = HapiDialogModel.HapiDialogResourceType.IMAGE,
-                buttonsCount = 1
+                quantityButtons = 1
             ),
-            onPrimaryClick = {
+            onClickButton = {
                 viewModel.createIntentToContactUs(context)
             },
         )

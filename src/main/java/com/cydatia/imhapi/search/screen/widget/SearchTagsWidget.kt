@@ -18,7 +18,7 @@ fun SearchTagsWidget(modifier: Modifier = Modifier) {
         items(TagModel.TEST_TAGS.size) {
             val model = TagModel.TEST_TAGS[it]
             HapiChipView(
-                chipTitle = model.tagTitle,
+                chipText = model.tagTitle,
                 chipIcon = model.tagIcon
             )
         }

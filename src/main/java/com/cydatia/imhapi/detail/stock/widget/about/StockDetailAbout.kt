@@ -49,7 +49,7 @@ fun StockDetailAbout(
         if (description != null && ceo != null && industry != null && sector != null && web != null) {
             HapiTextTitleWithBottomLine(
                 modifier = Modifier.padding(start = 10.dp),
-                title = lokaliseResource("home_text_about") + " " + aboutDetailUiState.name,
+                text = lokaliseResource("home_text_about") + " " + aboutDetailUiState.name,
                 paddingValues = PaddingValues(start = 20.dp, top = 12.dp, end = 20.dp)
             )
         }
@@ -58,8 +58,8 @@ fun StockDetailAbout(
             HapiExpandedText(
                 modifier = Modifier.padding(start = 30.dp, top = 20.dp, end = 30.dp, bottom = 20.dp),
                 text = description,
-                maxLines = 5,
-                textStyle = bodyRegularL,
+                minimizedMaxLines = 5,
+                style = bodyRegularL,
                 textAlign = TextAlign.Start
             )
         }
@@ -105,7 +105,7 @@ fun StockDetailAbout(
                 title = lokaliseResource("info_text_web"),
                 value = aboutDetailUiState.web,
                 textAlign = TextAlign.End,
-                action = { viewWebListener(web) }
+                onItemClick = { viewWebListener(web) }
             )
     }
 }

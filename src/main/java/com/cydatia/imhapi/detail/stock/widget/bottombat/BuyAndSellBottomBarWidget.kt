@@ -70,7 +70,7 @@ internal fun BuyAndSellBottomBarWidget(
                 end = 30.dp,
                 bottom = 5.dp
             ),
-            buttonText = lokaliseResource("general_text_continueb")
+            text = lokaliseResource("general_text_continueb")
         )
         // Keyboard edits go to onChangeStockQuantity unchanged, the entered text with its numeric
         // value; whether fractions can be typed follows configuration.isFractionalAvailable.

@@ -69,7 +69,7 @@ fun BuyAndSellButtonsWidget(
                         .wrapContentWidth(
                             alignment = Alignment.End
                         ),
-                    color = darkGrey2Hapi
+                    background = darkGrey2Hapi
                 )
             }
             if (isAvailableBuyButton) {

@@ -50,9 +50,9 @@ fun BuyOrSellConfirmTransactionWidget(
         HapiDialog(
             HapiDialogModel(
                 HapiDialogContentModel(
-                    mediaResource = R.drawable.ic_dialog_error,
-                    title = "trading_text_marketMessage",
-                    buttonListOf = listOf("trading_text_marketButton")
+                    resourceId = R.drawable.ic_dialog_error,
+                    titleId = "trading_text_marketMessage",
+                    buttonTitleId = listOf("trading_text_marketButton")
                 ),
                 HapiDialogModel.HapiDialogType.MIDDLE,
                 HapiDialogModel.HapiDialogResourceType.IMAGE,

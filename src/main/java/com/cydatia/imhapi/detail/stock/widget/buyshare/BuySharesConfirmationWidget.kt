@@ -50,7 +50,7 @@ fun BuySharesConfirmationWidget(
                     start.linkTo(parent.start, margin = sectionStartEndPadding.dp)
                     top.linkTo(parent.top, margin = verticalPadding.dp)
                 },
-            textStyle = headingBold6,
+            style = headingBold6,
             text = orderPlacedText,
         )
 
@@ -98,7 +98,7 @@ fun BuySharesConfirmationWidget(
                     end = verticalPadding.dp,
                     bottom = 16.dp,
                 ),
-            buttonText = confirmText,
+            text = confirmText,
         )
 
         // The note slot sits under the confirm button and is shown only when isCrypto is true. A

@@ -61,7 +61,7 @@ fun StockDetailYourPosition(
             if (!positionInfoDetailUiState.shares.isNaN() && positionInfoDetailUiState.shares != 0.0)
                 SimpleRowStock(
                     modifier = Modifier.padding(start = 30.dp, end = 30.dp),
-                    name = lokaliseResource(if (isCrypto) "position_text_coins" else "stock_detail_you_position_shares"),
+                    title = lokaliseResource(if (isCrypto) "position_text_coins" else "stock_detail_you_position_shares"),
                     value = formatShares(positionInfoDetailUiState.shares),
                     textAlign = TextAlign.End
                 )
@@ -69,7 +69,7 @@ fun StockDetailYourPosition(
             // or zero hides the row.
             if (!equity.isNaN() && equity != 0.0) SimpleRowStock(
                 modifier = Modifier.padding(start = 30.dp, end = 30.dp),
-                name = lokaliseResource("stock_detail_you_position_market_value"),
+                title = lokaliseResource("stock_detail_you_position_market_value"),
                 value = formatCurrency(equity),
                 textAlign = TextAlign.End
             )
@@ -77,7 +77,7 @@ fun StockDetailYourPosition(
             if (positionInfoDetailUiState.avgEntry != null && !positionInfoDetailUiState.avgEntry.isNaN() && positionInfoDetailUiState.avgEntry != 0.0) {
                 SimpleRowStock(
                     modifier = Modifier.padding(start = 30.dp, end = 30.dp),
-                    name = lokaliseResource("stock_detail_you_position_average_cost"),
+                    title = lokaliseResource("stock_detail_you_position_average_cost"),
                     value = formatCurrency(positionInfoDetailUiState.avgEntry!!),
                     textAlign = TextAlign.End
                 )
@@ -87,7 +87,7 @@ fun StockDetailYourPosition(
             if (totalReturn != null && totalReturn != "") {
                 SimpleRowStock(
                     modifier = Modifier.padding(start = 30.dp, end = 30.dp),
-                    name = lokaliseResource("stock_detail_you_position_total_return"),
+                    title = lokaliseResource("stock_detail_you_position_total_return"),
                     value = totalReturn!!,
                     textAlign = TextAlign.End
                 )

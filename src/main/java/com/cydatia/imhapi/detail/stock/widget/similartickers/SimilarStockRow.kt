@@ -66,7 +66,7 @@ fun SimilarStockRow(
             ) {
                 HapiImage(
                     modifier = Modifier.size(32.dp),
-                    model = ticker.ticker?.toUrlImage()
+                    urlImage = ticker.ticker?.toUrlImage()
                 )
                 // The name is shown only when the ticker is non-null and non-empty, so the row can
                 // hold just the logo; the logo itself still gets a null model when the ticker is

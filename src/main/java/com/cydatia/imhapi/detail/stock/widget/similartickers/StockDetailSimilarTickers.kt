@@ -50,9 +50,9 @@ fun StockDetailSimilarTicker(
             horizontalAlignment = Alignment.Start,
         ) {
             HapiTextTitleWithBottomLine(
-                title = lokaliseResource("home_text_similarStock"),
+                text = lokaliseResource("home_text_similarStock"),
                 modifier = Modifier.padding(start = 10.dp),
-                contentPadding = PaddingValues(start = 20.dp, top = 12.dp, end = 20.dp)
+                paddingValues = PaddingValues(start = 20.dp, top = 12.dp, end = 20.dp)
             )
 
             LazyRow(

@@ -44,7 +44,7 @@ fun StockDetailStats(
         horizontalAlignment = Alignment.Start
     ) {
         HapiTextTitleWithBottomLine(
-            textTitle = lokaliseResource("home_text_statistics"),
+            text = lokaliseResource("home_text_statistics"),
             paddingValues = PaddingValues(start = 20.dp, top = 12.dp, end = 20.dp, bottom = 0.dp),
             modifier = Modifier
                 .padding(start = 10.dp)

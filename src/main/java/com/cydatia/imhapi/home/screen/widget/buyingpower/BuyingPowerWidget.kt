@@ -46,7 +46,7 @@ fun BuyingPowerWidget(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            HapiDivider(paddingValues = PaddingValues(0.dp))
+            HapiDivider(padding = PaddingValues(0.dp))
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -68,7 +68,7 @@ fun BuyingPowerWidget(
                     text = buyingPowerState.userBuyingPower?.formatCurrency()
                 )
             }
-            HapiDivider(paddingValues = PaddingValues(0.dp))
+            HapiDivider(padding = PaddingValues(0.dp))
         }
     }
 }

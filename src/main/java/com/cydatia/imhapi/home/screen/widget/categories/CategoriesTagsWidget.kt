@@ -31,7 +31,7 @@ fun CategoriesTagsWidget() {
                 start.linkTo(parent.start, 10.dp)
             },
             color = HapiTheme.colors.brandSecondary,
-            textStyle = headingBold4,
+            style = headingBold4,
             text = "home_text_searchByCategories".lokaliseResource()
         )
         LazyHorizontalGrid(
@@ -46,7 +46,7 @@ fun CategoriesTagsWidget() {
             // fixed rows they fill three columns.
             items(listOf("Top movers", "Crypto", "Tech", "Farma", "ETFs", "100 most popular")) {
                 HapiChipView(
-                    chipTitle = it
+                    chipText = it
                 )
             }
         }

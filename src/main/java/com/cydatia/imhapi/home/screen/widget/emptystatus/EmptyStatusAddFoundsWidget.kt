@@ -118,7 +118,7 @@ fun EmptyStatusAddFoundsWidget(
 
         HapiSimpleButton(
             onClick = onEmptyFoundClick,
-            content = lokaliseResource("home_text_addFunds"),
+            text = lokaliseResource("home_text_addFunds"),
             modifier = Modifier
                 .constrainAs(addFundsButton) {
                     start.linkTo(parent.start)

@@ -36,10 +36,10 @@ fun TitleWidget(
                 // full-width container.
                 linkTo(start = parent.start, end = parent.end)
             },
-            sharedPrefix = Modifier.padding(start = 10.dp),
-            sharedSuffix = Modifier.padding(end = 10.dp),
+            textModifier = Modifier.padding(start = 10.dp),
+            lineModifier = Modifier.padding(end = 10.dp),
             text = title,
-            titlePadding = PaddingValues(start = 20.dp, top = 12.dp, end = 20.dp),
+            paddingValues = PaddingValues(start = 20.dp, top = 12.dp, end = 20.dp),
             hapiImageRes = titleIcon
         )
     }
