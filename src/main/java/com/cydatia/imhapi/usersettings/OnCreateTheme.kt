@@ -11,7 +11,7 @@ internal fun onCreateTheme(
 	activity: UserSettingsActivity,
 ): @Composable() (() -> Unit) = {
 	HapiTheme(
-		isDark = isDark,
+		darkTheme = isDark,
 		content = onCreateSurface(activity),
 	)
 }

@@ -71,7 +71,7 @@ fun ScreenForgotPwdSetNew(
     val openErrorDialog = remember { mutableStateOf(false) }
 
     // Theme follows the system dark-mode setting and is re-read on recomposition.
-    HapiTheme(isDarkMode = isSystemInDarkTheme() ) {
+    HapiTheme(darkTheme = isSystemInDarkTheme() ) {
         // Fills the screen so the button, linked to parent.bottom, sits at the bottom edge while
         // the fields stack from the top.
         ConstraintLayout(

@@ -62,7 +62,7 @@ fun ScreenRecoveryPwdEmail(
 
     // Runs on every recomposition while isChangePwd is set, so the field keeps being overwritten
     // with the view model's email; before the first emission it gets the initial value "".
-    if (isChangePwd) emailTextFieldState.setText(emailState)
+    if (isChangePwd) emailTextFieldState.text = emailState
 
     Scaffold(
         topBar = {

@@ -108,7 +108,7 @@ fun ScreenSignUpEmail(
                     .height(48.dp),
                 onClickButton = {
                     isValidationEmail.value = true
-                    if (emailTextFieldState.value.isValid) {
+                    if (emailTextFieldState.value.isValid()) {
                         // Only the trimmed email goes into the copy; the field state keeps the raw
                         // text, so validity was checked on the untrimmed value while the trimmed
                         // one is what gets sent.

@@ -21,6 +21,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.fenrinor.uikit.alerts.HapiDialog
 import com.fenrinor.uikit.alerts.model.HapiDialogContentModel
 import com.fenrinor.uikit.alerts.model.HapiDialogModel
+import com.fenrinor.uikit.color.graphCryptoPositiveColor
 import com.fenrinor.uikit.style.HapiTheme
 import com.fenrinor.uikit.topbar.HapiTopAppBar
 import com.cydatia.imhapi.common_ui_compose.rememberFlowWithLifecycle
@@ -150,7 +151,7 @@ fun BuyInSharesScreen(
                 modifier = Modifier
                     .padding(start = 24.dp, end = 24.dp),
                 displayAmount = displayTextAmount,
-                selectedColor = if (configuration.crypto) HapiTheme.colors.crypto else HapiTheme.colors.brand,
+                selectedColor = if (configuration.crypto) graphCryptoPositiveColor else HapiTheme.colors.brand,
                 onAmountChange = {
                     displayTextAmount = it
                 },
