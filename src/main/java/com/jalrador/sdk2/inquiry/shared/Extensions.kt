@@ -7,6 +7,8 @@ import android.content.res.Resources
  */
 fun Double.getDpToPx():Double =  this * Resources.getSystem().displayMetrics.density
 
+val Double.dpToPx: Double @JvmName("dpToPx") get() = getDpToPx()
+
 fun Double.getPxToDp(): Double {
   return this / Resources.getSystem().displayMetrics.density
 }

@@ -12,7 +12,7 @@ import com.jalrador.sdk2.inquiry.shared.setMargins
 import java.util.Locale
 
 public fun TextView.style(styles: TextBasedComponentStyle) {
-    styles.marginValue?.apply { setMargins(this@style, this) }
+    styles.marginValue?.apply { this@style.setMargins(this) }
     styles.textColorValue?.let { setTextColor(Color.parseColor(it)) }
     styles.fontSizeValue?.let { setTextSize(it.toFloat()) }
     // Converts an absolute spacing to ems against the text size set just above; e.g. 2 at 20px
