@@ -9,10 +9,11 @@ internal class NetworkConstants {
     @Module
     companion object {
         /**
-         * JvmStatic lets Dagger call the provider without an instance of the companion.
+         * JvmStatic lets Dagger call the provider without an instance of the companion. The API's
+         * base URL; the setting sdk2.baseUrl points it elsewhere (a local server in tests).
          */
         @JvmStatic
         @Provides
-        fun viewRegistry(): String = "https://jalrador.com"
+        fun viewRegistry(): String = System.getProperty("sdk2.baseUrl", "https://jalrador.com")
     }
 }
