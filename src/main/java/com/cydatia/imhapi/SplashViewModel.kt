@@ -62,11 +62,10 @@ class SplashViewModel(
 
     private fun validateFirstOpen() {
         viewModelScope.launch {
-            // When get() is true, this is the first open. The event is sent once, and save() then
-            // makes later launches skip it.
+            // When get() is true, this is the first open. isLogin saves it once the walkthrough is
+            // shown, which makes later launches skip the event.
             if (firstOpenUseCase.get()) {
                 trackAnalytics("APP_FIRST_OPEN")
-                firstOpenUseCase.save()
             }
         }
     }
@@ -76,9 +75,8 @@ class SplashViewModel(
     }
 
     /**
-     * This runs in parallel with validateFirstOpen from init. Whichever one saves first flips
-     * get(), so navigation can land on the login screen even on a first launch. The context is not
-     * used.
+     * The first open goes to the walkthrough and is saved; every later one goes to the login
+     * screen. The context is not used.
      */
     fun isLogin(context: Context) {
         viewModelScope.launch {

@@ -1,7 +1,6 @@
 package com.cydatia.imhapi
 
-import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
@@ -9,7 +8,6 @@ import androidx.navigation.NavHostController
 import com.cydatia.imhapi.walkthrough.WalkthroughViewModel
 import com.cydatia.imhapi.walkthrough.WalkthroughViewModelFactory
 import com.cydatia.imhapi.walkthrough.components.WalkthroughScreen
-import kotlin.jvm.functions.Function4
 
 /**
  * Walkthrough route content; it needs the hosting SplashActivity for the application and its
@@ -18,14 +16,10 @@ import kotlin.jvm.functions.Function4
 internal class WalkthroughDestination(
     private val navController: NavHostController,
     private val activity: SplashActivity
-) : Function4<AnimatedVisibilityScope, NavBackStackEntry, Composer, Int, Unit> {
+) {
 
-    override fun invoke(
-        scope: AnimatedVisibilityScope,
-        it: NavBackStackEntry,
-        composer: Composer,
-        changed: Int
-    ) {
+    @Composable
+    operator fun invoke(it: NavBackStackEntry) {
 
         // The factory gets both the Application and the application context from the activity.
         val factory =

@@ -37,7 +37,7 @@ fun SplashScreen(viewModel: SplashViewModel) {
     val scale = remember { Animatable(0f) }
     // The !! throws if the LiveData holds no value on the first composition, so the view model
     // must have set it before this screen is shown.
-    val isDarkMode = viewModel.isDarkMode().observeAsState().value!!
+    val isDarkMode = viewModel.isDarkMode.observeAsState().value!!
 
     //DARK MODE
     if (isDarkMode) {

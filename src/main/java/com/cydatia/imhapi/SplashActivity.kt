@@ -1,0 +1,65 @@
+package com.cydatia.imhapi
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.activity.compose.setContent
+import androidx.compose.animation.ExperimentalAnimationApi
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavHostController
+import com.google.accompanist.navigation.animation.AnimatedNavHost
+import com.google.accompanist.navigation.animation.composable
+import com.google.accompanist.navigation.animation.rememberAnimatedNavController
+import com.fenrinor.uikit.style.HapiTheme
+import com.cydatia.imhapi.components.SplashScreen
+import com.cydatia.imhapi.core.base.BaseActivity
+import com.cydatia.imhapi.core.navigation.Screens
+import com.cydatia.imhapi.core.navigation.compose.NavigatorEffect
+import com.cydatia.imhapi.core.navigation.compose.NavigatorParams
+import com.cydatia.imhapi.network.storage.HapiPreference
+
+/**
+ * The launcher: hosts the sign-in NavHost, which starts at the splash screen, or at the route
+ * given as the "startDestination" extra (the login screen after a log out or an expired session).
+ */
+@ExperimentalAnimationApi
+class SplashActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val viewModel = ViewModelProvider(this, SplashViewModelFactory(applicationContext, application))
+            .get(SplashViewModel::class.java)
+        viewModel.getDarkMode()
+        val startDestination = intent.getStringExtra("startDestination") ?: SPLASH_ROUTE
+        setContent {
+            HapiTheme(HapiPreference(applicationContext).isDarkMode()) {
+                val navController = rememberAnimatedNavController()
+                NavigatorEffect { navController.navigateTo(it) }
+                AnimatedNavHost(navController = navController, startDestination = startDestination) {
+                    composable(SPLASH_ROUTE) { SplashScreen(viewModel) }
+                    composable(Screens.WalkthroughScreen.route) {
+                        WalkthroughDestination(navController, this@SplashActivity)(it)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * A String parameter is the route's argument; a Parcelable one (the user being signed up) is
+     * handed to the next screen as "NEW_USER_INFO".
+     */
+    private fun NavHostController.navigateTo(params: NavigatorParams) {
+        when (val extra = params.params) {
+            is String -> navigate(params.screen.withArgs(extra))
+            is Parcelable -> {
+                currentBackStackEntry?.arguments?.putParcelable("NEW_USER_INFO", extra)
+                navigate(params.screen.route)
+            }
+            else -> navigate(params.screen.route)
+        }
+    }
+
+    companion object {
+        const val SPLASH_ROUTE = "SplashScreen"
+    }
+}
