@@ -21,6 +21,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.fenrinor.uikit.alerts.HapiDialog
 import com.fenrinor.uikit.alerts.model.HapiDialogContentModel
 import com.fenrinor.uikit.alerts.model.HapiDialogModel
+import com.fenrinor.uikit.color.graphCryptoPositiveColor
 import com.fenrinor.uikit.style.HapiTheme
 import com.fenrinor.uikit.topbar.HapiTopAppBar
 import com.cydatia.imhapi.common_ui_compose.rememberFlowWithLifecycle
@@ -85,7 +86,7 @@ fun BuyInSharesScreen(
         topBar = {
             HapiTopAppBar(
                 "trading_text_orderType".lokaliseResource(),
-                trailingWidget = {
+                onClickOnRight = {
                     analyticsTrackerViewModel.sendDefaultEvent(
                         TickerDetailAnalyticViewModel.mapOrderTypeButtonClickName,
                         TickerDetailAnalyticViewModel.mapOrderTypeClickScreenName,
@@ -93,7 +94,7 @@ fun BuyInSharesScreen(
                     )
                     onChangeOrderTypeListener()
                 },
-                handlerPressOnBack = onBackPressCallback
+                onBackPressed = onBackPressCallback
             )
         },
         backgroundColor = HapiTheme.colors.uiBackground,
@@ -150,7 +151,7 @@ fun BuyInSharesScreen(
                 modifier = Modifier
                     .padding(start = 24.dp, end = 24.dp),
                 displayAmount = displayTextAmount,
-                selectedColor = if (configuration.crypto) HapiTheme.colors.crypto else HapiTheme.colors.brand,
+                selectedColor = if (configuration.crypto) graphCryptoPositiveColor else HapiTheme.colors.brand,
                 onAmountChange = {
                     displayTextAmount = it
                 },
@@ -169,46 +170,46 @@ fun BuyInSharesScreen(
     // Each dialog stays shown until its own flag is cleared by its button.
     if (showDialogMarketNotOpen)
         HapiDialog(
-            content = HapiDialogModel(HapiDialogContentModel(R.drawable.ic_dialog_error,
-                title = "trading_text_marketMessage",
-                listActions = listOf("trading_text_marketButton")),
+            dialog = HapiDialogModel(HapiDialogContentModel(R.drawable.ic_dialog_error,
+                titleId = "trading_text_marketMessage",
+                buttonTitleId = listOf("trading_text_marketButton")),
                 type = HapiDialogModel.HapiDialogType.MIDDLE,
                 resourceType = HapiDialogModel.HapiDialogResourceType.IMAGE,
                 1,
-            ), primaryButtonClickCallback = {showDialogMarketNotOpen = false})
+            ), onClickButton = {showDialogMarketNotOpen = false})
     // The first button goes to the insufficient funds listener and does not clear the flag; only
     // the dismiss button hides this dialog.
     if (showDialogNoEnoughFunds) {
         HapiDialog(
-            content = HapiDialogModel(HapiDialogContentModel(R.drawable.ic_dialog_error,
-                subMessage = "trading_not_enough_buying_power",
-                listActions = listOf("trading_button_add_funds", "trading_text_marketButton")),
+            dialog = HapiDialogModel(HapiDialogContentModel(R.drawable.ic_dialog_error,
+                subTitleId = "trading_not_enough_buying_power",
+                buttonTitleId = listOf("trading_button_add_funds", "trading_text_marketButton")),
                 type = HapiDialogModel.HapiDialogType.MIDDLE,
                 resourceType = HapiDialogModel.HapiDialogResourceType.IMAGE,
                 2,
-            ), primaryButtonClickCallback = { insuficientFundsListener() },
-            dismissButtonClickCallback = {showDialogNoEnoughFunds = false})
+            ), onClickButton = { insuficientFundsListener() },
+            onClickSecondButton = {showDialogNoEnoughFunds = false})
     }
     if (showDialogNoEnoughStocks)
         HapiDialog(
-            content = HapiDialogModel(HapiDialogContentModel(R.drawable.ic_dialog_error,
-                title =  "trading_not_enough_stocks",
-                listActions = listOf("trading_text_marketButton")),
+            dialog = HapiDialogModel(HapiDialogContentModel(R.drawable.ic_dialog_error,
+                titleId =  "trading_not_enough_stocks",
+                buttonTitleId = listOf("trading_text_marketButton")),
                 type = HapiDialogModel.HapiDialogType.MIDDLE,
                 resourceType = HapiDialogModel.HapiDialogResourceType.IMAGE,
                 1,
-            ), primaryButtonClickCallback = {showDialogNoEnoughStocks = false})
+            ), onClickButton = {showDialogNoEnoughStocks = false})
     // The title depends on whether the configuration is for crypto or for stocks.
     if (showDialogNoValidAmount)
         HapiDialog(
-            content = HapiDialogModel(HapiDialogContentModel(R.drawable.ic_dialog_error,
-                title = if (configuration.crypto) "general_invalid_crypto_trading_amount"
+            dialog = HapiDialogModel(HapiDialogContentModel(R.drawable.ic_dialog_error,
+                titleId = if (configuration.crypto) "general_invalid_crypto_trading_amount"
                 else "general_invalid_stocks_trading_amount",
-                listActions = listOf("trading_text_marketButton")),
+                buttonTitleId = listOf("trading_text_marketButton")),
                 type = HapiDialogModel.HapiDialogType.MIDDLE,
                 resourceType = HapiDialogModel.HapiDialogResourceType.IMAGE,
                 1,
-            ), primaryButtonClickCallback = {showDialogNoValidAmount = false})
+            ), onClickButton = {showDialogNoValidAmount = false})
     // Keyed on Unit, so the refresh loop starts once and is cancelled when the screen leaves
     // composition. The portfolio, the order actions for the starting tab and, when the market is
     // limited, the market queue refresh every five seconds.
