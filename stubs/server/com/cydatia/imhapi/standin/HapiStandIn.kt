@@ -33,6 +33,7 @@ object HapiStandIn {
         val positions = linkedMapOf<String, Position>()
         val orders = mutableListOf<MutableMap<String, Any?>>()
         val cashMovements = mutableListOf<Map<String, Any?>>()
+        val dividends = mutableListOf<Map<String, Any?>>()
         val watchList = linkedSetOf<String>()
         val gifts = mutableListOf<MutableMap<String, Any?>>()
         val friends = mutableListOf<Map<String, Any?>>()
@@ -88,6 +89,9 @@ object HapiStandIn {
         deposit(DEMO_EMAIL, 10000.0)
         demo.positions["AAPL"] = Position(10.0, 170.0)
         demo.positions["TSLA"] = Position(5.0, 210.0)
+        val now = System.currentTimeMillis()
+        demo.dividends += mapOf("dividendId" to nextId("div"), "name" to "AAPL", "state" to "PAID", "amount" to 10 * 0.24, "createdAt" to now, "updatedAt" to now)
+        demo.cash += 10 * 0.24
         demo.watchList += listOf("MSFT", "NVDA")
         refer(demo, "friend@hapi.example")
     }
@@ -219,6 +223,7 @@ object HapiStandIn {
                 val entries = when (text("type")) {
                     "ORDERS" -> user.orders.map { mapOf("order" to it, "cashMovement" to null, "dividend" to null) }
                     "CASH_MOVEMENTS" -> user.cashMovements.map { mapOf("order" to null, "cashMovement" to it, "dividend" to null) }
+                    "DIVIDEND" -> user.dividends.map { mapOf("order" to null, "cashMovement" to null, "dividend" to it) }
                     else -> throw ApiError("BAD_REQUEST", "Unknown history type")
                 }
                 mapOf("histories" to entries.filter { e -> e.values.filterNotNull().all { ((it as Map<*, *>)["createdAt"] as Long).toDouble() in from..to } }

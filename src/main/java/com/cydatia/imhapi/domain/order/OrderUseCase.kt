@@ -12,7 +12,7 @@ import com.cydatia.imhapi.network.util.ResultType
  * Both operations go straight to the data source, so any validation or error handling of an order
  * happens there, not here.
  */
-internal class OrderUseCase(
+class OrderUseCase(
     private val orderDataSource: OrderDataSource
 ) : OrderRepository {
     /**

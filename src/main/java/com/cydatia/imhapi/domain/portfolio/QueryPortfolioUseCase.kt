@@ -9,7 +9,7 @@ import com.cydatia.imhapi.portfoliodata.source.QueryPortfolioDataSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-internal class QueryPortfolioUseCase(
+class QueryPortfolioUseCase(
     private val queryPortfolioDataSource: QueryPortfolioDataSource,
 ) : EmptyParameterFlowUseCase<PortfolioQuery.Portfolio>() {
     // Auth failures become UnAuthorized; any other error is passed on as Failure.

@@ -1,6 +1,7 @@
 package com.cydatia.imhapi.domain.viewstate
 
 import com.cydatia.imhapi.network.model.error.ErrorModel
+import kotlinx.coroutines.flow.Flow
 
 sealed class UIState<out T> {
 
@@ -31,4 +32,29 @@ sealed class UIState<out T> {
      * Distinct from UseCase.None, so imports must name the one meant.
      */
     class None
+
+    /** Runs action with the data of a Success; other states are ignored. */
+    inline fun doOnSuccess(action: (T) -> Unit) {
+        if (this is Success) action(data)
+    }
+
+    /** Runs action with the error of a Failure or a FailureErrorModel; other states are ignored. */
+    inline fun doOnFailuresErrorModel(action: (Any?) -> Unit) {
+        when (this) {
+            is Failure<*> -> action(errorMessage)
+            is FailureErrorModel -> action(errorMessage)
+            else -> Unit
+        }
+    }
 }
+
+/** Collects the flow, running action with the data of each Success. */
+suspend fun <T> Flow<UIState<T>>.collectAsSuccess(action: suspend (T) -> Unit) = collect { it.doOnSuccess { data -> action(data) } }
+
+/** Collects the flow, running action with the error of each Failure or FailureErrorModel. */
+suspend fun <T> Flow<UIState<T>>.collectAsFailureErrorModel(action: suspend (Any?) -> Unit) =
+    collect { it.doOnFailuresErrorModel { error -> action(error) } }
+
+/** Collects the flow, running action for each UnAuthorized. */
+suspend fun <T> Flow<UIState<T>>.collectAsUnAuthorized(action: suspend () -> Unit) =
+    collect { if (it is UIState.UnAuthorized) action() }

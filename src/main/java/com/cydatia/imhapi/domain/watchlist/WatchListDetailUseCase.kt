@@ -11,18 +11,17 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 /**
- * Takes an optional pair of doubles and yields the ticker prices list; a null pair is still passed
- * on to the mapper.
+ * Takes a pair of doubles (offset and limit) and yields the ticker prices list.
  */
-class WatchListDetailUseCase(private val watchListDataSource: WatchListDataSource) : FlowUseCase<Pair<Double, Double>?, List<TickersPriceQuery.TickersPrice>?>() {
+class WatchListDetailUseCase(private val watchListDataSource: WatchListDataSource) : FlowUseCase<Pair<Double, Double>, List<TickersPriceQuery.TickersPrice>>() {
 
-    override suspend fun execute(parameters: Pair<Double, Double>?): Flow<UIState<List<TickersPriceQuery.TickersPrice>?>> {
-        return watchListDataSource.tickersWatchList(parameters!!.toRequestIsInWatchListInput()).map {
+    override suspend fun execute(parameters: Pair<Double, Double>): Flow<UIState<List<TickersPriceQuery.TickersPrice>>> {
+        return watchListDataSource.tickersWatchList(parameters.toRequestIsInWatchListInput()).map {
             // Same mapping as the watch-list check: auth errors map to UnAuthorized, other errors
             // are wrapped as Failure, and unknown results become UnExpectedError.
             when (it) {
                 is ResultType.Success -> {
-                    // The list is passed through unchanged and may be null.
+                    // The list is passed through unchanged.
                     UIState.Success(it.value)
                 }
                 is ResultType.Error -> when(it.value){
