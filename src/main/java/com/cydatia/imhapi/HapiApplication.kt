@@ -3,6 +3,7 @@ package com.cydatia.imhapi
 import android.app.Application
 import android.util.Log
 import com.blongho.country_data.World
+import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
@@ -14,6 +15,8 @@ class HapiApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        // The default FirebaseApp, from the google-services values, before anything asks for it.
+        FirebaseApp.initializeApp(this)
         configureLokalise()
         configureWorld()
         // Remote config is fetched last and runs asynchronously, so onCreate never waits for the

@@ -53,7 +53,7 @@ class SplashViewModel(
             firstUseFlow.collect {
                 when (it) {
                     is UIState.Success -> _firstUse.value = UIState.Success(true)
-                    is UIState.Failure -> _firstUse.value = UIState.Failure(false)
+                    is UIState.Failure<*> -> _firstUse.value = UIState.Failure(false)
                     else -> {}
                 }
             }

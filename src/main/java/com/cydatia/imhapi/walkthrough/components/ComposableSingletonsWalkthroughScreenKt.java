@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ComposableSingletons$WalkthroughScreenKt {
-    public static final ComposableSingletons$WalkthroughScreenKt INSTANCE = new ComposableSingletons$WalkthroughScreenKt();
+public final class ComposableSingletonsWalkthroughScreenKt {
+    public static final ComposableSingletonsWalkthroughScreenKt INSTANCE = new ComposableSingletonsWalkthroughScreenKt();
     /**
      * One shared instance of the pager page lambda, reused for every page.
      */

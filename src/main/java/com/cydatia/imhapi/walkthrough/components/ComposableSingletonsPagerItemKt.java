@@ -7,8 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class ComposableSingletons$PagerItemKt {
-    public static final ComposableSingletons$PagerItemKt INSTANCE = new ComposableSingletons$PagerItemKt();
+public final class ComposableSingletonsPagerItemKt {
+    public static final ComposableSingletonsPagerItemKt INSTANCE = new ComposableSingletonsPagerItemKt();
     /**
      * Holds one shared lambda instance, so every call site reuses the same object instead of
      * allocating per composition.

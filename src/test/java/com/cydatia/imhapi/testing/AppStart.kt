@@ -1,0 +1,42 @@
+package com.cydatia.imhapi.testing
+
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onRoot
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.cydatia.imhapi.SplashActivity
+import com.cydatia.imhapi.standin.HapiStandIn
+
+/** Starts the app as a user does, against the API stand-in on this machine. */
+object AppStart {
+
+    /** Starts the stand-in (once per JVM) and resets its accounts. */
+    fun standIn(): String = HapiStandIn.start().also { HapiStandIn.reset() }
+
+    /** The intent the home screen sends: MAIN/LAUNCHER for this package. */
+    fun launcherIntent(): Intent {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        return checkNotNull(context.packageManager.getLaunchIntentForPackage(context.packageName))
+    }
+
+    fun launch(): ActivityScenario<SplashActivity> {
+        standIn()
+        return ActivityScenario.launch(launcherIntent())
+    }
+
+    /** The texts and content descriptions on screen, in drawing order. */
+    fun screenText(rule: ComposeTestRule): List<String> {
+        val texts = mutableListOf<String>()
+        fun walk(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.ContentDescription)?.let { texts += it }
+            node.config.getOrNull(SemanticsProperties.Text)?.let { list -> texts += list.map { it.text } }
+            node.children.forEach(::walk)
+        }
+        walk(rule.onRoot(useUnmergedTree = true).fetchSemanticsNode())
+        return texts
+    }
+}
