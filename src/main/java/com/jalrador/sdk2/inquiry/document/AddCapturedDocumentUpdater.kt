@@ -19,7 +19,7 @@ internal class AddCapturedDocumentUpdater(
       documents = (
         updater.state.documents +
           DocumentFile.Local(
-            localAbsolutePath = (output as DocumentCameraWorker.Output.Success).absoluteFilePath,
+            absoluteFilePath = (output as DocumentCameraWorker.Output.Success).absoluteFilePath,
             captureMethod = CaptureMethod.MANUAL
           )
         ).take(props.documentFileLimit),

@@ -9,6 +9,6 @@ internal class BackSender(
     private val context: StatefulWorkflow<DocumentWorkflow.Input, DocumentWorkflow.State, DocumentWorkflow.Output, Any>.RenderContext
 ) : () -> Unit {
     override fun invoke() {
-        context.actionSink.send(BackAction)
+        context.actionSink.send(BackOutputAction)
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.squareup.workflow1.ui.LayoutRunner
 import com.squareup.workflow1.ui.ViewEnvironment
 import com.squareup.workflow1.ui.ViewFactory
-import com.squareup.workflow1.ui.setBackPressedHandler
+import com.squareup.workflow1.ui.backPressedHandler
 import com.jalrador.sdk2.inquiry.document.databinding.Pi2DocumentReviewBinding
 import io.noties.markwon.Markwon
 
@@ -72,7 +72,7 @@ internal class DocumentReviewRunner(
 
         // System back follows the same rule as the on-screen controls: back when a back step
         // exists, otherwise cancel.
-        binding.root.setBackPressedHandler(BackOrCancelAction(rendering))
+        binding.root.backPressedHandler = BackOrCancelAction(rendering)
     }
 
     companion object : ViewFactory<DocumentWorkflow.Screen.ReviewCaptures> by LayoutRunner.bind(

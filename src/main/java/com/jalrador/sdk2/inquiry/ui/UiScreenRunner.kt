@@ -23,7 +23,7 @@ import com.squareup.workflow1.ui.ViewEnvironment
 import com.squareup.workflow1.ui.ViewFactory
 import com.squareup.workflow1.ui.bindShowRendering
 import com.squareup.workflow1.ui.control
-import com.squareup.workflow1.ui.setBackPressedHandler
+import com.squareup.workflow1.ui.backPressedHandler
 import com.jalrador.sdk2.inquiry.shared.dpToPx
 import com.jalrador.sdk2.inquiry.shared.ui.styling.style
 import com.jalrador.sdk2.inquiry.ui.components.buttonView
@@ -374,6 +374,7 @@ internal class UiScreenRunner(
                                 behavior.state = BottomSheetBehavior.STATE_COLLAPSED
                             }
                     }
+                    else -> {}
                 }
                 // Runs after each per-type branch, so loading disables every matched view,
                 // including address fields enabled above.
@@ -390,7 +391,7 @@ internal class UiScreenRunner(
         }
         // Back first closes the select sheet if it is open; only a collapsed sheet lets back
         // cancel the inquiry.
-        binding.root.setBackPressedHandler {
+        binding.root.backPressedHandler = {
             val listBottomSheetBehavior = BottomSheetBehavior.from(binding.listContent)
             if (listBottomSheetBehavior.state != BottomSheetBehavior.STATE_COLLAPSED) {
                 listBottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED

@@ -8,9 +8,9 @@ import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import okhttp3.MediaType
-import okhttp3.MultipartBody.Part.createFormData
-import okhttp3.RequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody.Part.Companion.createFormData
+import okhttp3.RequestBody.Companion.asRequestBody
 
 /**
  * Instances come only from Factory, which supplies the injected service.
@@ -41,15 +41,15 @@ internal class DocumentFileUploadWorker private constructor(
 
     override fun run(): Flow<Response> = flow {
 
-        val contentType = MediaType.parse(
+        val contentType = (
             MimeTypeMap.getFileExtensionFromUrl(localDocument.absoluteFilePath)
                 ?.let { extension ->
                     MimeTypeMap
                         .getSingleton()
                         .getMimeTypeFromExtension(extension)
                 } ?: "image/*"
-        )
-        val contentBody = RequestBody.create(contentType, File(localDocument.absoluteFilePath))
+        ).toMediaTypeOrNull()
+        val contentBody = File(localDocument.absoluteFilePath).asRequestBody(contentType)
 
         val parameters = listOf(
             createFormData(

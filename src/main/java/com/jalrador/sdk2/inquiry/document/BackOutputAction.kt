@@ -5,7 +5,7 @@ import com.squareup.workflow1.WorkflowAction
 /**
  * Emits Back output and leaves state unchanged.
  */
-internal data object BackAction : WorkflowAction<DocumentWorkflow.Input, DocumentWorkflow.State, DocumentWorkflow.Output>() {
+internal data object BackOutputAction : WorkflowAction<DocumentWorkflow.Input, DocumentWorkflow.State, DocumentWorkflow.Output>() {
     override fun Updater.apply() {
         setOutput(DocumentWorkflow.Output.Back)
     }

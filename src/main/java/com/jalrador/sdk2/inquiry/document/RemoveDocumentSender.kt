@@ -8,7 +8,7 @@ import com.jalrador.sdk2.inquiry.document.DocumentWorkflow.Output
 /**
  * Callback taking the document to remove; each call sends one removal action.
  */
-internal class RemoveDocumentAction(
+internal class RemoveDocumentSender(
   private val context: StatefulWorkflow<Input, DocumentWorkflow.State, Output, Any>.RenderContext,
   private val workflow: DocumentWorkflow,
   private val renderState: DocumentWorkflow.State,

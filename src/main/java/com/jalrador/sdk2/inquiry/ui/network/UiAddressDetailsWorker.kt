@@ -1,0 +1,32 @@
+package com.jalrador.sdk2.inquiry.ui.network
+
+import com.squareup.workflow1.Worker
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+internal class UiAddressDetailsWorker private constructor(
+    private val sessionToken: String,
+    private val addressId: String,
+    private val uiService: UiService
+) : Worker<UiAddressDetailsWorker.Response> {
+    class Factory @Inject constructor(
+        private val uiService: UiService
+    ) {
+        fun create(sessionToken: String, addressId: String) = UiAddressDetailsWorker(sessionToken, addressId, uiService)
+    }
+
+    override fun run(): Flow<Response> = flow {
+        val response = uiService.getAddressDetails(sessionToken, addressId)
+        val address = response.body()?.meta
+        emit(if (response.isSuccessful && address != null) Response.Success(address) else Response.Error)
+    }
+
+    override fun doesSameWorkAs(otherWorker: Worker<*>): Boolean =
+        otherWorker is UiAddressDetailsWorker && addressId == otherWorker.addressId
+
+    sealed class Response {
+        class Success(val address: AddressDetailsResponse.Address) : Response()
+        object Error : Response()
+    }
+}
