@@ -133,8 +133,8 @@ internal class UiWorkflow @Inject constructor(
     }
 
     /**
-     * Typing in the first street line asks for suggestions (text the workflow filled itself does
-     * not); a picked suggestion's details fill the address.
+     * Typing in the first street line asks for suggestions (text the workflow filled itself, or a
+     * picked suggestion's, does not); a picked suggestion's details fill the address.
      */
     private fun runAddressLookups(
         props: Props,
@@ -145,8 +145,9 @@ internal class UiWorkflow @Inject constructor(
         val name = component.name
         context.runningWorker(component.textControllerForAddressStreet1.onTextChanged.asWorker(), "street1-$name") { text ->
             action {
-                val current = state.components.firstOrNull { it.name == name } as? UiComponent.InputAddress
-                if (current != null && text != current.attributes?.prefillAddressStreet1) {
+                val attributes = (state.components.firstOrNull { it.name == name } as? UiComponent.InputAddress)?.attributes
+                val picked = attributes?.searchResults.orEmpty().any { it.description == text }
+                if (!picked && text != attributes?.prefillAddressStreet1) {
                     state = state.copy(
                         addressSearches = if (text.isBlank()) state.addressSearches - name else state.addressSearches + (name to text)
                     ).updateAddress(name) { it.copy(prefillAddressStreet1 = text) }
