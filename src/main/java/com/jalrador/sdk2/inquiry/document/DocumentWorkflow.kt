@@ -6,6 +6,7 @@ import com.jalrador.sdk2.inquiry.document.network.DocumentFileUploadWorker
 import com.jalrador.sdk2.inquiry.document.network.DocumentSubmitWorker
 import com.jalrador.sdk2.inquiry.launchers.DocumentsSelectWorker
 import com.jalrador.sdk2.inquiry.permissions.PermissionRequestWorkflow
+import com.jalrador.sdk2.inquiry.shared.networking.styling.StepStyles
 import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.action
@@ -28,17 +29,18 @@ internal class DocumentWorkflow(
     private val documentSubmitWorker: DocumentSubmitWorker.Factory,
 ) : StatefulWorkflow<DocumentWorkflow.Input, DocumentWorkflow.State, DocumentWorkflow.Output, Any>() {
 
-    /** [fromComponent] is the component the submit names. */
+    /** [fromStep] is the step's name; [fromComponent] is the component the submit names. */
     class Input(
         val sessionToken: String,
         val inquiryId: String,
-        val stepName: String,
-        val fromComponent: String,
+        val fromStep: String,
         val documentFileLimit: Int,
-        val title: String?,
-        val prompt: String?,
         val backStepEnabled: Boolean,
         val cancelButtonEnabled: Boolean,
+        val styles: StepStyles?,
+        val title: String? = null,
+        val prompt: String? = null,
+        val fromComponent: String = "submit",
     )
 
     sealed class State {
@@ -103,7 +105,7 @@ internal class DocumentWorkflow(
 
     /** A new step starts afresh. */
     override fun onPropsChanged(old: Input, new: Input, state: State): State =
-        if (old.stepName != new.stepName || old.inquiryId != new.inquiryId) initialState(new, null) else state
+        if (old.fromStep != new.fromStep || old.inquiryId != new.inquiryId) initialState(new, null) else state
 
     override fun render(renderProps: Input, renderState: State, context: RenderContext): Any {
         val reviewing = renderState is State.ReviewCaptures
@@ -161,7 +163,7 @@ internal class DocumentWorkflow(
         val local = renderState.documents.firstOrNull { it is DocumentFile.Local } as DocumentFile.Local?
         when {
             documentId == null -> context.runningWorker(
-                documentCreateWorker.create(props.sessionToken, props.inquiryId, props.stepName)
+                documentCreateWorker.create(props.sessionToken, props.inquiryId, props.fromStep)
             ) { response ->
                 when (response) {
                     is DocumentCreateWorker.Response.Success -> action(update = CreateDocumentResponseUpdater(renderState, response))
@@ -177,7 +179,7 @@ internal class DocumentWorkflow(
                 }
             }
             else -> context.runningWorker(
-                documentSubmitWorker.create(props.sessionToken, props.inquiryId, props.stepName, props.fromComponent)
+                documentSubmitWorker.create(props.sessionToken, props.inquiryId, props.fromStep, props.fromComponent)
             ) { response ->
                 when (response) {
                     DocumentSubmitWorker.Response.Success -> FinishedAction
