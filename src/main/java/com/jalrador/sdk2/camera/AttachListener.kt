@@ -26,7 +26,7 @@ class AttachListener(
      * Camera setup runs on every attach and waits until the activity is resumed.
      */
     override fun onViewAttachedToWindow(view: View) {
-        val previewView: PreviewView = view.findViewById(R.id.preview_view)
+        val previewView: PreviewView = view.findViewById<PreviewView>(R.id.preview_view)!!
         val context: Context = view.context
         // The view's context must be an AppCompatActivity, or this cast throws.
         val lifecycleOwner: LifecycleOwner = context as AppCompatActivity

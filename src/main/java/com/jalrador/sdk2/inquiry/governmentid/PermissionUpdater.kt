@@ -21,10 +21,10 @@ internal class PermissionUpdater(
                 GovernmentIdState.WaitForAutocapture(
                     currentSide = renderState.currentSide,
                     uploadingIds = renderState.uploadingIds,
-                    selectedId = requireNotNull((renderState as GovernmentIdState.ShowInstructions).selectedId),
-                    subState = workflow.getManualCaptureDefaultState(action.props, action.state.currentSide),
+                    id = requireNotNull((renderState as GovernmentIdState.ShowInstructions).selectedId),
+                    manualCapture = workflow.getManualCaptureDefaultState(action.props, action.state.currentSide),
                     remainingSides = renderState.remainingSides,
-                    backState = workflow.getBackState(action, goingBackOne = false),
+                    backState = workflow.getBackState(action, promptedForOptIn = false),
                 )
         } else {
             // Clearing startCameraAfterPermissions keeps the instructions screen from asking for

@@ -22,10 +22,10 @@ internal class ReviewCapturedAction(
         currentSide = renderState.currentSide,
         uploadingIds = updater.state.uploadingIds,
         id = (renderState as WaitForAutocapture).id,
-        capturedId =
+        idForReview =
         GovernmentId(
-          capturedFrames = absolutePaths.map { path -> Frame(absolutePath = path) },
-          imageQualitySide = workflow.to(renderState.currentSide),
+          frames = absolutePaths.map { path -> Frame(absoluteFilePath = path) },
+          side = workflow.to(renderState.currentSide),
           idClass = renderState.id.type,
           captureMethod = GovernmentId.CaptureMethod.MANUAL
         ),

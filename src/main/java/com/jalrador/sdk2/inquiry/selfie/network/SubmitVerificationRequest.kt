@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * All defaults make SubmitVerificationRequest() serialize as {"data":{"attributes":{}}}.
  */
 @JsonClass(generateAdapter = true)
-internal class SubmitVerificationRequest(
+class SubmitVerificationRequest(
     val data: Data = Data(),
 ) {
     @JsonClass(generateAdapter = true)

@@ -48,7 +48,7 @@ internal class SelfieOverlayView @JvmOverloads constructor(
 
     private val leftPoseAnimation = context.resourceIdFromAttr(R.attr.personaSelfieLookLeftLottieRaw)
         ?: R.raw.pi2_selfie_left_pose
-    private val rightPoseAnimation = context.resourceIdFromAttr(R.attr.personaSelfieLookLeftLottieRaw)
+    private val rightPoseAnimation = context.resourceIdFromAttr(R.attr.personaSelfieLookRightLottieRaw)
         ?: R.raw.pi2_selfie_right_pose
 
     private val oneShotOnCompositionLoadedListeners = mutableListOf<() -> Unit>()
@@ -70,7 +70,7 @@ internal class SelfieOverlayView @JvmOverloads constructor(
                 listeners.forEach { it.invoke() }
             }
             addAnimatorListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     // Copied and cleared before invoking, so switchAnimation's nested registration
                     // during a completion waits for the next animation end rather than running at
                     // once.
@@ -192,7 +192,7 @@ internal class SelfieOverlayView @JvmOverloads constructor(
                         )
                     }
                 }
-            }.run { /* exhaustive */ }
+            }
         }
     }
 
