@@ -2,6 +2,8 @@ package com.jalrador.sdk2.inquiry.selfie
 
 import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 import com.jalrador.sdk2.camera.CameraModule
 import com.jalrador.sdk2.camera.CameraView
 import com.jalrador.sdk2.camera.CameraWorkflow
@@ -46,7 +48,7 @@ internal class SelfieWorkflow @Inject constructor(
     val fromStep: String,
     val selfieType: SelfieType,
     val backStepEnabled: Boolean = false,
-    val cancelEnabled: Boolean = true,
+    val cancelButtonEnabled: Boolean = true,
     val styles: StepStyles? = null
   )
 
@@ -56,6 +58,8 @@ internal class SelfieWorkflow @Inject constructor(
     object Back : Output()
     object Canceled : Output()
     object NetworkError : Output()
+    /** The camera could not be used (its permission was taken back while the step ran). */
+    object CameraPermissionError : Output()
   }
 
   sealed class Screen : AndroidViewRendering<Screen> {
@@ -93,7 +97,7 @@ internal class SelfieWorkflow @Inject constructor(
   override fun snapshotState(state: SelfieState): Snapshot? = null
 
   override fun render(renderProps: Input, renderState: SelfieState, context: RenderContext): Any {
-    val cancelEnabled = renderProps.cancelEnabled
+    val cancelEnabled = renderProps.cancelButtonEnabled
     return when (renderState) {
       is SelfieState.ShowInstructions -> {
         val rationale = if (renderState.isRendered) {
@@ -114,6 +118,11 @@ internal class SelfieWorkflow @Inject constructor(
       }
 
       SelfieState.WaitForCameraFeed -> {
+        context.runningSideEffect("camera-permission") {
+          if (ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            context.actionSink.send(action { setOutput(Output.CameraPermissionError) })
+          }
+        }
         context.runningWorker(Worker.from { directions.receive() }, "camera-feed") {
           action(update = WaitForCameraFeedInputAction(renderProps))
         }
