@@ -92,11 +92,15 @@ object FaceDetector {
     }
 
     private fun face(samples: Samples, first: Int, last: Int): Face {
-        val rows = (0 until samples.rows).filter { row -> (first..last).any { isSkin(samples.color(it, row)) } }
-        // Features: the dark spots inside the face; their centre moves the way the head turns.
+        // Features: the dark spots inside the face (between skin on the same row); their centre
+        // moves the way the head turns.
         var sum = 0f; var count = 0
-        for (row in rows.first()..rows.last()) for (column in first..last) {
-            if (samples.luminance(column, row) < 70) { sum += column; count++ }
+        for (row in 0 until samples.rows) {
+            val skin = (first..last).filter { isSkin(samples.color(it, row)) }
+            if (skin.isEmpty()) continue
+            for (column in skin.first()..skin.last()) {
+                if (samples.luminance(column, row) < 70) { sum += column; count++ }
+            }
         }
         val center = (first + last) / 2f
         val halfWidth = maxOf(1f, (last - first) / 2f)

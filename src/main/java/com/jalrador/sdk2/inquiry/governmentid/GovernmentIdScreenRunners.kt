@@ -34,7 +34,9 @@ internal object GovernmentIdScreenRunners {
       screen.ids.forEach { id ->
         val row = Pi2GovernmentidIdlistBinding.inflate(LayoutInflater.from(view.context), list, true)
         row.textviewGovernmentidListlabel.text = id.type.label(view.context)
-        row.root.setOnClickListener { screen.onSelected(id) }
+        val select = View.OnClickListener { screen.onSelected(id) }
+        row.root.setOnClickListener(select)
+        row.textviewGovernmentidListlabel.setOnClickListener(select)
       }
       bindNavigation(view, screen)
     }
@@ -69,8 +71,10 @@ internal object GovernmentIdScreenRunners {
   }
 
   private val camera = LayoutRunner.bind<Screen.CameraScreen>(R.layout.pi2_governmentid_camera) { view ->
+    // The stub gives its place to the camera's view: it is looked up once.
+    val cameraStub = view.find<WorkflowViewStub>(R.id.camera_stub)
     LayoutRunner { screen, environment ->
-      view.find<WorkflowViewStub>(R.id.camera_stub).update(screen.cameraView, environment)
+      cameraStub.update(screen.cameraView, environment)
       val context = view.context
       view.find<TextView>(R.id.camera_hint).text = if (screen.capturing) {
         context.getString(R.string.pi2_governmentid_camera_capturing)

@@ -39,8 +39,10 @@ internal object SelfieScreenRunners {
   private val camera = LayoutRunner.bind<Screen.CameraScreen>(R.layout.pi2_selfie_camera) { view ->
     val overlay = view.find<SelfieOverlayView>(R.id.selfie_overlay)
     var shown: SelfieOverlayView.ViewState? = null
+    // The stub gives its place to the camera's view: it is looked up once.
+    val cameraStub = view.find<WorkflowViewStub>(R.id.camera_stub)
     LayoutRunner { screen, environment ->
-      view.find<WorkflowViewStub>(R.id.camera_stub).update(screen.cameraView, environment)
+      cameraStub.update(screen.cameraView, environment)
       val previewView = view.findViewById<PreviewView>(R.id.preview_view)
       previewView?.let(overlay::setPreviewView)
       if (shown != screen.overlay) {
