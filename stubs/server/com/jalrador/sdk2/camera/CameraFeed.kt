@@ -1,7 +1,7 @@
 // Stand-in for the phone's camera (a device): under Robolectric CameraX finds no camera and sends
 // no frames, so this hands the camera screen now shown a picture, as one JPEG frame given to the
 // analyzer of the SDK's own CameraView; the SDK's code does the rest. The pictures are drawn here:
-// an ID card's front (a dark photo at its upper left) or back (a barcode), or a face turned
+// an ID card's front (a dark photo at its upper left) or back (a PDF417 barcode), or a face turned
 // straight, left or right.
 package com.jalrador.sdk2.camera
 
@@ -14,6 +14,8 @@ import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
 import androidx.camera.core.impl.TagBundle
 import androidx.camera.core.impl.utils.ExifData
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.pdf417.PDF417Writer
 import com.squareup.workflow1.ui.getRendering
 import java.awt.Color
 import java.awt.image.BufferedImage
@@ -22,6 +24,9 @@ import java.nio.ByteBuffer
 import javax.imageio.ImageIO
 
 object CameraFeed {
+    /** What the barcode on the back of the drawn ID says. */
+    const val BACK_BARCODE = "ANSI 636000090002DL00410278DLDCSSAMPLE DACJANE DBB01011990"
+
     enum class Face { CENTER, LEFT, RIGHT }
 
     /** Gives [picture] to the camera shown in [activity] as its next frame; false when none is shown. */
@@ -40,7 +45,8 @@ object CameraFeed {
             g.fillRect(80, 110, 160, 200)
             (0 until 4).forEach { g.fillRect(280, 130 + it * 45, 260, 14) }
         } else {
-            (0 until 60).forEach { g.fillRect(70 + it * 8, 300, if (it % 3 == 0) 5 else 2, 90) }
+            val code = PDF417Writer().encode(BACK_BARCODE, BarcodeFormat.PDF_417, 500, 120)
+            for (x in 0 until code.width) for (y in 0 until code.height) if (code[x, y]) g.fillRect(70 + x, 280 + y, 1, 1)
         }
     }
 

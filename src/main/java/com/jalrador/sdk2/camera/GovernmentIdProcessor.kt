@@ -2,9 +2,14 @@ package com.jalrador.sdk2.camera
 
 import android.graphics.Bitmap
 import androidx.camera.core.ImageProxy
-import com.jalrador.sdk2.standin.vision.BarcodeScanner
 import com.jalrador.sdk2.standin.vision.IdCardClassifier
 import com.jalrador.sdk2.standin.vision.TextRecognizer
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.ReaderException
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.pdf417.PDF417Reader
 import javax.inject.Inject
 import com.jalrador.sdk2.camera.toBitmap as frameToBitmap
 
@@ -39,7 +44,19 @@ class GovernmentIdProcessor @Inject constructor() {
     }
 
     fun parseBarcodePdf417(imageProxy: ImageProxy): Result<ParsedIdSide> = parse(imageProxy) { bitmap ->
-        BarcodeScanner.pdf417(bitmap)?.let { ParsedIdSide.Back(bitmap, it) } ?: ParsedIdSide.None
+        pdf417(bitmap)?.let { ParsedIdSide.Back(bitmap, it) } ?: ParsedIdSide.None
+    }
+
+    /** The text of the PDF417 barcode in the picture, or null when none can be read. */
+    private fun pdf417(bitmap: Bitmap): String? {
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        val image = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))
+        return try {
+            PDF417Reader().decode(image, mapOf(DecodeHintType.TRY_HARDER to true)).text
+        } catch (e: ReaderException) {
+            null
+        }
     }
 
     private inline fun parse(imageProxy: ImageProxy, read: (Bitmap) -> ParsedIdSide): Result<ParsedIdSide> =

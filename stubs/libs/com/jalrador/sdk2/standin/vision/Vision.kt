@@ -1,7 +1,7 @@
 // Stand-in for the on-device vision models the SDK's camera analysis needs and no served package
-// has (ID side classification, MRZ text and PDF417 barcode reading, face detection with head
-// pose). Plain rules on the picture's pixels take their place: enough to let the SDK's own camera
-// code run on a picture of a card or a face; they read no text and no barcode.
+// has (ID side classification, MRZ text reading, face detection with head pose). Plain rules on
+// the picture's pixels take their place: enough to let the SDK's own camera code run on a picture
+// of a card or a face; they read no text.
 package com.jalrador.sdk2.standin.vision
 
 import android.graphics.Bitmap
@@ -57,12 +57,6 @@ object IdCardClassifier {
 object TextRecognizer {
     @Suppress("UNUSED_PARAMETER")
     fun machineReadableZone(bitmap: Bitmap): String? = null
-}
-
-/** Reads a PDF417 barcode: the stand-in reads no barcode, so it finds none. */
-object BarcodeScanner {
-    @Suppress("UNUSED_PARAMETER")
-    fun pdf417(bitmap: Bitmap): String? = null
 }
 
 /** Faces in a picture: skin-coloured areas, each with its dark features (eyes, nose, mouth). */

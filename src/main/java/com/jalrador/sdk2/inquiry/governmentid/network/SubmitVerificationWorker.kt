@@ -53,9 +53,13 @@ internal class SubmitVerificationWorker private constructor(
         for (id in ids) {
             for (frame in id.frames) {
                 val file = File(frame.absoluteFilePath)
-                val parts = listOf(
+                val parts = listOfNotNull(
                     MultipartBody.Part.createFormData("data[attributes][side]", id.side.name.lowercase()),
                     MultipartBody.Part.createFormData("data[attributes][capture-method]", id.captureMethod.toString()),
+                    // What the camera read off the side (MRZ or barcode text), as read.
+                    id.rawExtraction?.let {
+                        MultipartBody.Part.createFormData("data[attributes][${it.type.name.lowercase()}]", it.text)
+                    },
                     MultipartBody.Part.createFormData(
                         "data[attributes][originals][]", file.name, file.asRequestBody("image/jpeg".toMediaType())
                     )
