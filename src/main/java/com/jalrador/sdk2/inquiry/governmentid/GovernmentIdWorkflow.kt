@@ -67,7 +67,7 @@ internal class GovernmentIdWorkflow @Inject constructor(
     val enabledCaptureOptionsNativeMobile: List<CaptureOptionNativeMobile> =
       listOf(CaptureOptionNativeMobile.MOBILE_CAMERA),
     val backStepEnabled: Boolean = false,
-    val cancelButtonEnabled: Boolean = true,
+    val cancelEnabled: Boolean = true,
     val styles: StepStyles? = null
   )
 
@@ -172,7 +172,7 @@ internal class GovernmentIdWorkflow @Inject constructor(
     context: RenderContext
   ): Any {
     val backEnabled = renderState.backState != null || renderProps.backStepEnabled
-    val cancelEnabled = renderProps.cancelButtonEnabled
+    val cancelEnabled = renderProps.cancelEnabled
     val outputSink = context.actionSink.contraMap<WorkflowAction<Input, GovernmentIdState, Output>, Output> {
       action { setOutput(it) }
     }

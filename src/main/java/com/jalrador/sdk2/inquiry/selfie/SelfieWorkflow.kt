@@ -48,7 +48,7 @@ internal class SelfieWorkflow @Inject constructor(
     val fromStep: String,
     val selfieType: SelfieType,
     val backStepEnabled: Boolean = false,
-    val cancelButtonEnabled: Boolean = true,
+    val cancelEnabled: Boolean = true,
     val styles: StepStyles? = null
   )
 
@@ -97,7 +97,7 @@ internal class SelfieWorkflow @Inject constructor(
   override fun snapshotState(state: SelfieState): Snapshot? = null
 
   override fun render(renderProps: Input, renderState: SelfieState, context: RenderContext): Any {
-    val cancelEnabled = renderProps.cancelButtonEnabled
+    val cancelEnabled = renderProps.cancelEnabled
     return when (renderState) {
       is SelfieState.ShowInstructions -> {
         val rationale = if (renderState.isRendered) {
