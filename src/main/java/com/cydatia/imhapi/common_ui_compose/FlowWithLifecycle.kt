@@ -24,3 +24,7 @@ fun <T> rememberFlowWithLifecycle(
         )
     }
 }
+
+/** The same wrapper called on the flow, as flow.rememberFlowWithLifecycle(). */
+@Composable
+fun <T> Flow<T>.rememberFlowWithLifecycle(): Flow<T> = rememberFlowWithLifecycle(this)

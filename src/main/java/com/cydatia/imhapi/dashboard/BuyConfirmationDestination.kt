@@ -2,6 +2,7 @@ package com.cydatia.imhapi.dashboard
 
 import android.app.Application
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
@@ -14,6 +15,7 @@ import com.cydatia.imhapi.detail.stock.viewmodel.TickerOrderViewModel
 /**
  * Shows the buy confirmation screen for the order passed through the previous back stack entry.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 internal class BuyConfirmationDestination(
     private val navController: NavHostController,
     private val activity: DashboardActivity,
@@ -23,9 +25,9 @@ internal class BuyConfirmationDestination(
     @Suppress("DEPRECATION")
     @Composable
     operator fun invoke(it: NavBackStackEntry) {
-        // The order is read from the previous entry's arguments under the "createOrderInfo" key;
+        // The order is read from the previous entry's saved state under the "createOrderInfo" key;
         // if there is no previous entry, no arguments or no parcel, nothing is drawn.
-        navController.previousBackStackEntry?.arguments?.getParcelable<CreateOrderInfo>(
+        navController.previousBackStackEntry?.savedStateHandle?.get<CreateOrderInfo>(
             "createOrderInfo"
         )?.let { orderInfo ->
             val tickerOrderViewModelFactory =

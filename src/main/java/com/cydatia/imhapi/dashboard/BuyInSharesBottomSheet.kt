@@ -16,11 +16,11 @@ class BuyInSharesBottomSheet(
 
     @Composable
     operator fun ColumnScope.invoke(backStackEntry: NavBackStackEntry) {
-        // The order is read from the previous back stack entry's arguments under
+        // The order is read from the previous back stack entry's saved state under
         // "createOrderInfo", not from this entry, so this sheet relies on the screen below it
         // having been opened with that key.
         val createOrderInfo =
-            navController.previousBackStackEntry?.arguments?.getParcelable<CreateOrderInfo>(
+            navController.previousBackStackEntry?.savedStateHandle?.get<CreateOrderInfo>(
                 "createOrderInfo"
             )
         // With no order nothing is drawn, and no view model is created.
@@ -33,10 +33,10 @@ class BuyInSharesBottomSheet(
                 )
             // Results go to CheckNbboResultAction, bound to the same order.
             BuyInSharesOrDollarsCheckNBBOScreen(
-                viewModel = ticketOrderViewModel,
-                configSelected = activity.configuration,
+                tickerOrderViewModel = ticketOrderViewModel,
+                configuration = activity.configuration,
                 createOrderInfo = order,
-                onDataResult = CheckNbboResultAction(navController, order)
+                continueConfirmationBuyOrSell = CheckNbboResultAction(navController, order)
             )
         }
     }

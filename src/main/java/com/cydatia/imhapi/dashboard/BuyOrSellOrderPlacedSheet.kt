@@ -14,15 +14,15 @@ class BuyOrSellOrderPlacedSheet(
     operator fun invoke(backStackEntry: NavBackStackEntry) {
         // Reads "createOrderInfo" from the previous back stack entry; when it is missing this
         // sheet renders nothing.
-        navController.previousBackStackEntry?.arguments?.getParcelable<CreateOrderInfo>("createOrderInfo")
+        navController.previousBackStackEntry?.savedStateHandle?.get<CreateOrderInfo>("createOrderInfo")
             ?.let { order ->
                 val configSelected = activity.configuration
                 // The transaction type and crypto flag come from the activity's current
                 // configuration, not from the order.
                 BuyOrSellOrderPlacedScreen(
-                    transactionType = configSelected.buyType,
-                    crypto = configSelected.crypto,
-                    navigateTo =  NavigateToResultAction(navController, order)
+                    buyStockType = configSelected.buyType,
+                    isCrypto = configSelected.crypto,
+                    onDismissActionListener = NavigateToResultAction(navController, order)
                 )
             }
     }

@@ -22,7 +22,7 @@ class BuyStockResultSheet(
     operator fun invoke(backStackEntry: NavBackStackEntry) {
         // The order comes from the previous back stack entry under "createOrderInfo"; without it
         // nothing is shown and neither view model is created.
-        navController.previousBackStackEntry?.arguments?.getParcelable<CreateOrderInfo>("createOrderInfo")
+        navController.previousBackStackEntry?.savedStateHandle?.get<CreateOrderInfo>("createOrderInfo")
             ?.let { order ->
                 val configSelected = activity.configuration
                 // Same factory as the buy-in sheet, but this view model belongs to this back stack
@@ -38,12 +38,12 @@ class BuyStockResultSheet(
                 val analyticsViewModel =
                     viewModel<AnalyticsTrackerViewModel>(factory = factory)
                 BuyStockResultConfirmation(
-                    viewModel = viewModel,
+                    tickerOrderViewModel = viewModel,
                     analyticsTrackerViewModel = analyticsViewModel,
-                    createOrderInfo = order,
-                    companyName = order.tickerCompanyName,
-                    configSelected = configSelected,
-                    goToHome = HomeNavigationAction(homeDestination, navController)
+                    orderInfo = order,
+                    tickerCompanyName = order.tickerCompanyName,
+                    configuration = configSelected,
+                    viewDashboard = HomeNavigationAction(homeDestination, navController)
                 )
             }
     }

@@ -63,12 +63,14 @@ internal class DashboardNavHost(
                 arguments = listOf(
                     navArgument("symbol") { type = NavType.StringType }
                 ),
-                content = StockDetailContent(
-                    application = application,
-                    navController = navController,
-                    shareOrContactProps = shareOrContactProps,
-                    dashboardActivity = dashboardActivity
-                )
+                content = {
+                    StockDetailContent(
+                        application = application,
+                        navController = navController,
+                        shareOrContactProps = shareOrContactProps,
+                        dashboardActivity = dashboardActivity
+                    )(it)
+                }
             )
             // All four values, share count included, are declared as strings and arrive as
             // strings. The screen must parse tradingShares itself, and every segment must be
@@ -81,52 +83,55 @@ internal class DashboardNavHost(
                     navArgument("tradingType") { type = NavType.StringType },
                     navArgument("tradingShares") { type = NavType.StringType }
                 ),
-                content = BuyStockContent(
-                    dashboardActivity = dashboardActivity,
-                    application = application,
-                    navController = navController,
-                    homeDestination = homeDestination
-                )
+                content = {
+                    BuyStockContent(
+                        dashboardActivity = dashboardActivity,
+                        application = application,
+                        navController = navController,
+                        homeDestination = homeDestination
+                    )(it)
+                }
             )
             composable(
                 route = Screens.BuyStockConfirmationScreen.route,
-                content = BuyStockConfirmationContent(
-                    navController = navController,
-                    dashboardActivity = dashboardActivity,
-                    application = application
-                )
+                content = {
+                    BuyConfirmationDestination(
+                        navController = navController,
+                        activity = dashboardActivity,
+                        application = application
+                    )(it)
+                }
             )
             // Shown as a bottom sheet, so the screen below stays in the back stack and dismissing
             // the sheet returns to it.
             bottomSheet(
                 route = Screens.CheckNBBOScreen.route,
-                content = CheckNBBOSheetContent(
-                    navController = navController,
-                    dashboardActivity = dashboardActivity
-                )
+                content = {
+                    with(BuyInSharesBottomSheet(navController = navController, activity = dashboardActivity)) { invoke(it) }
+                }
             )
             composable(
                 route = Screens.BuyResultMessage.route,
-                content = BuyResultMessageContent(
-                    navController = navController,
-                    dashboardActivity = dashboardActivity
-                )
+                content = {
+                    BuyOrSellOrderPlacedSheet(navController = navController, activity = dashboardActivity)(it)
+                }
             )
             composable(
                 route = Screens.BuyStockResultScreen.route,
-                content = BuyStockResultContent(
-                    navController = navController,
-                    dashboardActivity = dashboardActivity,
-                    application = application,
-                    homeDestination = homeDestination
-                )
+                content = {
+                    BuyStockResultSheet(
+                        navController = navController,
+                        activity = dashboardActivity,
+                        application = application,
+                        homeDestination = homeDestination
+                    )(it)
+                }
             )
             composable(
                 route = Screens.BuyChangeOrderTypeScreen.route,
-                content = BuyChangeOrderTypeContent(
-                    dashboardActivity = dashboardActivity,
-                    navController = navController
-                )
+                content = {
+                    OrderTypesSheet(activity = dashboardActivity, navController = navController)(it)
+                }
             )
             composable(
                 route = Screens.ShareOrContact.route,

@@ -22,8 +22,8 @@ import com.fenrinor.uikit.text.HapiTextHeadingMediumSubTitle
 @Composable
 fun CompanyStockDetailWidget(
     modifier: Modifier = Modifier,
-    companyUrl: String,
-    companyNameStock: String,
+    companyUrl: String?,
+    companyNameStock: String?,
     stockTypeName: String
 ){
     // 30dp side padding and 32dp top padding are added after the caller's modifier.

@@ -84,6 +84,12 @@ fun Double.formatEmployees(): String {
     return numberFormatter.formatVolume(BigDecimal(this.toString()))
 }
 
+/** The formats above called as plain functions of the value. */
+fun formatCurrency(value: Double): String = value.formatCurrency()
+@JvmName("formatVolumeOf") fun formatVolume(value: Double): String = value.formatVolume()
+@JvmName("formatSharesOf") fun formatShares(value: Double): String = value.formatShares()
+@JvmName("formatPercentageOf") fun formatPercentage(value: Double, absIsNecessary: Boolean = true): String = value.formatPercentage(absIsNecessary)
+
 fun String.toUrlImage(): String {
     return String.format("https://logos.example/%s.png", uppercase())
 }

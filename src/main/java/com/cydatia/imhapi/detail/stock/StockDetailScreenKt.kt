@@ -89,18 +89,18 @@ fun StockDetailScreen(
     Scaffold(
         topBar = {
             StockDetailTopAppWithActions(
-                ticker = symbol,
+                symbol = symbol,
                 shares = positionInfoState.value.shares,
                 watchListViewModel = watchListViewModel,
                 onBackPressed = onBackPressed,
-                onShareOptionDetail = {
+                onSharedActionClick = {
                     analyticsTrackerViewModel.trackEventOpenShare(
                         isCrypto = aboutState.value.isCrypto,
                         ticket = symbol
                     )
                     onShareOptionDetail(symbol)
                 },
-                onToggleAddWatchList = { isWatchList: Boolean ->
+                onToggleWatchListClick = { isWatchList: Boolean ->
                     analyticsTrackerViewModel.trackEventToggleWatchList(
                         ticket = symbol,
                         isCrypto = aboutState.value.isCrypto,
@@ -111,11 +111,11 @@ fun StockDetailScreen(
         },
         bottomBar = {
             BuyAndSellButtonsWidget(
-                isEnabledButtons = aboutState.value.isLoading,
+                isLoading = aboutState.value.isLoading,
                 shares = positionInfoState.value.shares,
-                isAvailableSellButton = aboutState.value.isAvailableSellButton,
-                isAvailableBuyButton = aboutState.value.isAvailableBuyButton,
-                onOpenTradeScreen = { buyStock ->
+                isAvailableSellButton = aboutState.value.isAvailableSellButton(),
+                isAvailableBuyButton = aboutState.value.isAvailableBuyButton(),
+                buyOrSellListener = { buyStock ->
                     val company = aboutState.value.name
                     val shares = positionInfoState.value.shares
                     // The trade screen needs both the company name and the held shares
@@ -157,9 +157,9 @@ fun StockDetailScreen(
             // scroll into view.
             item {
                 StocksValuesAndPercentageChange(
-                    priceState = priceState.value,
-                    ticker = aboutState.value.name,
-                    selectedFilter = chartSelectFilter.value
+                    priceDetailUiState = priceState.value,
+                    stockNameCompany = aboutState.value.name,
+                    filterSelect = chartSelectFilter.value
                 )
             }
             item {
@@ -176,12 +176,12 @@ fun StockDetailScreen(
                     // no chart and shows only the shimmer placeholder while chart data loads.
                     priceState.value.priceChange?.let { priceChange ->
                         HapiLineChart(
-                            data = chartData.value.data,
+                            entries = chartData.value.data,
                             currentPrice = priceState.value.price,
-                            positiveGraphColor = if (aboutState.value.isCrypto) graphCryptoPositiveColor else greenHapi,
-                            negtiveGraphColor = if (aboutState.value.isCrypto) graphCryptoNegtiveColor else redHapi,
-                            isNegativeDiff = mutableStateOf(priceChange < 0),
-                            onSelectedFilter = {
+                            graphColorPositive = if (aboutState.value.isCrypto) graphCryptoPositiveColor else greenHapi,
+                            graphColorNegative = if (aboutState.value.isCrypto) graphCryptoNegtiveColor else redHapi,
+                            isNegative = mutableStateOf(priceChange < 0),
+                            filterSelectListener = {
                                 chartSelectFilter.value = it
                                 chartViewModel.getData(
                                     it,
@@ -195,24 +195,24 @@ fun StockDetailScreen(
             }
             item {
                 StockDetailYourPosition(
-                    ticker = symbol,
-                    isCryptoEnabled = aboutState.value.isCrypto,
-                    onStocksValues = priceState.value,
-                    positionState = positionInfoState.value,
+                    symbol = symbol,
+                    isCrypto = aboutState.value.isCrypto,
+                    priceDetailUiState = priceState.value,
+                    positionInfoDetailUiState = positionInfoState.value,
                     tickerDetailViewModel = tickerDetailViewModel
                 )
             }
             item {
                 StockDetailStats(
-                    ticker = symbol,
+                    symbol = symbol,
                     tickerDetailViewModel = tickerDetailViewModel
                 )
             }
             item {
                 StockDetailSimilarTicker(
-                    ticker = symbol,
+                    symbol = symbol,
                     tickerDetailViewModel = tickerDetailViewModel,
-                    onItemSelected = {
+                    similarTickerListener = {
                         if (it != null) {
                             analyticsTrackerViewModel.trackEventOpenSimilarStock(it)
                             tickerDetailListener.invoke(it)
@@ -222,7 +222,7 @@ fun StockDetailScreen(
             }
 
             item {
-                StockDetailAbout(aboutUiState = aboutState.value) {
+                StockDetailAbout(aboutDetailUiState = aboutState.value) {
                     onViewWebTicker(it)
                 }
             }

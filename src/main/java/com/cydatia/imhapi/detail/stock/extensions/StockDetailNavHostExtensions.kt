@@ -5,25 +5,25 @@ import com.cydatia.imhapi.core.navigation.Screens
 import com.cydatia.imhapi.detail.stock.model.CreateOrderInfo
 
 fun NavHostController.navigateToOperationDetailConfirm(operation: CreateOrderInfo){
-    // The order rides on the current entry's arguments, so the next screen reads it from the
-    // previous back stack entry under "createOrderInfo".
-    currentBackStackEntry?.arguments?.putParcelable("createOrderInfo", operation)
+    // The order rides on the current entry's saved state (its arguments are a copy), so the next
+    // screen reads it from the previous back stack entry under "createOrderInfo".
+    currentBackStackEntry?.savedStateHandle?.set("createOrderInfo", operation)
     this.navigate(Screens.BuyStockConfirmationScreen.route)
 }
 
 
 fun NavHostController.navigateToCheckNBBO(operation: CreateOrderInfo) {
-    currentBackStackEntry?.arguments?.putParcelable("createOrderInfo", operation)
+    currentBackStackEntry?.savedStateHandle?.set("createOrderInfo", operation)
     this.navigate(Screens.CheckNBBOScreen.route)
 }
 
 fun NavHostController.navigateToCreateOrderResult(operation: CreateOrderInfo) {
-    currentBackStackEntry?.arguments?.putParcelable("createOrderInfo", operation)
+    currentBackStackEntry?.savedStateHandle?.set("createOrderInfo", operation)
     this.navigate(Screens.BuyResultMessage.route)
 }
 
 fun NavHostController.navigateToResultOperation(operation: CreateOrderInfo) {
-    currentBackStackEntry?.arguments?.putParcelable("createOrderInfo", operation)
+    currentBackStackEntry?.savedStateHandle?.set("createOrderInfo", operation)
     // Removes the result message screen, so back from the result skips the message.
     this.navigate(Screens.BuyStockResultScreen.route){
         popUpTo(Screens.BuyResultMessage.route){

@@ -26,28 +26,22 @@ import com.cydatia.imhapi.core.strings.formatShares
 import com.cydatia.imhapi.core.strings.tradingFormatQuantity
 import com.cydatia.imhapi.detail.stock.type.BuyStockConfiguration
 import com.cydatia.imhapi.detail.stock.type.QuantityType
+import com.cydatia.imhapi.detail.stock.uistate.PriceDetailUiState
+import com.cydatia.imhapi.portfolio.uistate.PortfolioUiState
 import com.cydatia.imhapi.detail.stock.widget.buyshare.BuyInSharesInputFieldWidget
 
 class BuyInSharesConstraintContent(
     private val scope: ConstraintLayoutScope,
-    private val onHelpersChanged: () -> Unit,
     private val tickerCompanyName: String?,
     private val configuration: BuyStockConfiguration,
     private val stockOptions: MutableState<String>,
-    private val marketPriceState: State<TickerResponse>,
+    private val marketPriceState: State<PriceDetailUiState>,
     private val estimatedCostState: State<Double>,
-    private val buyingPowerState: State<BuyingPower>,
-) : @Composable () -> Unit {
+    private val buyingPowerState: State<PortfolioUiState>,
+) {
     @Composable
-    override fun invoke() {
-        // The hash is read before reset so the check after composition can tell whether building
-        // these constraints changed the helpers.
-        val helpersHashCode = scope.helpersHashCode
+    operator fun invoke() {
         with(scope) {
-            // Clearing the scope first keeps refs and helpers from a previous composition from
-            // piling up on each recomposition.
-            scope.reset()
-
             val (tickerNameRef, titleRef, subtitleRef, inputRef) = createRefs()
 
             tickerCompanyName?.let {
@@ -72,8 +66,8 @@ class BuyInSharesConstraintContent(
             // directly under the one before it.
             BuyInSharesInputFieldWidget(
                 modifier = Modifier.constrainAs(subtitleRef) { top.linkTo(titleRef.bottom) },
-                label = configuration.buyStockInputHint,
-                textFieldState = stockOptions.value,
+                inputHint = configuration.buyStockInputHint,
+                quantityShares = stockOptions.value,
             )
             Column(
                 modifier = Modifier
@@ -137,10 +131,6 @@ class BuyInSharesConstraintContent(
                     }
                 }
             }
-        }
-        // Helpers changed during composition, so the constraints must be rebuilt
-        if (scope.helpersHashCode != helpersHashCode) {
-            onHelpersChanged()
         }
     }
 }

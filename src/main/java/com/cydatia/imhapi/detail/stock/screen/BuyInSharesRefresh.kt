@@ -16,5 +16,5 @@ suspend fun refreshBuyInShares(
 ) {
     // The refresh action is built fresh on every call, so it uses the configuration and ticker
     // passed this time.
-    refreshInfo(createRefreshAction(configuration, tickerDetailViewModel, ticker, queryPortfolioViewModel))
+    refreshInfo(BuyInSharesDetailRefresh(configuration, tickerDetailViewModel, ticker, queryPortfolioViewModel))
 }

@@ -110,18 +110,12 @@ fun BuyInSharesScreen(
                 { isSell, withNBBO ->
                     val orderInfo = CreateOrderInfo(
                         tradingType = tradingType,
-                        ticker = ticker,
-                        companyName = tickerCompanyName,
+                        tickerCompany = ticker,
+                        tickerCompanyName = tickerCompanyName,
                         estimatedCost = estimatedCost,
-                        amount = amount,
-                        availableToWithdraw = portfolio.availableToTradeBigDecimal.toDouble(),
-                        totalStocks = shares,
-                        currentPrice = price.price,
-                        quantityType = configuration.quantityType,
-                        initTab = configuration.startWithTabIndex,
-                        producId = price.producId,
-                        isFractionable = configuration.isFractionable,
-                        isTradeable = price.isTradeable
+                        shares = amount,
+                        buyingPower = portfolio.buyingPower,
+                        currentPrice = price.price
                     )
                     // Checks run in order and only the first match acts: a closed market wins over
                     // every amount check, and an amount of zero or less is reported before any
@@ -136,7 +130,7 @@ fun BuyInSharesScreen(
                         // Buys compare the estimated cost, not the raw amount, against the
                         // available balance, because amount may be a share count rather than money
                         // depending on quantityType.
-                        !isSell && estimatedCost > orderInfo.availableToWithdraw -> showDialogNoEnoughFunds = true
+                        !isSell && estimatedCost > (orderInfo.buyingPower ?: 0.0) -> showDialogNoEnoughFunds = true
                         withNBBO -> checkNBBOListener(orderInfo)
                         else -> operationDetailListener(orderInfo)
                     }
@@ -156,9 +150,6 @@ fun BuyInSharesScreen(
                     displayTextAmount = it
                 },
                 companyName = tickerCompanyName,
-                tabGroup = TickerDetailScreen.symbolAvailableTabConfiguration(
-                    configuration.cryptoDefaultTabs,
-                ),
                 tabConfiguration = configuration,
                 price = price,
                 estimatedCost = estimatedCost,
@@ -211,18 +202,11 @@ fun BuyInSharesScreen(
                 1,
             ), onClickButton = {showDialogNoValidAmount = false})
     // Keyed on Unit, so the refresh loop starts once and is cancelled when the screen leaves
-    // composition. The portfolio, the order actions for the starting tab and, when the market is
-    // limited, the market queue refresh every five seconds.
+    // composition. The market status (for stocks), the price and the portfolio refresh every five
+    // seconds.
     LaunchedEffect(Unit) {
         coroutineScope.launch {
-            refreshInfo {
-                if (configuration.isMarketLimited) {
-                    tickerDetailViewModel.findMarketQueue(ticker)
-                }
-                tickerDetailViewModel.tickerSubmitOrderActionsModifier(
-                    configuration.startWithTabIndex)
-                queryPortfolioViewModel.detailPortfolio()
-            }
+            refreshBuyInShares(configuration, tickerDetailViewModel, ticker, queryPortfolioViewModel)
         }
     }
     // SideEffect runs after every successful recomposition, so the market status is requested

@@ -86,13 +86,14 @@ fun BuySharesConfirmationScreen(
                     CompanyStockDetailWidget(
                         companyUrl = createOrderInfo.tickerCompany?.toUrlImage(),
                         companyNameStock = createOrderInfo.tickerCompanyName,
-                        stockTypeName = lokaliseResource(resource = configuration.buyStocksTitle)
+                        stockTypeName = lokaliseResource(key = configuration.buyStocksTitle)
                     )
                 }
 
                 item {
                     BorderDivider()
                 }
+                item(content = ComposableSingletonsBuySharesConfirmationScreenKt.`lambda-1`)
 
                 item {
                     Column(
@@ -115,7 +116,7 @@ fun BuySharesConfirmationScreen(
                             subtitleColor = HapiTheme.colors.textPrimary
                         )
                         SimpleRowStock(
-                            title = lokaliseResource(resource = "trading_text_marketPrice"),
+                            title = lokaliseResource(key = "trading_text_marketPrice"),
                             value = createOrderInfo.currentPrice?.formatCurrency(),
                             subtitleStyle = numbers16SemiBold,
                             titleColor = HapiTheme.colors.textPrimary,
@@ -142,7 +143,7 @@ fun BuySharesConfirmationScreen(
                         // and its value may be absent.
                         AnimatedVisibility(configuration.viewBuyingPower) {
                             SimpleRowStock(
-                                title = lokaliseResource(resource = "home_text_buyingPower"),
+                                title = lokaliseResource(key = "home_text_buyingPower"),
                                 value = createOrderInfo.buyingPower?.formatCurrency(),
                                 subtitleStyle = numbers16Medium,
                                 titleColor = HapiTheme.colors.textSecondary,
@@ -152,7 +153,7 @@ fun BuySharesConfirmationScreen(
                 }
                 item {
                     BuySharesConfirmationWidget(
-                        onBuyClick = {
+                        operationConfirmEvent = {
                             isLoading = true
                             analyticsTrackerViewModel.trackEventPlacingOrder(
                                 tickerCompany = createOrderInfo.tickerCompany,
@@ -167,7 +168,7 @@ fun BuySharesConfirmationScreen(
                                 createOrderInfo, buyType, quantityType
                             )
                         },
-                        crypto = configuration.crypto
+                        isCrypto = configuration.crypto
                     )
                 }
             }
@@ -197,7 +198,7 @@ fun BuySharesConfirmationScreen(
     }
     // This check runs on every recomposition while the collected state stays in error, so the
     // failure event can be tracked more than once for a single failed order.
-    if (createOrderState.isError()) {
+    if (createOrderState.isError) {
         analyticsTrackerViewModel.trackEventPlacingOrderFailed(
             tickerCompany = createOrderInfo.tickerCompany,
             shares = createOrderInfo.shares,

@@ -75,7 +75,7 @@ fun BuyStockResultConfirmation(
     Scaffold(
         bottomBar = {
             HapiSimpleButton(
-                text = lokaliseResource(id = "general_text_perfect"),
+                text = lokaliseResource(key = "general_text_perfect"),
                 onClick = viewDashboard,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -121,7 +121,7 @@ fun BuyStockResultConfirmation(
             }
             item {
                 HapiTextHeadingBoldTitle(
-                    text = lokaliseResource(id = "trading_text_operationDetails"),
+                    text = lokaliseResource(key = "trading_text_operationDetails"),
                     modifier = Modifier
                         .padding(start = 30.dp, top = 32.dp)
                         .placeholder(
@@ -144,7 +144,7 @@ fun BuyStockResultConfirmation(
                     horizontalAlignment = Alignment.Start
                 ) {
                     SimpleRowStock(
-                        title = lokaliseResource(id = configuration.buyStockOperationDetailTitleAmount),
+                        title = lokaliseResource(key = configuration.buyStockOperationDetailTitleAmount),
                         value = when (configuration.quantityType) {
                             // In dollar mode the amount is shown as currency with zero decimal
                             // places, while the crypto widget below formats the same quantity with
@@ -159,7 +159,7 @@ fun BuyStockResultConfirmation(
                     // The market price comes from the order-creation data and not the fetched
                     // state, so it shows even before the lookup finishes.
                     SimpleRowStock(
-                        title = lokaliseResource(id = "trading_text_marketPrice"),
+                        title = lokaliseResource(key = "trading_text_marketPrice"),
                         value = orderInfo.currentPrice?.formatCurrency(),
                         titleColor = HapiTheme.colors.textPrimary,
                         subtitleColor = HapiTheme.colors.textPrimary,
@@ -169,7 +169,7 @@ fun BuyStockResultConfirmation(
                     // estimates a number of shares (or a crypto quantity), and a share order
                     // estimates a cost in currency.
                     SimpleRowStock(
-                        title = lokaliseResource(id = configuration.estimatedCostOrSharesTitle),
+                        title = lokaliseResource(key = configuration.estimatedCostOrSharesTitle),
                         value = when (configuration.quantityType) {
                             QuantityType.DOLLARS -> {
                                 // Crypto quantities go through the trading formatter instead of
@@ -191,7 +191,7 @@ fun BuyStockResultConfirmation(
                     // label.
                     SimpleRowStock(
                         title = lokaliseResource(
-                            id = if (configuration.buyType == BuyStockType.BUY) {
+                            key = if (configuration.buyType == BuyStockType.BUY) {
                                 "trading_text_datePurchase"
                             } else {
                                 "trading_text_dateOfSale"
@@ -232,11 +232,11 @@ fun BuyStockResultConfirmation(
                             highlight = PlaceholderHighlight.shimmer(),
                         ),
                         configuration = configuration,
-                        quantity = when (configuration.quantityType) {
+                        shares = when (configuration.quantityType) {
                             QuantityType.DOLLARS -> state.quantity?.formatCurrency()
                             QuantityType.SHARES -> state.quantity?.formatShares()
                         },
-                        tickerCompanyName = tickerCompanyName,
+                        cryptoName = tickerCompanyName,
                     )
                 }
             }

@@ -14,7 +14,7 @@ import com.cydatia.imhapi.common_ui_compose.localise.lokaliseResource
  * Holds the header lambda as a single shared instance, so the confirmation list reuses it instead
  * of building a new one on each recomposition.
  */
-internal object `ComposableSingletons$BuySharesConfirmationScreenKt` {
+internal object ComposableSingletonsBuySharesConfirmationScreenKt {
     // Header item shown above the operation details list
     val `lambda-1`: @Composable LazyItemScope.() -> Unit = {
         HapiTextHeadingBoldTitle(

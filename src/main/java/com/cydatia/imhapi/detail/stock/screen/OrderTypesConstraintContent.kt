@@ -14,30 +14,21 @@ import com.fenrinor.uikit.text.HapiTextHeadingBoldTitle
 import com.cydatia.imhapi.common_ui_compose.localise.lokaliseResource
 import com.cydatia.imhapi.detail.R
 import com.cydatia.imhapi.detail.stock.type.BuyStockType
+import com.cydatia.imhapi.detail.stock.type.QuantityType
 
 /**
- * Renders the order-type selection content inside a [ConstraintLayoutScope].
- * The [onHelpersChanged] callback is invoked when the scope's helpers hash code
- * changed during this composition.
+ * Renders the order-type selection content inside a [ConstraintLayoutScope]; a row hands on the
+ * unit it stands for, dollars or shares.
  */
 internal class OrderTypesConstraintContent(
     private val scope: ConstraintLayoutScope,
-    private val onHelpersChanged: () -> Unit,
     private val isFractionalAvailable: Boolean,
     private val type: BuyStockType,
     private val isCrypto: Boolean,
-    private val onSelectBuyStockType: (BuyStockType) -> Unit,
+    private val onSelectBuyStockType: (QuantityType) -> Unit,
 ) {
     @Composable
     operator fun invoke() = with(scope) {
-        // Capture the helpers hash before reset() so it can be compared with the value after this
-        // composition has rebuilt its constraints. The property is deprecated, hence the
-        // suppression.
-        @Suppress("DEPRECATION")
-        val helpersHashCode = scope.helpersHashCode
-        // Clear refs and constraints from the previous composition so createRefs() starts fresh.
-        // Without this, each recomposition would add more references to the same scope.
-        reset()
         // Destructuring order fixes the stacking: market heading, then dollars, then shares.
         val (marketRef, dollarsRef, sharesRef) = createRefs()
         HapiTextHeadingBoldTitle(
@@ -93,7 +84,7 @@ internal class OrderTypesConstraintContent(
                     optionSelectTitle = title,
                     optionSelectDescription = subTitle,
                     optionSelectIcon = R.drawable.ic_buy_in_dollars,
-                    optionSelectListener = { onSelectBuyStockType(type) },
+                    optionSelectListener = { onSelectBuyStockType(QuantityType.DOLLARS) },
                 )
             }
         }
@@ -142,12 +133,7 @@ internal class OrderTypesConstraintContent(
             optionSelectTitle = title,
             optionSelectDescription = subTitle,
             optionSelectIcon = R.drawable.ic_buy_in_shares,
-            optionSelectListener = { onSelectBuyStockType(type) },
+            optionSelectListener = { onSelectBuyStockType(QuantityType.SHARES) },
         )
-        // A different hash means the constraints changed during this composition. The callback
-        // lets the owner re-measure, which would otherwise keep using the previous constraint set.
-        if (helpersHashCode != this.helpersHashCode) {
-            onHelpersChanged()
-        }
     }
 }

@@ -28,7 +28,7 @@ data class BuyStockConfiguration(
   /**
    * Any quantity type other than SHARES falls back to the dollar default.
    */
-  fun getDefaultValueSellOrBuy():String{
+  val defaultValueSellOrBuy: String get() {
     return if(quantityType == QuantityType.SHARES) defaultValueStocks else defaultValueDollars
   }
 

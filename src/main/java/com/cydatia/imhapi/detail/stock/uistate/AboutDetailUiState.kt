@@ -22,7 +22,7 @@ data class AboutDetailUiState(
         const val BUY_AND_SELL = "BUY_AND_SELL"
         const val SELL = "SELL"
         const val BUY = "BUY"
-        val Empty: AboutDetailUiState = AboutDetailUiState()
+        val empty: AboutDetailUiState = AboutDetailUiState()
     }
 
     /**

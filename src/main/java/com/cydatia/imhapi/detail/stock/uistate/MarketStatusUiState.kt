@@ -5,11 +5,11 @@ package com.cydatia.imhapi.detail.stock.uistate
  * arrives.
  */
 data class MarketStatusUiState(
-    val isMarketClose: Boolean = true,
+    val isClosed: Boolean = true,
     override val isLoading: Boolean = true,
     override val error: String? = null
 ) : TickerDetailPriceUiState {
     companion object {
-        val Empty: MarketStatusUiState = MarketStatusUiState()
+        val empty: MarketStatusUiState = MarketStatusUiState()
     }
 }

@@ -12,6 +12,6 @@ data class PositionInfoDetailUiState(
     override val error: String? = null
 ) : TickerDetailPriceUiState {
     companion object {
-        val Empty: PositionInfoDetailUiState = PositionInfoDetailUiState()
+        val empty: PositionInfoDetailUiState = PositionInfoDetailUiState()
     }
 }

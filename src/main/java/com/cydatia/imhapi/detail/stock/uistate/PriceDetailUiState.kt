@@ -21,6 +21,6 @@ data class PriceDetailUiState(
 ): TickerDetailPriceUiState {
 
     companion object {
-        val Empty = PriceDetailUiState()
+        val empty = PriceDetailUiState()
     }
 }

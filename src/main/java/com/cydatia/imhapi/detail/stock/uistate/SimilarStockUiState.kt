@@ -8,6 +8,7 @@ import com.cydatia.imhapi.network.TickersPriceQuery
 data class SimilarStockUiState(
     val tickersPrice: List<TickersPriceQuery.TickersPrice> = emptyList(),
     val isError: Boolean = false,
+    val isRefreshing: Boolean = false,
 
     override val isLoading: Boolean = true,
     override val error: String? = null

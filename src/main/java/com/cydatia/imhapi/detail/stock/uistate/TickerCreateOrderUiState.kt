@@ -13,6 +13,6 @@ data class TickerCreateOrderUiState(
     val isError: Boolean = false
 ) {
     companion object {
-        val Empty = TickerCreateOrderUiState()
+        val empty = TickerCreateOrderUiState()
     }
 }

@@ -38,6 +38,6 @@ data class TickerOrderInfoUiState(
         private const val PENDING = "PENDING"
         private const val CANCELLED = "CANCELLED"
         // Defaults to isLoading true, so Empty represents a load in progress.
-        val Empty = TickerOrderInfoUiState()
+        val empty = TickerOrderInfoUiState()
     }
 }

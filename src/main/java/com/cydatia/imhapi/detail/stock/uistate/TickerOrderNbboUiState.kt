@@ -12,6 +12,6 @@ data class TickerOrderNbboUiState(
         /**
          * Starts in loading state with no prices; bid and ask stay preformatted strings.
          */
-        val Empty = TickerOrderNbboUiState()
+        val empty = TickerOrderNbboUiState()
     }
 }

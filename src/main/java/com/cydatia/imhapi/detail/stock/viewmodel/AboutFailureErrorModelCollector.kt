@@ -8,18 +8,18 @@ import kotlinx.coroutines.flow.FlowCollector
  * Replaces the about state with a non-loading state that carries the error message, so earlier
  * about details are dropped.
  */
-private class AboutFailureErrorModelCollector(
+internal class AboutFailureErrorModelCollector(
     private val viewModel: TickerDetailViewModel
-): FlowCollector<UIState> {
+): FlowCollector<UIState<*>> {
 
     /**
      * Any value that is not a FailureErrorModel is ignored.
      */
-    override suspend fun emit(value: UIState) {
+    override suspend fun emit(value: UIState<*>) {
         (value as? UIState.FailureErrorModel)?.also {
             viewModel._aboutDetailState.value = AboutDetailUiState(
                 isLoading = false,
-                errorMessage = it.errorMessage.message
+                error = it.errorMessage.message
             )
         }
     }

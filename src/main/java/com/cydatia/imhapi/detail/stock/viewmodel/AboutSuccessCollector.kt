@@ -8,16 +8,16 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps a successful about query onto the about UI state; any other state is ignored.
  */
-private class AboutSuccessCollector(
+internal class AboutSuccessCollector(
     private val viewModel: TickerDetailViewModel
-): FlowCollector<UIState> {
+): FlowCollector<UIState<*>> {
 
-    override suspend fun emit(value: UIState) {
-        (value as? UIState.Success)?.also {
+    override suspend fun emit(value: UIState<*>) {
+        (value as? UIState.Success<*>)?.also {
             // The cast throws if a Success carries data of any other type.
             val data = it.data as TickerAboutDetailQuery.TickerAboutDetail
 
-            // Every field is copied from the query result and loading is cleared; errorMessage is
+            // Every field is copied from the query result and loading is cleared; error is
             // not set here.
             viewModel._aboutDetailState.value = AboutDetailUiState(
                 ceo = data.ceo,

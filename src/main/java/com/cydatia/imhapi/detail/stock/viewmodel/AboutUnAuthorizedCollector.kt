@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Turns an UnAuthorized about result into navigation to the login screen.
  */
-private class AboutUnAuthorizedCollector(
+internal class AboutUnAuthorizedCollector(
     private val viewModel: TickerDetailViewModel
-): FlowCollector<UIState> {
+): FlowCollector<UIState<*>> {
 
-    override suspend fun emit(value: UIState) {
+    override suspend fun emit(value: UIState<*>) {
         if(value is UIState.UnAuthorized) {
             viewModel.appNavigator.setNavigatorEffect(AboutLoginParams)
         }

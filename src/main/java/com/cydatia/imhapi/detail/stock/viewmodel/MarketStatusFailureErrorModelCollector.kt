@@ -4,11 +4,11 @@ import com.cydatia.imhapi.detail.stock.uistate.MarketStatusUiState
 import com.cydatia.imhapi.domain.viewstate.UIState
 import kotlinx.coroutines.flow.FlowCollector
 
-private class MarketStatusFailureErrorModelCollector(
+internal class MarketStatusFailureErrorModelCollector(
     private val viewModel: TickerDetailViewModel
-): FlowCollector<UIState> {
+): FlowCollector<UIState<*>> {
 
-    override suspend fun emit(value: UIState) {
+    override suspend fun emit(value: UIState<*>) {
         (value as? UIState.FailureErrorModel)?.also {
             val error = it.errorMessage
             // On any failure the market is shown as closed, so the UI never presents it as open

@@ -5,12 +5,12 @@ import com.cydatia.imhapi.domain.viewstate.UIState
 import com.cydatia.imhapi.network.MarketStatusQuery
 import kotlinx.coroutines.flow.FlowCollector
 
-private class MarketStatusSuccessCollector(
+internal class MarketStatusSuccessCollector(
     private val viewModel: TickerDetailViewModel
-): FlowCollector<UIState> {
+): FlowCollector<UIState<*>> {
 
-    override suspend fun emit(value: UIState) {
-        (value as? UIState.Success)?.also {
+    override suspend fun emit(value: UIState<*>) {
+        (value as? UIState.Success<*>)?.also {
             val data = it.data as MarketStatusQuery.MarketStatus
             // Only the exact string "open" counts as open; any other value, including a different
             // case, is treated as closed.

@@ -4,18 +4,18 @@ import com.cydatia.imhapi.detail.stock.uistate.PositionInfoDetailUiState
 import com.cydatia.imhapi.domain.viewstate.UIState
 import kotlinx.coroutines.flow.FlowCollector
 
-private class PositionInfoFailureErrorModelCollector(
+internal class PositionInfoFailureErrorModelCollector(
     private val viewModel: TickerDetailViewModel
-): FlowCollector<UIState> {
+): FlowCollector<UIState<*>> {
 
-    override suspend fun emit(value: UIState) {
+    override suspend fun emit(value: UIState<*>) {
         (value as? UIState.FailureErrorModel)?.also {
             val message = it.errorMessage
-            // On failure positionExists is false and the error message is shown; the ticker and
-            // cost fields are not set.
+            // On failure loading ends and the error message is shown; the ticker and cost fields
+            // are not set.
             viewModel._positionDetailState.value = PositionInfoDetailUiState(
-                positionExists = false,
-                errorMessage = message.message
+                isLoading = false,
+                error = message.message
             )
         }
     }

@@ -5,21 +5,19 @@ import com.cydatia.imhapi.domain.viewstate.UIState
 import com.cydatia.imhapi.network.PositionInfoQuery
 import kotlinx.coroutines.flow.FlowCollector
 
-private class PositionInfoSuccessCollector(
+internal class PositionInfoSuccessCollector(
     private val viewModel: TickerDetailViewModel
-): FlowCollector<UIState> {
+): FlowCollector<UIState<*>> {
 
-    override suspend fun emit(value: UIState) {
-        (value as? UIState.Success)?.also {
+    override suspend fun emit(value: UIState<*>) {
+        (value as? UIState.Success<*>)?.also {
             val data = it.data as PositionInfoQuery.PositionInfo
-            // The equity field holds the share count, not shares times price; positionExists is
-            // false here as well.
             viewModel._positionDetailState.value = PositionInfoDetailUiState(
                 ticker = data.ticker,
-                equity = data.shares,
-                averageCost = data.avgEntry,
-                positionExists = false,
-                errorMessage = ""
+                shares = data.shares,
+                avgEntry = data.avgEntry,
+                isLoading = false,
+                error = ""
             )
         }
     }

@@ -14,9 +14,9 @@ private val SimilarStocksLoginNavigation: () -> NavigatorParams = { NavigatorPar
  * On UIState.UnAuthorized it sends the user to login; it never changes the similar-stocks state,
  * so loading flags stay as they were.
  */
-internal class SimilarStocksUnAuthorizedCollector(private val viewModel: TickerDetailViewModel) : FlowCollector<UIState> {
+internal class SimilarStocksUnAuthorizedCollector(private val viewModel: TickerDetailViewModel) : FlowCollector<UIState<*>> {
 
-    override suspend fun emit(value: UIState) {
+    override suspend fun emit(value: UIState<*>) {
         when (value) {
             is UIState.UnAuthorized -> viewModel.appNavigator.setNavigatorEffect(SimilarStocksLoginNavigation)
             else -> {

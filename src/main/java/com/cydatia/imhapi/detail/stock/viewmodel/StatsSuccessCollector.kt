@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Handles only UIState.Success for stats and ignores every other state.
  */
-internal class StatsSuccessCollector(private val viewModel: TickerDetailViewModel) : FlowCollector<UIState> {
+internal class StatsSuccessCollector(private val viewModel: TickerDetailViewModel) : FlowCollector<UIState<*>> {
 
-    override suspend fun emit(value: UIState) {
+    override suspend fun emit(value: UIState<*>) {
         when (value) {
-            is UIState.Success -> {
+            is UIState.Success<*> -> {
                 // Throws ClassCastException if the Success data is not a TickerStatsDetail.
                 val result = value.data as TickerStatsDetailQuery.TickerStatsDetail
                 // Fields not set here keep the defaults of StatsDetailUiState, so an error message

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Only sends the user to login on UIState.UnAuthorized; the stats state is left unchanged.
  */
-internal class StatsUnAuthorizedCollector(private val viewModel: TickerDetailViewModel) : FlowCollector<UIState> {
+internal class StatsUnAuthorizedCollector(private val viewModel: TickerDetailViewModel) : FlowCollector<UIState<*>> {
 
-    override suspend fun emit(value: UIState) {
+    override suspend fun emit(value: UIState<*>) {
         when (value) {
             is UIState.UnAuthorized -> viewModel.appNavigator.setNavigatorEffect(StatsLoginNavigation)
             else -> {

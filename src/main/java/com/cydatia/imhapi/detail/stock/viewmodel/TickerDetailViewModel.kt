@@ -34,38 +34,38 @@ class TickerDetailViewModel constructor(
     private val tickerDetailMarketStatusUseCase: TickerDetailMarketStatusUseCase
 ) : BaseViewModel() {
 
-    private val _tickerPriceState = MutableStateFlow(PriceDetailUiState.empty)
+    internal val _tickerPriceState = MutableStateFlow(PriceDetailUiState.empty)
     val tickerPriceState: StateFlow<PriceDetailUiState> = _tickerPriceState
 
     /**
      * Stats and about start in a loading state so the screen can show progress before the first
      * result arrives.
      */
-    private val _tickerStats = MutableStateFlow(StatsDetailUiState(isLoading = true))
+    internal val _tickerStats = MutableStateFlow(StatsDetailUiState(isLoading = true))
     val tickerStats: StateFlow<StatsDetailUiState> = _tickerStats
 
-    private val _positionDetailState = MutableStateFlow(PositionInfoDetailUiState.empty)
+    internal val _positionDetailState = MutableStateFlow(PositionInfoDetailUiState.empty)
     val positionDetailState: StateFlow<PositionInfoDetailUiState> = _positionDetailState
 
-    private val _aboutDetailState = MutableStateFlow(AboutDetailUiState(isLoading = true))
+    internal val _aboutDetailState = MutableStateFlow(AboutDetailUiState(isLoading = true))
     val aboutDetailState: StateFlow<AboutDetailUiState> = _aboutDetailState
 
     /**
      * Equity stays 0.0 and total return stays empty until the calculate functions set them.
      */
-    private val _positionDetailEquity = MutableStateFlow(0.0)
+    internal val _positionDetailEquity = MutableStateFlow(0.0)
     val positionDetailEquity: StateFlow<Double> = _positionDetailEquity
 
-    private val _positionDetailTotalReturn = MutableStateFlow("")
+    internal val _positionDetailTotalReturn = MutableStateFlow("")
     val positionDetailTotalReturn: StateFlow<String> = _positionDetailTotalReturn
 
-    private val _similarStocks = MutableStateFlow(SimilarStockUiState())
+    internal val _similarStocks = MutableStateFlow(SimilarStockUiState())
     val similarStocksDetailState: StateFlow<SimilarStockUiState> = _similarStocks
 
-    private val _estimatedCost = MutableStateFlow(0.0)
+    internal val _estimatedCost = MutableStateFlow(0.0)
     val estimatedCost: StateFlow<Double> = _estimatedCost
 
-    private val _marketStatusIsClosed = MutableStateFlow(MarketStatusUiState.empty)
+    internal val _marketStatusIsClosed = MutableStateFlow(MarketStatusUiState.empty)
     val marketStatusClosed: StateFlow<MarketStatusUiState> = _marketStatusIsClosed
 
     /**
@@ -74,54 +74,53 @@ class TickerDetailViewModel constructor(
      */
     fun tickerPrice(ticker: String) {
         viewModelScope.launch {
-            val tickerRequest = tickerToRequest(ticker)
+            val tickerRequest = ticker.tickerToRequest()
             val flow = tickerPriceDetailUseCase.invoke(tickerRequest)
             // The same flow is handed to each collector in turn, so each collector runs only after
             // the previous one returns.
-            flow.collectAsSuccess()
-            flow.collectAsFailureErrorModel()
-            flow.collectAsUnAuthorized()
+            flow.collect(TickerPriceSuccessCollector(this@TickerDetailViewModel))
+            flow.collect(TickerPriceFailureCollector(this@TickerDetailViewModel))
+            flow.collect(TickerPriceUnAuthorizedCollector(this@TickerDetailViewModel))
         }
     }
 
     fun positionInfo(ticker: String) {
         viewModelScope.launch {
-            val positionRequest = symbolToPositionInfoRequest(ticker)
+            val positionRequest = ticker.symbolToPositionInfoRequest()
             val flow = positionInfoDetailUseCase.invoke(positionRequest)
-            flow.collectAsSuccess()
-            flow.collectAsFailureErrorModel()
-            flow.collectAsUnAuthorized()
+            flow.collect(PositionInfoSuccessCollector(this@TickerDetailViewModel))
+            flow.collect(PositionInfoFailureErrorModelCollector(this@TickerDetailViewModel))
+            flow.collect(PositionInfoUnAuthorizedCollector(this@TickerDetailViewModel))
         }
     }
 
     fun stats(ticker: String) {
         viewModelScope.launch {
-            val tickerRequest = tickerToRequest(ticker)
+            val tickerRequest = ticker.tickerToRequest()
             val flow = tickerDetailStatsUseCase.invoke(tickerRequest)
-            flow.collectAsSuccess()
-            flow.collectAsFailureErrorModel()
-            flow.collectAsUnAuthorized()
+            flow.collect(StatsSuccessCollector(this@TickerDetailViewModel))
+            flow.collect(StatsFailureCollector(this@TickerDetailViewModel))
+            flow.collect(StatsUnAuthorizedCollector(this@TickerDetailViewModel))
         }
     }
 
     fun about(symbol: String) {
         viewModelScope.launch {
-            val tickerDetailRequest = tickerToRequest(symbol)
+            val tickerDetailRequest = symbol.tickerToRequest()
             val flow = tickerDetailAboutUseCase.invoke(tickerDetailRequest)
-            flow.collectAsSuccess()
-            flow.collectAsFailureErrorModel()
-            flow.collectAsUnAuthorized()
+            flow.collect(AboutSuccessCollector(this@TickerDetailViewModel))
+            flow.collect(AboutFailureErrorModelCollector(this@TickerDetailViewModel))
+            flow.collect(AboutUnAuthorizedCollector(this@TickerDetailViewModel))
         }
     }
 
     fun similarStocks(symbol: String) {
         viewModelScope.launch {
             val flow = tickerDetailSimilarStocksUseCase.invoke(symbol)
-            flow.collectAsSuccess()
-            flow.collectAsFailureErrorModel()
-            // Only this loader also attaches collectAsFailure.
-            flow.collectAsFailure()
-            flow.collectAsUnAuthorized()
+            flow.collect(SimilarStocksSuccessCollector(this@TickerDetailViewModel))
+            // Only this loader's failure collector also takes UIState.Failure.
+            flow.collect(SimilarStocksFailureCollector(this@TickerDetailViewModel))
+            flow.collect(SimilarStocksUnAuthorizedCollector(this@TickerDetailViewModel))
         }
     }
 
@@ -150,7 +149,7 @@ class TickerDetailViewModel constructor(
             val totalReturnValue = ((equity / value) - 1) * 100
 
             _positionDetailTotalReturn.value =
-                    "${totalReturn.formatCurrency(showSign = false)} (${totalReturnValue.formatPercentage(false)})"
+                    "${totalReturn.formatCurrency(absIsNecessary = true)} (${totalReturnValue.formatPercentage(false)})"
         }
     }
 
@@ -213,9 +212,9 @@ class TickerDetailViewModel constructor(
     fun marketStatus() {
         viewModelScope.launch {
             val flow = tickerDetailMarketStatusUseCase.invoke()
-            flow.collectAsSuccess()
-            flow.collectAsFailureErrorModel()
-            flow.collectAsUnAuthorized()
+            flow.collect(MarketStatusSuccessCollector(this@TickerDetailViewModel))
+            flow.collect(MarketStatusFailureErrorModelCollector(this@TickerDetailViewModel))
+            flow.collect(MarketStatusUnAuthorizedCollector(this@TickerDetailViewModel))
         }
     }
 

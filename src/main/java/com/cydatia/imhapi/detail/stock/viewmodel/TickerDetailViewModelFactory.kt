@@ -17,7 +17,7 @@ import com.cydatia.imhapi.domain.tickerdetail.TickerPriceDetailUseCase
 @Suppress("UNCHECKED_CAST")
 class TickerDetailViewModelFactory(private val context: Context): ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // One data source is built per create call and shared by all six use cases, so they all
         // read through the same instance.
         val dataSource = TickerDetailDataSource(context = context)
@@ -25,8 +25,8 @@ class TickerDetailViewModelFactory(private val context: Context): ViewModelProvi
         // The factory ignores modelClass and always returns a TickerDetailViewModel; the unchecked
         // cast to T only holds when that class is what the caller requested.
         return TickerDetailViewModel(
-            tickerDetailPriceUseCase = TickerPriceDetailUseCase(dataSource),
-            positionDetailInfoUseCase = PositionInfoDetailUseCase(dataSource),
+            tickerPriceDetailUseCase = TickerPriceDetailUseCase(dataSource),
+            positionInfoDetailUseCase = PositionInfoDetailUseCase(dataSource),
             tickerDetailStatsUseCase = TickerDetailStatsUseCase(dataSource),
             tickerDetailAboutUseCase = TickerDetailAboutUseCase(dataSource),
             tickerDetailSimilarStocksUseCase = TickerDetailSimilarStocksUseCase(dataSource),

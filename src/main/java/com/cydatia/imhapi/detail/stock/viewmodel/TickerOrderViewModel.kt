@@ -45,11 +45,11 @@ class TickerOrderViewModel(
     fun createOrder(createOrderInfo: CreateOrderInfo, type: BuyStockType, quantityType: String) {
         viewModelScope.launch {
             val param = CreateOrderRequest(
-                type = type.name,
-                shares = createOrderInfo.shares,
+                action = type.name,
+                quantity = createOrderInfo.shares,
                 quantityType = quantityType,
-                tickerCompany = createOrderInfo.tickerCompany,
-                tradingTime = createOrderInfo.tradingType,
+                symbol = createOrderInfo.tickerCompany,
+                tradingType = createOrderInfo.tradingType,
             )
             // Each collect below starts only after the previous one returns, so the Success,
             // UnAuthorized and Failure branches are handled in that order, one pass each.
@@ -68,8 +68,8 @@ class TickerOrderViewModel(
                             // state already holds the order when the result screen is requested.
                             getAppNavigator().setNavigatorEffect {
                                 NavigatorParams(
-                                    screenName = Screens.BuyResultMessage,
-                                    arg = createOrderInfo.copy(orderId = it.data.orderId)
+                                    screen = Screens.BuyResultMessage,
+                                    params = createOrderInfo.copy(orderId = it.data.orderId)
                                 )
                             }
                         }
@@ -80,7 +80,7 @@ class TickerOrderViewModel(
                 collect {
                     when (it) {
                         is UIState.UnAuthorized -> {
-                            getAppNavigator().setNavigatorEffect { NavigatorParams(screenName = Screens.LoginScreen) }
+                            getAppNavigator().setNavigatorEffect { NavigatorParams(screen = Screens.LoginScreen) }
                         }
 
                         else -> {}
@@ -88,13 +88,13 @@ class TickerOrderViewModel(
                 }
                 collect {
                     when (it) {
-                        is UIState.Failure -> {
+                        is UIState.Failure<*> -> {
                             // The error dialog is requested and the state is marked with
-                            // showErrorDialog, and loading is cleared so any spinner tied to
+                            // isError, and loading is cleared so any spinner tied to
                             // isLoading stops.
-                            setEffect { NavigatorParams(screenName = Screens.CreateOrderErrorDialog) }
+                            setEffect { NavigatorParams(screen = Screens.CreateOrderErrorDialog) }
                             _createOrderResult.value =
-                                TickerCreateOrderUiState(isLoading = false, showErrorDialog = true)
+                                TickerCreateOrderUiState(isLoading = false, isError = true)
                         }
 
                         else -> {}
@@ -120,17 +120,17 @@ class TickerOrderViewModel(
                                 // with.
                                 _orderInfoResult.value = TickerOrderInfoUiState(
                                     orderId = orderId,
-                                    orderStatus = status,
-                                    buySell = action,
-                                    orderType = type,
-                                    price = limitPrice,
+                                    status = status,
+                                    action = action,
+                                    type = type,
+                                    limitPrice = limitPrice,
                                     stopPrice = stopPrice,
                                     quantity = quantity,
                                     quantityType = quantityType,
-                                    marketPrice = marketTime,
-                                    ticker = ticker,
+                                    marketTime = marketTime,
+                                    symbol = ticker,
                                     isLoading = false,
-                                    haveData = true,
+                                    isSuccess = true,
                                     date = createdAt.toDate(),
                                     avgPrice = avgPrice
                                 )
@@ -143,7 +143,7 @@ class TickerOrderViewModel(
                 collect {
                     when (it) {
                         is UIState.UnAuthorized -> {
-                            getAppNavigator().setNavigatorEffect { NavigatorParams(screenName = Screens.LoginScreen) }
+                            getAppNavigator().setNavigatorEffect { NavigatorParams(screen = Screens.LoginScreen) }
                         }
 
                         else -> {}
@@ -166,8 +166,8 @@ class TickerOrderViewModel(
                         is UIState.Success -> {
                             with(it.data) {
                                 _checkNBBOResult.value = TickerOrderNbboUiState(
-                                    currentPrice = lastPrice,
-                                    lastTradeTime = lastTrade,
+                                    lastPrice = lastPrice,
+                                    lastTrade = lastTrade,
                                     bid = bid,
                                     ask = ask,
                                     isLoading = false
@@ -185,7 +185,7 @@ class TickerOrderViewModel(
                             // cleared, so the UI can show the error in place of a spinner.
                             with(it.errorMessage) {
                                 _checkNBBOResult.value =
-                                    TickerOrderNbboUiState(isLoading = false, errorMessage = message)
+                                    TickerOrderNbboUiState(isLoading = false, error = message)
                             }
                         }
 
@@ -197,7 +197,7 @@ class TickerOrderViewModel(
                         is UIState.UnAuthorized -> {
                             // An unauthorized response sends the user to the login screen, as in
                             // the other two calls, and leaves the quote state unchanged.
-                            getAppNavigator().setNavigatorEffect { NavigatorParams(screenName = Screens.LoginScreen) }
+                            getAppNavigator().setNavigatorEffect { NavigatorParams(screen = Screens.LoginScreen) }
                         }
 
                         else -> {}
@@ -229,13 +229,13 @@ class TickerOrderViewModel(
                     // creates a view model.
                     return TickerOrderViewModel(
                         tickerCreateOrderUseCase = TickerCreateOrderUseCase(
-                            dataSource = dataSource
+                            tickerCreateOrderDataSource = dataSource
                         ),
                         tickerOrderInfoUseCase = TickerOrderInfoUseCase(
-                            dataSource = dataSource
+                            tickerCreateOrderDataSource = dataSource
                         ),
                         tickerOrderCheckNBBOUseCase = TickerOrderCheckNbboUseCase(
-                            dataSource = dataSource
+                            tickerCreateOrderDataSource = dataSource
                         )
                     ) as T
                 }

@@ -8,24 +8,24 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Handles only UIState.Success for price detail and ignores every other state.
  */
-internal class TickerPriceSuccessCollector(private val viewModel: TickerDetailViewModel) : FlowCollector<UIState> {
+internal class TickerPriceSuccessCollector(private val viewModel: TickerDetailViewModel) : FlowCollector<UIState<*>> {
 
-    override suspend fun emit(value: UIState) {
+    override suspend fun emit(value: UIState<*>) {
         when (value) {
-            is UIState.Success -> {
+            is UIState.Success<*> -> {
                 // Throws ClassCastException if the Success data is not a TickerPrice.
                 val result = value.data as TickerPriceDetailQuery.TickerPrice
-                // The query's status field is stored as tickerStatus; fields not set here keep
-                // defaults, clearing any earlier error message.
+                // The extended-hours change is shown as a percentage, so it takes the query's
+                // percentage; fields not set here keep defaults, clearing any earlier error message.
                 viewModel._tickerPriceState.value = PriceDetailUiState(
-                    afterHoursChange = result.afterHoursChange,
-                    afterHoursPercentage = result.afterHoursPercentage,
-                    preHoursChange = result.preHoursChange,
-                    preHoursPercentage = result.preHoursPercentage,
+                    afterHoursPrice = result.afterHoursPrice,
+                    afterHoursChange = result.afterHoursPercentage,
+                    preHoursPrice = result.preHoursPrice,
+                    preHoursChange = result.preHoursPercentage,
                     price = result.price,
                     priceChange = result.priceChange,
                     pricePercentage = result.pricePercentage,
-                    tickerStatus = result.status,
+                    status = result.status,
                     isLoading = false
                 )
             }

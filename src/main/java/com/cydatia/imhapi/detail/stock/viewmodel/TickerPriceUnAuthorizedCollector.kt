@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Only sends the user to login on UIState.UnAuthorized; the price state is left unchanged.
  */
-internal class TickerPriceUnAuthorizedCollector(private val viewModel: TickerDetailViewModel) : FlowCollector<UIState> {
+internal class TickerPriceUnAuthorizedCollector(private val viewModel: TickerDetailViewModel) : FlowCollector<UIState<*>> {
 
-    override suspend fun emit(value: UIState) {
+    override suspend fun emit(value: UIState<*>) {
         when (value) {
             is UIState.UnAuthorized -> viewModel.appNavigator.setNavigatorEffect(TickerPriceLoginNavigation)
             else -> {

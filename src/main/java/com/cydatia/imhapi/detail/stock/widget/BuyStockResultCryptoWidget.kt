@@ -55,7 +55,7 @@ fun BuyStockResultCryptoWidget(
                 maxLines = 10,
                 text = lokaliseResource(
                     configuration.cryptoResultOperationDetailsMessage,
-                    arrayOf(shares, cryptoName, cryptoName)
+                    *arrayOf(shares, cryptoName, cryptoName)
                 )
             )
         }

@@ -77,8 +77,8 @@ internal fun BuyAndSellBottomBarWidget(
         BuyInSharesKeyBoardNumberWidget(
             modifier = Modifier.fillMaxWidth(),
             isFractionalAvailable = configuration.isFractionalAvailable,
-            default = lokaliseResource(configuration.defaultValueSellOrBuy),
-            onValueChange = { nameNumber, numberZi ->
+            defaultValueQuantity = lokaliseResource(configuration.defaultValueSellOrBuy),
+            quantityChange = { nameNumber, numberZi ->
                 onChangeStockQuantity(nameNumber, numberZi)
             }
         )

@@ -67,7 +67,7 @@ fun BuyAndSellButtonsWidget(
                         .weight(1f)
                         .padding(end = 8.dp)
                         .wrapContentWidth(
-                            alignment = Alignment.End
+                            align = Alignment.End
                         ),
                     background = darkGrey2Hapi
                 )
@@ -80,7 +80,7 @@ fun BuyAndSellButtonsWidget(
                         .weight(1f)
                         .padding(start = 8.dp)
                         .wrapContentWidth(
-                            alignment = Alignment.Start
+                            align = Alignment.Start
                         ),
                 )
             }

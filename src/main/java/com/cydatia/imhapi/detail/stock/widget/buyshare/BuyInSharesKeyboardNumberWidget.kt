@@ -24,7 +24,7 @@ import com.cydatia.imhapi.detail.R
 fun BuyInSharesKeyBoardNumberWidget(
     modifier: Modifier = Modifier,
     isFractionalAvailable: Boolean = true,
-    quantityChange: (String?, Double?) -> Unit,
+    quantityChange: (String, Double) -> Unit,
     defaultValueQuantity: String = "1"
 ) {
     // The value is remembered, so defaultValueQuantity only seeds the first composition and later
@@ -42,16 +42,16 @@ fun BuyInSharesKeyBoardNumberWidget(
                 .fillMaxHeight(0.3f)
                 .padding(start = 16.dp, end = 16.dp),
             configuration = Configuration(
-                textColor = HapiTheme.colors.textSecondary,
-                textSize = 18.sp,
-                textFontFamily = FontFamily(Font(R.font.notosans_bold)),
-                // framework resource id
-                backgroundColor = 17301548,
-                modifier = Modifier
+                color = HapiTheme.colors.textSecondary,
+                fontSize = 18.sp,
+                fontFamily = FontFamily(Font(R.font.notosans_bold)),
+                // framework resource id (the delete icon)
+                deleteIcon = 17301548,
+                inner_modifier = Modifier
                     .background(HapiTheme.colors.uiBackground)
                     .fillMaxHeight()
                     .padding(0.dp),
-                isFractional = isFractionalAvailable
+                isFractionalAvailable = isFractionalAvailable
             )
         ) { numtype, value ->
             when (numtype) {

@@ -40,13 +40,13 @@ fun BuyOrSellConfirmTransactionWidget(
     HapiSimpleButton(onClick = {
         tickerDetailViewModel.marketStatus()
     }, modifier, text = lokaliseResource("general_text_continueb"))
-    if (!marketClosedUiState.value.isMarketClose() && !marketClosedUiState.value.isLoading()) {
+    if (!marketClosedUiState.value.isClosed && !marketClosedUiState.value.isLoading) {
         LaunchedEffect(Unit) {
         }
     }
     // The dialog stays in the composition for as long as the state reports the market closed, on
     // every recomposition. Title and button are passed as lokalise keys rather than display text.
-    if (marketClosedUiState.value.isMarketClose()) {
+    if (marketClosedUiState.value.isClosed) {
         HapiDialog(
             HapiDialogModel(
                 HapiDialogContentModel(

@@ -111,7 +111,7 @@ fun BuySharesConfirmationWidget(
                     centerHorizontallyTo(parent)
                 }.padding(top = 10.dp, bottom = verticalPadding.dp),
             visible = isCrypto,
-        ) {
-        }
+            content = buySharesConfirmationContent,
+        )
     }
 }

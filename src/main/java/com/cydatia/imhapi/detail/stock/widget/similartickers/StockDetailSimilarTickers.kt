@@ -24,16 +24,18 @@ import com.google.accompanist.placeholder.material.shimmer
 import com.fenrinor.uikit.text.HapiTextTitleWithBottomLine
 import com.cydatia.imhapi.common_ui_compose.localise.lokaliseResource
 import com.cydatia.imhapi.detail.stock.viewmodel.TickerDetailViewModel
+import dev.chrisbanes.snapper.ExperimentalSnapperApi
 import dev.chrisbanes.snapper.rememberSnapperFlingBehavior
 
 /**
  * similarTickerListener receives the ticker of the tapped row.
  */
+@OptIn(ExperimentalSnapperApi::class)
 @Composable
 fun StockDetailSimilarTicker(
     symbol: String,
     tickerDetailViewModel: TickerDetailViewModel,
-    similarTickerListener: (String) -> Unit
+    similarTickerListener: (String?) -> Unit
 ) {
     val lazyState = rememberLazyListState()
     val uiState by tickerDetailViewModel.similarStocksDetailState.collectAsState()

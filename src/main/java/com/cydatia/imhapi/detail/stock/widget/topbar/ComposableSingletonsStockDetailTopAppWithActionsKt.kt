@@ -10,7 +10,7 @@ import com.fenrinor.uikit.style.HapiTheme
  * Holds one shared icon lambda so the top bar reuses the same instance across recompositions
  * instead of allocating a new one each time.
  */
-object `ComposableSingletons$StockDetailTopAppWithActionsKt` {
+object ComposableSingletonsStockDetailTopAppWithActionsKt {
     // Back-arrow icon tinted with the theme's secondary button color
     internal val `lambda-1`: @Composable () -> Unit = {
         Icon(

@@ -39,7 +39,7 @@ fun StockDetailTopAppWithActions(
 
     // Starts as IsInWatchListUiState.empty until the flow emits, so the star first shows whatever
     // empty holds for isInWatchList.
-    val isInWatchListState by rememberFlowWithLifecycle(watchListViewModel.isWatchListState())
+    val isInWatchListState by rememberFlowWithLifecycle(watchListViewModel.isWatchListState)
         .collectAsState(initial = IsInWatchListUiState.empty)
 
 
