@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -113,8 +112,9 @@ fun BuyOrSellOrderPlacedScreen(buyStockType : BuyStockType, isCrypto: Boolean = 
 
     BackButtonHandler()
 
-    // Dismisses the screen after three seconds.
-    SideEffect {
+    // Dismisses the screen after three seconds, once: the animation recomposes this screen on
+    // every frame, so a timer per recomposition would dismiss it again and again.
+    LaunchedEffect(Unit) {
         // Runs for 3000 ms in total with a tick every 1000 ms. The ticks do nothing, and only
         // onFinish has an effect: it hands control back through onDismissActionListener.
         object : CountDownTimer(3000, 1000){
