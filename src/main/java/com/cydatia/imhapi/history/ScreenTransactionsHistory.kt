@@ -47,7 +47,7 @@ fun ScreenTransactionsHistory(
         topBar = {
             TransactionsHistoryTopAppBarWidget(
                 isLoading = transactionsHistoryState.isLoading,
-                onNotifySelectedTab = {
+                historyFilterSelected = {
                     filterTypeSelect = it
                 },
                 onBackPressed
@@ -75,11 +75,11 @@ fun ScreenTransactionsHistory(
                         )
                     }
                 }
-                // Null or empty entries get no item widget but still draw a divider, so each entry
+                // Null entries get no item widget but still draw a divider, so each entry
                 // always yields one divider.
                 items(transactionsHistoryState.transactions) { transaction ->
-                    if (transaction != null && transaction != "") {
-                        HistoryTransactionsItemWidget(historyTransactionsType = transaction)
+                    if (transaction != null) {
+                        HistoryTransactionsItemWidget(transaction = transaction)
                     }
                     HapiDivider()
                 }

@@ -20,7 +20,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.core.content.FileProvider
 
 import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.material.placeholder
@@ -56,13 +58,16 @@ fun InvestorDocumentsScreen(
         mutableStateOf("")
     }
 
-    // The result callback opens the stored URL only when permission is granted and a document has
-    // been chosen; a denial leaves the URL set but opens nothing.
+    // The result callback downloads the stored URL and opens the file only when permission is
+    // granted and a document has been chosen; a denial leaves the URL set but opens nothing.
+    val context = LocalContext.current
     val downloadPermissionLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isGranted ->
         if (documentDownloaded != "" && isGranted) {
-            openWebView(documentDownloaded)
+            investorDocumentsViewModel.downloadInvestorDocument(context, documentDownloaded) { file ->
+                openWebView(FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file).toString())
+            }
         }
     }
     // Until the flow emits, the empty state is shown, so the screen renders without waiting on the
@@ -84,8 +89,8 @@ fun InvestorDocumentsScreen(
             .fillMaxHeight(),
         topBar = {
             InvestorDocumentsTopAppBarWidget(
-                filterLoading = investorDocumentsState.isLoading,
-                onFilterSelected = {
+                isLoading = investorDocumentsState.isLoading,
+                onFilterSelectorChange = {
                     investorDocumentsViewModel.trackEvent(
                         "REPORT_FILTER_SELECTED", hashMapOf(
                             "FILTER" to it.filterValue
@@ -129,13 +134,13 @@ fun InvestorDocumentsScreen(
                         InvestorDocumentWidget(
                             this,
                             lokaliseResource(filterOptionSelected.filterTitle),
-                            onDownload = {
+                            downloadDocumentListener = {
                                 investorDocumentsViewModel.trackEvent(
                                     "REPORT_SELECTED", hashMapOf(
                                         "TYPE" to filterOptionSelected.filterValue
                                     )
                                 )
-                                documentDownloaded = investorDocument.documentUrl
+                                documentDownloaded = investorDocument.documentUrl.orEmpty()
                                 // the document is opened once the storage permission result arrives
                                 downloadPermissionLauncher.launch(
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE

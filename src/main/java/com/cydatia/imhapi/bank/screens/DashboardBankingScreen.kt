@@ -50,10 +50,10 @@ fun DashboardBankingScreen(
         item {
             // Deposit logs its analytics event before handing control to transferToHapiListener.
             BankingOptionWidget(
-                leftIcon = R.drawable.ic_banking_atm,
-                mainText = lokaliseResource("banking_text_depositTitle"),
-                secondaryText = lokaliseResource("banking_text_depositSubtitle"),
-                onClickAction = {
+                optionBankingIcon = R.drawable.ic_banking_atm,
+                optionBankingTitle = lokaliseResource("banking_text_depositTitle"),
+                optionBankingDescription = lokaliseResource("banking_text_depositSubtitle"),
+                optionBankingClick = {
                     analyticsTrackerViewModel.trackOpenDeposit()
                     transferToHapiListener()
                 }
@@ -70,10 +70,10 @@ fun DashboardBankingScreen(
             // Withdraw does not navigate directly: the tap only records analytics and raises the
             // dialog, and contactHapiListener runs only after the dialog's button is pressed.
             BankingOptionWidget(
-                leftIcon = R.drawable.ic_banking_deposit_bank,
-                mainText = lokaliseResource("banking_text_withdrawTitle"),
-                secondaryText = lokaliseResource("banking_text_withdrawSubtitle"),
-                onClickAction = {
+                optionBankingIcon = R.drawable.ic_banking_deposit_bank,
+                optionBankingTitle = lokaliseResource("banking_text_withdrawTitle"),
+                optionBankingDescription = lokaliseResource("banking_text_withdrawSubtitle"),
+                optionBankingClick = {
                     analyticsTrackerViewModel.trackOpenWithdraw()
                     viewInformationTransferToBank.value = true
                 }

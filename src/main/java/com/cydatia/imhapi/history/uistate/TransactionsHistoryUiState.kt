@@ -13,7 +13,7 @@ import com.cydatia.imhapi.domain.history.model.HistoryTransactionsType
 data class TransactionsHistoryUiState(
     val isLoading: Boolean = true,
     val isError: Boolean = false,
-    val transactions: List<HistoryTransactionsType> = emptyList(),
+    val transactions: List<HistoryTransactionsType?> = emptyList(),
     val emptyStateVisible: Boolean = false
 ){
     companion object{
@@ -22,6 +22,7 @@ data class TransactionsHistoryUiState(
          * shows loading before any fetch starts.
          */
         val Empty = TransactionsHistoryUiState()
+        @get:JvmName("empty") val empty get() = Empty
         val Loading = TransactionsHistoryUiState(isLoading = true)
         /**
          * Error also keeps the default isLoading true and an empty transactions list, so the

@@ -10,5 +10,6 @@ data class DownloadInvestorDocumentsUiState(
          */
         val Empty = DownloadInvestorDocumentsUiState()
         val Loading = DownloadInvestorDocumentsUiState(isLoading = true)
+        @get:JvmName("empty") val empty get() = Empty
     }
 }

@@ -15,5 +15,7 @@ data class InvestorDocumentsUiState(
          */
         val Empty = InvestorDocumentsUiState()
         val Loading = InvestorDocumentsUiState(isLoading = true)
+        @get:JvmName("empty") val empty get() = Empty
+        @get:JvmName("loading") val loading get() = Loading
     }
 }

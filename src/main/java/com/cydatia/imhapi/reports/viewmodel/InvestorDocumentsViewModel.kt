@@ -1,6 +1,7 @@
 package com.cydatia.imhapi.reports.viewmodel
 
 import android.app.Application
+import android.content.Context
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -10,19 +11,25 @@ import com.cydatia.imhapi.core.analytics.AnalyticsManager
 import com.cydatia.imhapi.core.navigation.Screens
 import com.cydatia.imhapi.core.navigation.compose.NavigatorParams
 import com.cydatia.imhapi.core.viewmodel.BaseViewModel
+import com.cydatia.imhapi.domain.investordocuments.InvestorDocumentsDownloadFileUseCase
 import com.cydatia.imhapi.domain.investordocuments.InvestorDocumentsUseCase
 import com.cydatia.imhapi.domain.viewstate.UIState
 import com.cydatia.imhapi.reports.uistate.DownloadInvestorDocumentsUiState
 import com.cydatia.imhapi.reports.uistate.InvestorDocumentsUiState
 import com.cydatia.imhapi.reportsdata.datasource.InvestorDocumentsDataSource
 
+import java.io.File
+
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class InvestorDocumentsViewModel(
     private val investorDocumentsUseCase: InvestorDocumentsUseCase,
-    private val analyticsManager: AnalyticsManager
+    private val analyticsManager: AnalyticsManager,
+    private val investorDocumentsDownloadFileUseCase: InvestorDocumentsDownloadFileUseCase = InvestorDocumentsDownloadFileUseCase()
 ) : BaseViewModel() {
 
     private val _investorDocumentsInternalState =
@@ -47,7 +54,7 @@ class InvestorDocumentsViewModel(
                     // cast holds only when this view model is requested.
                     return InvestorDocumentsViewModel(
                         InvestorDocumentsUseCase(InvestorDocumentsDataSource(context = context)),
-                        AnalyticsManager.getInstance(context = context)
+                        AnalyticsManager.getInstance(context)
                     ) as T
                 }
             }
@@ -70,18 +77,18 @@ class InvestorDocumentsViewModel(
                         // the empty view without an error flag.
                         _investorDocumentsInternalState.value = InvestorDocumentsUiState(
                             isLoading = false,
-                            data = invoiceState.data,
-                            emptyView = invoiceState.data.isEmpty()
+                            investorsDocuments = invoiceState.data,
+                            emptyStateVisible = invoiceState.data.isEmpty()
                         )
                     }
                 }
                 collect { invoiceState ->
-                    if (invoiceState is UIState.Failure) {
+                    if (invoiceState is UIState.Failure<*>) {
                         // A Failure clears any data and shows both the error and the empty view.
                         _investorDocumentsInternalState.value = InvestorDocumentsUiState(
                             isLoading = false,
                             isError = true,
-                            emptyView = true
+                            emptyStateVisible = true
                         )
                     }
                 }
@@ -92,7 +99,7 @@ class InvestorDocumentsViewModel(
                         _investorDocumentsInternalState.value = InvestorDocumentsUiState(
                             isLoading = false,
                             isError = true,
-                            emptyView = true
+                            emptyStateVisible = true
                         )
                     }
                 }
@@ -106,6 +113,22 @@ class InvestorDocumentsViewModel(
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * Downloads the document into the app's files, showing the download state meanwhile, and hands
+     * the file to onDownloaded.
+     */
+    fun downloadInvestorDocument(context: Context, documentUrl: String, onDownloaded: (File) -> Unit) {
+        _investorDocumentsDownloadInternalState.value = DownloadInvestorDocumentsUiState.Loading
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) { investorDocumentsDownloadFileUseCase(context to documentUrl) }
+                .collect { downloadState ->
+                    _investorDocumentsDownloadInternalState.value =
+                        DownloadInvestorDocumentsUiState(isError = downloadState !is UIState.Success)
+                    downloadState.doOnSuccess(onDownloaded)
+                }
         }
     }
 

@@ -32,7 +32,7 @@ import com.robertlevonyan.chip.compose.MaterialChipGroup
  * onFilterSelectorChange receives the type for the tapped chip.
  */
 @Composable
-fun InvestorDocumentsTopAppBarWidget(isLoading: Boolean = true, onFilterSelectorChange:(InvestorDocumentsType) -> Unit, onBackPressed: () -> Unit) {
+internal fun InvestorDocumentsTopAppBarWidget(isLoading: Boolean = true, onFilterSelectorChange:(InvestorDocumentsType) -> Unit, onBackPressed: () -> Unit) {
     // Chip positions come from this list's order, and the click handler maps an index back with
     // filters[index], so both the labels and the callback depend on it. Reordering it changes
     // which chip is preselected, and any entry added here gets a chip automatically.

@@ -14,14 +14,14 @@ class ShareViewModel(
     private val analyticsManager: AnalyticsManager
 ) : ViewModel() {
 
-    fun shareOrContact(shareType: ShareOrContactViewType, share: ShareEnum?, message: String?, context: Context) {
-        when (shareType) {
-            ShareOrContactViewType.CONTACT -> contact(share, context)
+    fun shareOrContact(type: ShareOrContactViewType, shareEnum: ShareEnum?, message: String?, context: Context) {
+        when (type) {
+            ShareOrContactViewType.CONTACT -> contact(shareEnum, context)
             ShareOrContactViewType.SHARE -> share(message, context)
         }
-        // Analytics is sent on both paths, even when the start fails. For SHARE with a null share
+        // Analytics is sent on both paths, even when the start fails. For SHARE with a null shareEnum
         // the platform is sent as "null".
-        analyticsManager.send("CONTACT", hashMapOf("PLATFORM" to share?.name.toString()))
+        analyticsManager.send("CONTACT", hashMapOf("PLATFORM" to shareEnum?.name.toString()))
     }
 
     private fun share(message: String? = "", context: Context) {

@@ -81,7 +81,7 @@ class BankingEncryptViewModel(
                     return BankingEncryptViewModel(
                         BankingGetUrlUseCase(
                             BankingEncryptRepositoryImpl(
-                                bankingEncryptDataSource = BankingEncryptDataSource.getBankingEncryptDataSourceRetrofitInstance()
+                                bankingEncryptDataSource = BankingEncryptDataSource.bankingEncryptDataSourceRetrofitInstance
                             ),
                             LocalDatabaseAccess(context)
                         ),

@@ -65,7 +65,7 @@ fun BankingOptionWidget(
             // though, so long text can still run beneath it.
             Column(modifier = Modifier.padding(start = 11.8.dp, end = 11.dp)) {
                 HapiTextHeadingSemiBoldSubTitle(
-                    style = TextAlign.Start,
+                    textAlign = TextAlign.Start,
                     color = if (isDarkMode) violet2Hapi else darkViolet3Hapi,
                     text = optionBankingTitle)
                 // Descriptions longer than two lines are cut off.
