@@ -129,13 +129,14 @@ internal class DashboardNavHost(
                 )
             )
             composable(
-                route = Screens.ShareOrContact.route,
-                content = ShareOrContactContent(
+                route = Screens.ShareOrContact.route
+            ) {
+                ShareOrContactContent(
                     application = application,
                     shareOrContactProps = shareOrContactProps,
                     navController = navController
-                )
-            )
+                )(it)
+            }
             composable(
                 route = Screens.WatchList.route,
                 content = WatchListContent(
@@ -150,32 +151,35 @@ internal class DashboardNavHost(
                 arguments = listOf(
                     navArgument("email") { type = NavType.StringType },
                     navArgument("country") { type = NavType.StringType }
-                ),
-                content = ComplianceWebViewContent(
+                )
+            ) {
+                ComplianceWebViewContent(
                     application = application,
                     navController = navController,
                     shareOrContactProps = shareOrContactProps
-                )
-            )
+                )(it)
+            }
             composable(
-                route = Screens.TransferToHapiBanking.route,
-                content = TransferToHapiBankingContent(
+                route = Screens.TransferToHapiBanking.route
+            ) {
+                TransferToHapiBankingContent(
                     application = application,
                     navController = navController,
                     shareOrContactProps = shareOrContactProps,
                     activity = activity,
                     dashboardActivity = dashboardActivity
-                )
-            )
+                )(it)
+            }
             composable(
-                route = Screens.InvestorDocuments.route,
-                content = InvestorDocumentsContent(
+                route = Screens.InvestorDocuments.route
+            ) {
+                InvestorDocumentsContent(
                     application = application,
                     navController = navController,
                     activity = activity,
                     homeDestination = homeDestination
-                )
-            )
+                )(it)
+            }
             composable(
                 route = Screens.Settings.route,
                 content = SettingsContent(
@@ -187,13 +191,14 @@ internal class DashboardNavHost(
                 )
             )
             composable(
-                route = Screens.HistoryTransactions.route,
-                content = HistoryTransactionsContent(
+                route = Screens.HistoryTransactions.route
+            ) {
+                TransactionsHistoryDestination(
                     application = application,
                     navController = navController,
                     homeDestination = homeDestination
-                )
-            )
+                )(it)
+            }
             composable(
                 route = Screens.ReferralsGiftList.route,
                 content = ReferralsGiftListContent(

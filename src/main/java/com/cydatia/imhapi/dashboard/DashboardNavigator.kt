@@ -32,8 +32,8 @@ internal class DashboardNavigator(
                 // The props must be set before navigating, because the ShareOrContact content
                 // reads this shared holder, not a route argument.
                 shareOrContactProps.element = ShareOrContactProps(
-                    viewType = ShareOrContactViewType.SHARE,
-                    shareMessage = parameters.params as String,
+                    shareType = ShareOrContactViewType.SHARE,
+                    message = parameters.params as String,
                 )
                 navController.navigate(route = Screens.ShareOrContact.route)
             }

@@ -26,7 +26,8 @@ class InvestorDocumentsContent(
     private val homeDestination: Ref.ObjectRef<String>,
 ) {
     /**
-     * Opens each document via ACTION_VIEW in an external app; the screen itself only lists them.
+     * Opens each downloaded document via ACTION_VIEW in an external app, which may read it; the
+     * screen itself lists and downloads them.
      */
     @Composable
     operator fun invoke(
@@ -43,16 +44,16 @@ class InvestorDocumentsContent(
             factory
         )
         InvestorDocumentsScreen(
-            viewModel = viewModel,
-            onBack = {
+            investorDocumentsViewModel = viewModel,
+            onBackPressed = {
                 navController.popBackStack()
             },
-            onItemClick = { url->
+            openWebView = { url->
 
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 ContextCompat.startActivity(activity, intent, null)
             },
-            onClickNoDocuments = {
+            searchNewInvestment = {
                 // Switch to Search tab and navigate to Dashboard
                 homeDestination.element = DashboardScreenConfiguration.Search.route
                 navController.navigate(Screens.Dashboard.route) {

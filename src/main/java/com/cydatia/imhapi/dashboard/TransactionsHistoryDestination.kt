@@ -1,7 +1,7 @@
 package com.cydatia.imhapi.dashboard
 
 import android.app.Application
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -19,28 +19,25 @@ class TransactionsHistoryDestination(
     private val application: Application,
     private val navController: NavHostController,
     private val homeDestination: Ref.ObjectRef<String>
-): Function3<NavBackStackEntry, Composer, Int, Unit> {
-    override fun invoke(
-        p1: NavBackStackEntry,
-        p2: Composer,
-        p3: Int
-    ) {
+) {
+    @Composable
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
 
         // A new factory is built on every call, but viewModel reuses an existing instance, so it
         // is only used once per owner.
         val vmHistoryTransactionsFactory =
             TransactionsHistoryViewModel.provideFactoryHistoryTransactionsViewModel(
-                application = application
+                application
             )
         val vmHistory: TransactionsHistoryViewModel = viewModel(
             factory = vmHistoryTransactionsFactory
         )
         ScreenTransactionsHistory(
-            vm = vmHistory,
-            goBack = {
+            transactionsHistoryViewModel = vmHistory,
+            onBackPressed = {
                 navController.popBackStack()
             },
-            getHistory = {
+            searchNewInvestment = {
                 homeDestination.element = DashboardScreenConfiguration.Search.route
                 navController.navigate(
                     Screens.Dashboard.route

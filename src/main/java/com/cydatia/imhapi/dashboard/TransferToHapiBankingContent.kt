@@ -47,22 +47,22 @@ class TransferToHapiBankingContent(
             null,
             factory
         )
-        // onShareLink sets the shared props before navigating, because the ShareOrContact
+        // contactListener sets the shared props before navigating, because the ShareOrContact
         // destination reads the element when it composes.
         TransferToHapiBankingWebViewScreen(
-            viewModel = viewModel,
-            onBack = {
+            bankingEncryptViewModel = viewModel,
+            onCloseWebView = {
                 navController.popBackStack()
             },
-            onHome = {
+            onHomeViewListener = {
                 navController.navigate(DashboardScreenConfiguration.Dashboard.route)
             },
-            onShareLink = {
+            contactListener = {
                 shareOrContactProps.element =
-                    ShareOrContactProps(shareOrContactViewType = ShareOrContactViewType.CONTACT)
+                    ShareOrContactProps(shareType = ShareOrContactViewType.CONTACT)
                 navController.navigate(Screens.ShareOrContact.route)
             },
-            onUserNotFound = {
+            onLoginListener = {
                 // Clear all preferences
                 HapiPreference(activity).clear()
 

@@ -119,9 +119,9 @@ fun DashboardScreen(
                     AnalyticsTrackerViewModel.provideFactoryAnalyticsTrackerViewModel(application)
                 val model: AnalyticsTrackerViewModel = viewModel(factory = viewModelFactory)
                 DashboardBankingScreen(
-                    transferHapiListener = transferToHapiListener,
-                    onContactUsListener = onContactUsListener,
-                    analyticsViewModel = model
+                    transferToHapiListener = transferToHapiListener,
+                    contactHapiListener = onContactUsListener,
+                    analyticsTrackerViewModel = model
                 )
             }
             // Each viewModel(factory) call here runs inside a NavHost destination, so the instance
