@@ -36,7 +36,7 @@ class ChartViewModel(
                 ChartQueryType.STOCK_DETAIL -> tickerPriceTimelineUseCase.invoke(
                     TickerPriceTimeLineRequest(
                         symbol = symbol ?: "",
-                        timelineType = type.value
+                        timeFilter = type.value
                     )
                 )
                 // Both branches must return flows with the same UIState result type for the shared
@@ -50,14 +50,14 @@ class ChartViewModel(
                             // is read during mapping.
                             val data = result.data as List<Triple<Number, Number, String>>
                             _data.value = ChartUiState(
-                                hasError = false,
-                                entries = data.map {
-                                    // Triple order is balance, balance progress, date; for example
-                                    // (1200, 3.5, "Jan") gives balance 1200f and progress 3.5f.
+                                isLoading = false,
+                                data = data.map {
+                                    // Triple order is x index, closing value, time; for example
+                                    // (2, 1200, "1700000000000") gives the point (2f, 1200f).
                                     LineChartEntry(
-                                        date = it.third,
-                                        balance = it.first.toFloat(),
-                                        balanceProgress = it.second.toFloat()
+                                        timeStamp = it.third,
+                                        xValue = it.first.toFloat(),
+                                        yValue = it.second.toFloat()
                                     )
                                 }
                             )

@@ -20,12 +20,12 @@ class ChartViewModelFactory(private val app: Application) : ViewModelProvider.Fa
             ChartViewModel(
                 analyticsManager = AnalyticsManager.getInstance(app),
                 tickerPriceTimelineUseCase = TickerPriceTimelineUseCase(
-                    datasource = TickerPriceTimelineDatasource(
+                    tickerPriceTimelineDatasource = TickerPriceTimelineDatasource(
                         context = app.applicationContext
                     )
                 ),
                 portfolioTimelineUseCase = PortfolioTimelineUseCase(
-                    datasource = UserInfoDataSource(
+                    userInfoDataSource = UserInfoDataSource(
                         context = app.applicationContext
                     )
                 )

@@ -32,10 +32,10 @@ internal class FilterItemContent(
             // its negation.
             if (index == indexSelected.value) {
                 SetTimeButton(
-                    text = lokaliseResource(resource = item.resource),
+                    text = lokaliseResource(key = item.resource),
                     isNegative = isNegative,
                     isSelected = isSelected.value,
-                    selectedFilterAction = SelectedFilterAction(
+                    onClick = SelectedFilterAction(
                         indexSelected,
                         index,
                         item,
@@ -50,10 +50,10 @@ internal class FilterItemContent(
                 // The same button is drawn as in the selected branch; only the isSelected value
                 // passed and the action type differ.
                 SetTimeButton(
-                    text = lokaliseResource(resource = item.resource),
+                    text = lokaliseResource(key = item.resource),
                     isNegative = isNegative,
                     isSelected = !isSelected.value,
-                    selectedFilterAction = UnselectedFilterAction(
+                    onClick = UnselectedFilterAction(
                         indexSelected,
                         index,
                         item,

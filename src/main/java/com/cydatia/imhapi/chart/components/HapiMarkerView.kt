@@ -38,10 +38,10 @@ class HapiMarkerView (
         ChartType.ONE_DAY, ChartType.ONE_WEEK ->    SimpleDateFormat("dd MMM yy HH:mm", Locale.getDefault())
         else -> SimpleDateFormat("dd MMM yy", Locale.getDefault())
     }
-    private val balance: AppCompatTextView = findViewById(R.id.balance)
-    private val date: AppCompatTextView = findViewById(R.id.date)
-    private val iconPercentage: AppCompatImageView = findViewById(R.id.iconPercentage)
-    private val textPercentage: AppCompatTextView = findViewById(R.id.percentage)
+    private val balance: AppCompatTextView = findViewById(R.id.balance)!!
+    private val date: AppCompatTextView = findViewById(R.id.date)!!
+    private val iconPercentage: AppCompatImageView = findViewById(R.id.iconPercentage)!!
+    private val textPercentage: AppCompatTextView = findViewById(R.id.percentage)!!
 
     /**
      * Captured once at construction, so a rotation or width change later is not reflected.
@@ -56,7 +56,7 @@ class HapiMarkerView (
 
         if (e is LineChartEntry) {
 
-            balance.text = formatCurrency(e.y)
+            balance.text = e.y.toDouble().formatCurrency()
             // timeStamp is converted to Long and read as epoch milliseconds.
             date.text = patternTimestamp.format(Date(e.timeStamp.toLong()))
 
@@ -76,7 +76,7 @@ class HapiMarkerView (
                     )
                 )
                 // Zero counts as positive, matching the icon and colour choice above.
-                textPercentage.text = formatPercentage(percentage, true)
+                textPercentage.text = percentage.formatPercentage(true)
                 textPercentage.setTextColor(
                     if (percentage < 0)
                         context.getColor(R.color.red_hapi)

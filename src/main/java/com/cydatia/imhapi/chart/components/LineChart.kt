@@ -217,7 +217,7 @@ private fun TooltipData(point: DataPoint, currentPrice: Double? = null, type: Ch
         Box(modifier = Modifier.fillMaxWidth().padding(bottom = 8.dp)) {
             Row(modifier = Modifier.align(Alignment.CenterStart).padding(start = 8.dp)) {
                 Text(
-                    text = point.y.formatCurrency(),
+                    text = point.y.toDouble().formatCurrency(),
                     color = whiteHapi,
                     style = numbers12Bold
                 )
@@ -249,7 +249,7 @@ private fun TooltipData(point: DataPoint, currentPrice: Double? = null, type: Ch
 }
 
 @Composable
-private fun SetTimeButton(
+internal fun SetTimeButton(
     text: String,
     isNegative: MutableState<Boolean> = remember { mutableStateOf(false) },
     isSelected: Boolean,

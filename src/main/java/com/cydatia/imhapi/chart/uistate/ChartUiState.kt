@@ -19,6 +19,6 @@ data class ChartUiState(
         /** represents a base value for ChartUiState
          *
          */
-        val Empty = ChartUiState()
+        val empty = ChartUiState()
     }
 }

@@ -22,6 +22,10 @@ fun lokaliseResource(key: String, vararg formatArgs: String): String {
     return resources.getStringDefault(key, args, context)
 }
 
+/** The same lookup called on the key, as "home_text_buyingPower".lokaliseResource(). */
+@Composable
+fun String.lokaliseResource(): String = lokaliseResource(key = this)
+
 /**
  * Extension to retrieve a localized string directly from a Context.
  */

@@ -14,8 +14,8 @@ class DashboardBannerClickListener(
 ) : () -> Unit {
     override fun invoke() {
         homeDashboardViewModel.trackEventOptionsClick(
-            bannerEvent = it.bannerEvent,
-            bannerType = it.bannerType
+            eventName = it.bannerEvent,
+            type = it.bannerType
         )
         // Runs after tracking, so a tracking failure prevents the deeplink from being opened.
         settingsOptionListener(it.bannerDeeplink)

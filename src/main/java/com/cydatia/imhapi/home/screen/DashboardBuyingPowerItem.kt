@@ -1,5 +1,6 @@
 package com.cydatia.imhapi.home.screen
 
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -12,6 +13,7 @@ import com.cydatia.imhapi.home.viewmodel.HomeDashboardViewModel
  * The buying power widget gets the current state value and a listener that both tracks the tap and
  * forwards it to the caller's banking action.
  */
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 fun LazyItemScope.DashboardBuyingPowerItem(
     buyingPowerState: State<BuyingPowerUiState>,
@@ -19,7 +21,7 @@ fun LazyItemScope.DashboardBuyingPowerItem(
     bankingOptionListener: () -> Unit
 ) {
     BuyingPowerWidget(
-        data = buyingPowerState.value,
+        buyingPowerState = buyingPowerState.value,
         DashboardBankingClickListener(
             homeDashboardViewModel = homeDashboardViewModel,
             bankingOptionListener = bankingOptionListener

@@ -39,8 +39,8 @@ fun LazyItemScope.DashboardChartItem(
     ) {
         if (totalPortfolioAndStocksState.value.positionsResponse.isNotEmpty()) {
             HapiLineChart(
-                data = chartDataState.value.data,
-                onChangeChartType = DashboardChartTypeListener(chartViewModel)
+                entries = chartDataState.value.data,
+                filterSelectListener = DashboardChartTypeListener(chartViewModel)
             )
         }
     }

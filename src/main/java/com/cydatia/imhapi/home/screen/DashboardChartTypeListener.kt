@@ -13,8 +13,8 @@ class DashboardChartTypeListener(
 ) : (ChartType) -> Unit {
     override fun invoke(it: ChartType) {
         chartViewModel.getData(
-            chartType = it,
-            screen = ChartQueryType.HOME_DETAIL
+            type = it,
+            queryType = ChartQueryType.HOME_DETAIL
         )
     }
 }

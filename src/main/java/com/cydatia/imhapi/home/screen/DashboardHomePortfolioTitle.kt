@@ -15,15 +15,15 @@ import com.cydatia.imhapi.home.uistate.PortfolioAndStocksUiState
  * Section title whose shimmer follows the portfolio state's loading flag; the state is read on
  * each composition, not captured as a value.
  */
-class DashboardHomePortfolioTitle(private val totalPortfolioAndStocksState: State<PortfolioAndStocksUiState>) :
-    @Composable AnimatedVisibilityScope.() -> Unit {
-    override fun invoke(scope: AnimatedVisibilityScope) {
+class DashboardHomePortfolioTitle(private val totalPortfolioAndStocksState: State<PortfolioAndStocksUiState>) {
+    @Composable
+    operator fun invoke(scope: AnimatedVisibilityScope) {
         TitleWidget(
             modifier = Modifier.placeholder(
                 visible = totalPortfolioAndStocksState.value.isLoading,
                 highlight = PlaceholderHighlight.shimmer(),
             ),
-            textTitle = lokaliseResource("home_text_myAssets")
+            title = lokaliseResource("home_text_myAssets")
         )
     }
 }

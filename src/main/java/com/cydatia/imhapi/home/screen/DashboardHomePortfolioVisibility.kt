@@ -9,12 +9,12 @@ import com.cydatia.imhapi.home.uistate.PortfolioAndStocksUiState
 /**
  * Lazy-list item that animates the portfolio title in and out as the isVisibility flag changes.
  */
-class DashboardHomePortfolioVisibility(private val totalPortfolioAndStocksState: State<PortfolioAndStocksUiState>) :
-    @Composable LazyItemScope.() -> Unit {
-    override fun invoke(scope: LazyItemScope) {
+class DashboardHomePortfolioVisibility(private val totalPortfolioAndStocksState: State<PortfolioAndStocksUiState>) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope) {
         AnimatedVisibility(
             visible = totalPortfolioAndStocksState.value.isVisibility,
-            content = DashboardHomePortfolioTitle(totalPortfolioAndStocksState),
+            content = { DashboardHomePortfolioTitle(totalPortfolioAndStocksState)(this) },
         )
     }
 }

@@ -16,8 +16,9 @@ class DashboardHomePositionItem(
     private val items: List<Any?>,
     private val homeDashboardViewModel: HomeDashboardViewModel,
     private val detailStockListener: (String) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
-    override fun invoke(scope: LazyItemScope, index: Int) {
+) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Every element must be a PositionsResponse; any other type or a null throws
         // ClassCastException.
         val item = items[index] as PositionsResponse

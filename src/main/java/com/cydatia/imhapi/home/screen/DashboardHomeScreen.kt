@@ -10,7 +10,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.asFlow
 
@@ -44,19 +43,19 @@ fun DashboardHomeScreen(
 
     // The empty state is the initial value, so the list renders with no watch list rows before the
     // first emission.
-    val watchListState by rememberFlowWithLifecycle(homeDashboardViewModel.watchListState)
+    val watchListState = rememberFlowWithLifecycle(homeDashboardViewModel.watchListState)
         .collectAsState(WatchListUiState.empty)
 
-    val totalPortfolioAndStocksState by rememberFlowWithLifecycle(homeDashboardViewModel.portfolioAndStocksState)
+    val totalPortfolioAndStocksState = rememberFlowWithLifecycle(homeDashboardViewModel.portfolioAndStocksState)
         .collectAsState(PortfolioAndStocksUiState.empty)
 
     // LiveData is turned into a Flow so all four states are collected the same lifecycle-aware
     // way. Until the first value arrives, ChartUiState.empty is shown.
-    val chartDataState by rememberFlowWithLifecycle(chartViewModel.data.asFlow()).collectAsState(
+    val chartDataState = rememberFlowWithLifecycle(chartViewModel.data.asFlow()).collectAsState(
         ChartUiState.empty,
     )
 
-    val buyingPowerState by rememberFlowWithLifecycle(homeDashboardViewModel.buyingPowerState)
+    val buyingPowerState = rememberFlowWithLifecycle(homeDashboardViewModel.buyingPowerState)
         .collectAsState(BuyingPowerUiState.empty)
 
     // Item order here is the on-screen order. Header and chart come first, positions come before
@@ -76,63 +75,57 @@ fun DashboardHomeScreen(
             )
         }
         item {
-            PortfolioSummaryItem(totalPortfolioAndStocksState)
+            with(TotalPortfolioVisibility(totalPortfolioAndStocksState)) { Content() }
         }
         item {
-            PortfolioDetailItem(totalPortfolioAndStocksState)
+            with(TotalPositionsVisibility(totalPortfolioAndStocksState)) { Content() }
         }
         item {
-            ChartItem(chartDataState, bankingOptionListener, totalPortfolioAndStocksState)
+            DashboardPositionsItem(chartDataState, bankingOptionListener, totalPortfolioAndStocksState)
         }
         item {
-            ChartRangeItem(chartDataState, totalPortfolioAndStocksState, chartViewModel)
+            DashboardChartItem(chartDataState, totalPortfolioAndStocksState, chartViewModel)
         }
 
         /* Buying power item */
         item {
-            BuyingPowerItem(buyingPowerState, homeDashboardViewModel, bankingOptionListener)
+            DashboardBuyingPowerItem(buyingPowerState, homeDashboardViewModel, bankingOptionListener)
         }
         //WATCH LIST VIEWS
         item {
-            WatchListHeaderItem(watchListState, homeDashboardViewModel, settingsOptionListener)
+            DashboardHomeWatchListBanner(watchListState, homeDashboardViewModel, settingsOptionListener)(this)
         }
 
         /* Stocks owned items (if the user has assets) */
         item {
-            PositionsHeaderItem(totalPortfolioAndStocksState)
+            DashboardHomePortfolioVisibility(totalPortfolioAndStocksState)(this)
         }
         // One row per position. Each row gets the whole list plus its index, so the count and the
         // list read here must come from the same state snapshot.
-        items(totalPortfolioAndStocksState.positionsResponse.size) { index ->
-            PositionRow(
-                positionList = totalPortfolioAndStocksState.positionsResponse,
-                index = index,
+        items(totalPortfolioAndStocksState.value.positionsResponse.size) { index ->
+            DashboardHomePositionItem(
+                items = totalPortfolioAndStocksState.value.positionsResponse,
                 homeDashboardViewModel = homeDashboardViewModel,
                 detailStockListener = detailStockListener
-            )
+            )(this, index)
         }
 
         item {
-            WatchListSearchItem(
-                watchListState,
-                homeDashboardViewModel,
-                SearchWatchListClickListener(homeDashboardViewModel, viewSearchListener)
-            )
+            with(WatchListVisibilityContent(watchListState, homeDashboardViewModel, viewSearchListener)) { Content() }
         }
 
         // When the watch list is empty, no rows are added and the search item sits directly above
         // the footer.
-        items(watchListState.watchList.size) { index ->
-            WatchListRow(
-                watchListState.watchList,
-                index,
+        items(watchListState.value.watchList.size) { index ->
+            DashboardHomeTickerPriceItem(
+                watchListState.value.watchList,
                 homeDashboardViewModel,
                 detailStockListener,
-            )
+            )(this, index)
         }
         item {
             /* Watch list footer with the view all action */
-            WatchListFooterItem(watchListState, homeDashboardViewModel, viewWatchListListener)
+            with(WatchListSeeMoreVisibility(watchListState, homeDashboardViewModel, viewWatchListListener)) { Content() }
         }
 
     }

@@ -17,8 +17,9 @@ class DashboardHomeTickerPriceItem(
     private val items: List<Any?>,
     private val homeDashboardViewModel: HomeDashboardViewModel,
     private val detailStockListener: (String) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
-    override fun invoke(scope: LazyItemScope, index: Int) {
+) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Every element must be a TickersPriceQuery.TickersPrice; any other type or a null throws
         // ClassCastException.
         val item = items[index] as TickersPriceQuery.TickersPrice
@@ -28,7 +29,7 @@ class DashboardHomeTickerPriceItem(
             priceChange = item.priceChange,
             priceChangePercent = item.pricePercentage,
             paddingValues = PaddingValues(start = 30.dp, end = 30.dp),
-            stockClickListener = DashboardHomeTickerPriceClick(
+            stockClickListener = OpenStockDetailAction(
                 item,
                 homeDashboardViewModel,
                 detailStockListener

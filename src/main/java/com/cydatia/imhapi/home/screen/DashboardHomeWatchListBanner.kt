@@ -23,8 +23,9 @@ class DashboardHomeWatchListBanner(
     private val watchListState: State<WatchListUiState>,
     private val homeDashboardViewModel: HomeDashboardViewModel,
     private val settingsOptionListener: (String) -> Unit
-) : @Composable LazyItemScope.() -> Unit {
-    override fun invoke(scope: LazyItemScope) {
+) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope) {
         AutoScrollingLazyRow(
             modifier = Modifier
                 .fillMaxWidth()

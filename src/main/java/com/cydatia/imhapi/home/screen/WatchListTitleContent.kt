@@ -34,13 +34,13 @@ internal class WatchListTitleContent(
                     highlight = PlaceholderHighlight.shimmer(),
                 )
                 .clickable(
-                    onClick = SearchClickAction(
+                    onClick = SearchWatchListClickListener(
                         homeDashboardViewModel,
                         viewSearchListener
                     )
                 ),
             title = lokaliseResource("home_text_watchlist"),
-            resourceId = R.drawable.ic_add_more_to_watch_list
+            titleIcon = R.drawable.ic_add_more_to_watch_list
         )
     }
 }

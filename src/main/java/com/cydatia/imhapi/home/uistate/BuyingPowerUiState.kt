@@ -8,9 +8,10 @@ data class BuyingPowerUiState(
     val userCash: Double = 0.0,
     val userCashOnHold: Double = 0.0,
     val isLoading: Boolean = true,
-    val isVisible: Boolean = true
+    val isVisible: Boolean = true,
+    val hasFunds: Boolean = false
 ) : UiStateStable {
     companion object {
-        val Empty = BuyingPowerUiState()
+        val empty = BuyingPowerUiState()
     }
 }

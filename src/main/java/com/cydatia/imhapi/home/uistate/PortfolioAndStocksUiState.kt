@@ -12,11 +12,12 @@ data class PortfolioAndStocksUiState(
     val totalPortfolio : Double = 0.0,
     val totalChange: Double = 0.0,
     val totalChangePercentage : Double = 0.0,
+    val isUnauthorized: Boolean = false,
 ) : UiStateStable {
     /**
      * Shared initial value; data class copies leave it unchanged.
      */
     companion object {
-        val Empty = PortfolioAndStocksUiState()
+        val empty = PortfolioAndStocksUiState()
     }
 }

@@ -9,10 +9,11 @@ data class UserNameUiState(
     val userCountry: String = "",
     val userEmail: String = "",
     val isLoading: Boolean = true,
-    val isVisible: Boolean = true
+    val isVisible: Boolean = true,
+    val isUnauthorized: Boolean = false
 ) : UiStateStable {
     companion object {
-        val Empty = UserNameUiState()
+        val empty = UserNameUiState()
         /**
          * Values compared against userStatus to pick the onboarding or verification state;
          * spelling must match the strings the status is set from.

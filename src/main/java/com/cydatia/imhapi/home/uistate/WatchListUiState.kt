@@ -9,8 +9,9 @@ data class WatchListUiState(
     val isLoading: Boolean = true,
     val isVisibility: Boolean = true,
     val watchList: List<TickersPriceQuery.TickersPrice> = emptyList(),
+    val isUnauthorized: Boolean = false,
 ) : UiStateStable {
     companion object {
-        val Empty = WatchListUiState()
+        val empty = WatchListUiState()
     }
 }

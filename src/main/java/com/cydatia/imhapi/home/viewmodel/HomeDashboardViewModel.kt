@@ -12,7 +12,6 @@ import com.cydatia.imhapi.core.navigation.Screens
 import com.cydatia.imhapi.core.navigation.compose.NavigatorParams
 import com.cydatia.imhapi.core.util.AppUtil
 import com.cydatia.imhapi.core.util.CarrierUtil
-import com.cydatia.imhapi.core.util.CountryUtil
 import com.cydatia.imhapi.core.util.DeviceUtil
 import com.cydatia.imhapi.core.util.LanguageUtil
 import com.cydatia.imhapi.core.viewmodel.BaseViewModel
@@ -32,6 +31,7 @@ import com.cydatia.imhapi.homedata.source.UserInfoDataSource
 import com.cydatia.imhapi.logindata.model.UpdateDeviceTokenRequest
 import com.cydatia.imhapi.logindata.source.devicetoken.DeviceTokenDataSource
 import com.cydatia.imhapi.logindata.source.firstuse.FirstUseDataSource
+import com.cydatia.imhapi.network.util.CountryUtil
 import com.cydatia.imhapi.network.UserInfoQuery
 import com.cydatia.imhapi.portfoliodata.source.QueryPortfolioDataSource
 import com.cydatia.imhapi.watchlistdata.datasource.WatchListDataSource
@@ -164,7 +164,7 @@ class HomeDashboardViewModel(
                 }
                 collect { uistate ->
                     when (uistate) {
-                        is UIState.Failure -> {
+                        is UIState.Failure<*> -> {
                             _userNameInternalState.value = UserNameUiState(
                                 isLoading = false,
                                 isUnauthorized = false
@@ -272,7 +272,7 @@ class HomeDashboardViewModel(
             }
             collect { uistate ->
                 when (uistate) {
-                    is UIState.Failure -> {
+                    is UIState.Failure<*> -> {
                         _watchListInternalState.value = WatchListUiState(
                             isLoading = false,
                             isUnauthorized = false
@@ -308,10 +308,10 @@ class HomeDashboardViewModel(
                             uistate.data.also { stocksAndPortfolio ->
                                 _portfolioAndStocksInternalState.value = PortfolioAndStocksUiState(
                                     isLoading = false,
-                                    stocksList = stocksAndPortfolio.first,
+                                    positionsResponse = stocksAndPortfolio.first,
                                     totalPortfolio = stocksAndPortfolio.second.totalPortfolio,
-                                    change = stocksAndPortfolio.second.totalChange,
-                                    changePercentage = stocksAndPortfolio.second.totalChangePercentage
+                                    totalChange = stocksAndPortfolio.second.totalChange,
+                                    totalChangePercentage = stocksAndPortfolio.second.totalChangePercentage
                                 )
                             }
                         }
@@ -333,7 +333,7 @@ class HomeDashboardViewModel(
                 }
                 collect { uistate ->
                     when (uistate) {
-                        is UIState.Failure -> {
+                        is UIState.Failure<*> -> {
                             _portfolioAndStocksInternalState.value = PortfolioAndStocksUiState(
                                 isLoading = false,
                                 isUnauthorized = false
@@ -364,7 +364,7 @@ class HomeDashboardViewModel(
      * same scope; it is dropped if the view model is cleared first.
      */
     private fun updatePushToken(context: Context) = viewModelScope.launch {
-        getToken(context) { token ->
+        context.getToken { token ->
             viewModelScope.launch {
                 deviceTokenUseCase(UpdateDeviceTokenRequest(token))
             }

@@ -20,6 +20,9 @@ object CountryUtil {
         return String(Character.toChars(firstLetter)) + String(Character.toChars(secondLetter))
     }
 
+    /** Country of the locale the app's resources use, such as "PE". */
+    fun getCountryCode(context: Context): String = context.resources.configuration.locales[0].country
+
     @Throws(IOException::class)
     fun readJson(context: Context): String {
         return JsonUtil.read(context, "countries.json")

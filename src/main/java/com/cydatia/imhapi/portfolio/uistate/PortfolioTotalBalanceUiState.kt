@@ -19,6 +19,6 @@ data class PortfolioTotalBalanceUiState(
      * zero balance.
      */
     companion object {
-        val Empty = PortfolioTotalBalanceUiState()
+        val empty = PortfolioTotalBalanceUiState()
     }
 }

@@ -22,6 +22,6 @@ data class PortfolioUiState(
      * portfolioPreviousClose starts null.
      */
     companion object {
-        val Empty = PortfolioUiState()
+        val empty = PortfolioUiState()
     }
 }

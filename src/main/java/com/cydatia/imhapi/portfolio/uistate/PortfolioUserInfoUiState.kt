@@ -8,6 +8,6 @@ data class PortfolioUserInfoUiState(
      * Empty starts in loading state with no name.
      */
     companion object {
-        val Empty = PortfolioUserInfoUiState()
+        val empty = PortfolioUserInfoUiState()
     }
 }

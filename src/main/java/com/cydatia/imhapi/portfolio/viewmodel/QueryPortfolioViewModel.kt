@@ -106,12 +106,12 @@ class QueryPortfolioViewModel(
                     // totalPortfolio is positive.
                     val userHasTradedBool = stocks.isNotEmpty()
                     _portfolioAndStocksInternalState.value = PortfolioTotalBalanceUiState(
-                        totalPortfolio = portfolio.totalPortfolio,
+                        totalBalance = portfolio.totalPortfolio,
                         equity = portfolio.equity,
-                        stocks = stocks,
+                        positions = stocks,
                         isLoading = false,
-                        hasDetailStocks = hasDetailStocks,
-                        userHasTradedBool = userHasTradedBool
+                        isVisibleTotalBalance = hasDetailStocks,
+                        isVisibleStocksTitle = userHasTradedBool
                     )
                 }
             }
@@ -126,13 +126,13 @@ class QueryPortfolioViewModel(
             }
 
             flow.collect { model ->
-                if (model !is UIState.Failure) return@collect
+                if (model !is UIState.Failure<*>) return@collect
                 // A failure clears the loading and both flags. Every other field falls back to its
                 // default, so a failed refresh replaces any balance shown before.
                 _portfolioAndStocksInternalState.value = PortfolioTotalBalanceUiState(
                     isLoading = false,
-                    hasDetailStocks = false,
-                    userHasTradedBool = false
+                    isVisibleTotalBalance = false,
+                    isVisibleStocksTitle = false
                 )
             }
         }

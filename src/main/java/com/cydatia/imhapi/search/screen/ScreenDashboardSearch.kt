@@ -83,9 +83,8 @@ fun ScreenDashboardSearch(
                 top.linkTo(dashboardSearchTextField.bottom, margin = 20.dp)
             },
             visible = searchState.emptyStateVisible,
-        ) {
-
-        }
+            content = `ComposableSingletons$ScreenDashboardSearchKt`.`lambda-1`
+        )
         LazyColumn(
             modifier = Modifier
                 .constrainAs(resultsList) {

@@ -8,6 +8,6 @@ data class IsInWatchListUiState (
     val isLoading: Boolean = true
 ){
     companion object {
-        val Empty = IsInWatchListUiState()
+        val empty = IsInWatchListUiState()
     }
 }

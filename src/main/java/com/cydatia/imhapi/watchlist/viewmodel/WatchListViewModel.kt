@@ -79,7 +79,7 @@ class WatchListViewModel(
                             // results leave the current value in place for this pass.
                             _isWatchListInternalState.value =
                                 IsInWatchListUiState(
-                                    isInWatchList = it.data,
+                                    isInWatchList = it.data == true,
                                     isLoading = false
                                 )
                         }
@@ -282,7 +282,7 @@ class WatchListViewModel(
     fun trackEvent(event:String,params:HashMap<String,String>?=null){
         analyticsManager.send(
             event,
-            params=params
+            data=params
         )
     }
 }

@@ -16,3 +16,7 @@ fun NavHostController.changeTab(screen: String) {
         restoreState = true
     }
 }
+
+/** The same switch called as changeTab(navController, route), as the dashboard's tabs do. */
+@JvmName("changeTabOf")
+fun changeTab(navController: NavHostController, destinationRoute: String) = navController.changeTab(destinationRoute)

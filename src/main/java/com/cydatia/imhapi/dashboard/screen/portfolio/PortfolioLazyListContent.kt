@@ -28,7 +28,7 @@ import com.cydatia.imhapi.portfolio.viewmodel.QueryPortfolioViewModel
  * documents, the stocks title, then one row per position. Each section reads its State when
  * composed, so changes to a state recompose only the items that read it.
  */
-private fun LazyListScope.portfolioContent(
+internal fun LazyListScope.portfolioContent(
     userState: State<PortfolioUserInfoUiState>,
     userCalculateBalanceState: State<Double>,
     bankingOptionListener: () -> Unit,
@@ -43,24 +43,26 @@ private fun LazyListScope.portfolioContent(
         DashboardPortfolioHeader(userState = userState)
     }
     item {
-        DashboardPortfolioBalance(userCalculateBalanceState = userCalculateBalanceState,)
+        with(PortfolioBalanceItem(userCalculateBalanceState = userCalculateBalanceState,)) { Content() }
     }
     item {
-        DashboardPortfolioActions(
-            bankingOptionListener = bankingOptionListener,
-            portfolioState = portfolioState,
-            userTotalBalanceState = userTotalBalanceState,
-        )
+        with(
+            PortfolioAccountItems(
+                bankingOptionListener = bankingOptionListener,
+                portfolioState = portfolioState,
+                userTotalBalanceState = userTotalBalanceState,
+            )
+        ) { Content() }
     }
     item {
-        DashboardPortfolioHistory(
+        HistoryTransactionsItem(
             portfolioState = portfolioState,
             portfolioViewModel = portfolioViewModel,
             historyTransactionsListener = historyTransactionsListener,
         )
     }
     item {
-        DashboardPortfolioDocuments(
+        ReportsItem(
             portfolioState = portfolioState,
             portfolioViewModel = portfolioViewModel,
             openInvestorDocuments = openInvestorDocuments,
@@ -70,7 +72,7 @@ private fun LazyListScope.portfolioContent(
     item {
         // The title item is always emitted, so the list keeps its item count; only its content
         // animates in and out.
-        AnimatedVisibility(userTotalBalanceState.value.isVisibleStocksTitle()) {
+        AnimatedVisibility(userTotalBalanceState.value.isVisibleStocksTitle) {
             Column {
                 HapiTextHeadingBoldTitle(
                     text = lokaliseResource("portfolio_title_my_portfolio"),

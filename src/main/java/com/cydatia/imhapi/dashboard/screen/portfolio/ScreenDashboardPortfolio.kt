@@ -8,7 +8,8 @@ import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -38,23 +39,23 @@ fun ScreenDashboardPortfolio(
 ) {
     // The initial empty state lets the header draw before the flow emits.
     // rememberFlowWithLifecycle keeps collection tied to the lifecycle.
-    val userState by rememberFlowWithLifecycle(portfolioViewModel.userNameState).collectAsState(
+    val userState = rememberFlowWithLifecycle(portfolioViewModel.userNameState).collectAsState(
         initial = PortfolioUserInfoUiState.empty
     )
 
-    val userTotalBalanceState by
+    val userTotalBalanceState =
         rememberFlowWithLifecycle(portfolioViewModel.portfolioAndStocksState).collectAsState(
             initial = PortfolioTotalBalanceUiState.empty
         )
 
     // Starts at 0.0 until the flow emits, so a total read from this state shows zero before the
     // first calculation.
-    val userCalculateBalanceState by
+    val userCalculateBalanceState =
         rememberFlowWithLifecycle(portfolioViewModel.calculateTotalBalanceState).collectAsState(
             initial = 0.0
         )
 
-    val portfolioState by
+    val portfolioState =
         rememberFlowWithLifecycle(portfolioViewModel.portfolio).collectAsState(
             initial = PortfolioUiState.empty
         )
@@ -80,23 +81,10 @@ fun ScreenDashboardPortfolio(
                     .fillMaxHeight()
                     .fillMaxWidth()
             ) {
-                item {
-                    // The shimmer covers the name only while the user state reports loading. The
-                    // same modifier carries the padding, so the placeholder box matches the text
-                    // area.
-                    val shimmerModifier = Modifier.placeholder(
-                        visible = userState.isLoading(),
-                        highlight = PlaceholderHighlight.shimmer()
-                    )
-
-                    HapiTextHeadingBoldTitle(
-                        modifier = shimmerModifier
-                            .padding(start = 30.dp, top = 24.dp, end = 30.dp),
-                        textAlign = TextAlign.Start,
-                        style = headingBold2,
-                        text = userState.fullName
-                    )
-                }
+                portfolioContent(
+                    userState, userCalculateBalanceState, bankingOptionListener, portfolioState, userTotalBalanceState,
+                    portfolioViewModel, historyTransactionsListener, openInvestorDocuments, detailStockListener
+                )
             }
         }
     )
@@ -105,9 +93,9 @@ fun ScreenDashboardPortfolio(
     // change to either cancels the running computation. On the first composition both values still
     // come from the empty initial states, so one calculation runs on them before real data
     // arrives.
-    LaunchedEffect(portfolioState.cash, userTotalBalanceState.equity) {
-        val cash = portfolioState.cash
-        val equity = userTotalBalanceState.equity
+    LaunchedEffect(portfolioState.value.cash, userTotalBalanceState.value.equity) {
+        val cash = portfolioState.value.cash
+        val equity = userTotalBalanceState.value.equity
         portfolioViewModel.calculateTotalBalance(equity, cash)
     }
 
@@ -125,4 +113,26 @@ fun ScreenDashboardPortfolio(
     }
 
 
+}
+
+/**
+ * The user's full name at the top of the portfolio.
+ */
+@Composable
+fun LazyItemScope.DashboardPortfolioHeader(userState: State<PortfolioUserInfoUiState>) {
+    // The shimmer covers the name only while the user state reports loading. The
+    // same modifier carries the padding, so the placeholder box matches the text
+    // area.
+    val shimmerModifier = Modifier.placeholder(
+        visible = userState.value.isLoading,
+        highlight = PlaceholderHighlight.shimmer()
+    )
+
+    HapiTextHeadingBoldTitle(
+        modifier = shimmerModifier
+            .padding(start = 30.dp, top = 24.dp, end = 30.dp),
+        textAlign = TextAlign.Start,
+        style = headingBold2,
+        text = userState.value.fullName
+    )
 }

@@ -15,6 +15,6 @@ data class SearchUiState(
         /**
          * Returns an empty instance of [SearchUiState] to be used as initial value.
          */
-        val Empty = SearchUiState()
+        val empty = SearchUiState()
     }
 }

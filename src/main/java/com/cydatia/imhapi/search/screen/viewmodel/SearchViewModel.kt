@@ -20,7 +20,7 @@ class SearchViewModel(
 ) : BaseViewModel() {
     // The internal MutableStateFlow that stores the state of the ui.
 
-    private val _searchTickersInternalState = MutableStateFlow(SearchUiState.Empty)
+    private val _searchTickersInternalState = MutableStateFlow(SearchUiState.empty)
     /**
      * Exposed read-only so only this view model can change the state.
      */
@@ -39,8 +39,8 @@ class SearchViewModel(
                     // search may send several events.
                     val tickers = data.data
                     analyticsManager.send(
-                        eventType = "SEARCH_ASSET",
-                        params = hashMapOf("TEXT" to query)
+                        event = "SEARCH_ASSET",
+                        data = hashMapOf("TEXT" to query)
                     )
                     // The empty state is shown only when a non-empty query returns no tickers; a
                     // blank query with no results shows nothing.
@@ -65,7 +65,7 @@ class SearchViewModel(
             }
 
             searchResult.collect { data ->
-                if (data is UIState.Failure) {
+                if (data is UIState.Failure<*>) {
                     // A failure shows the empty state, not the error flag, and clears any tickers.
                     _searchTickersInternalState.value = SearchUiState(
                         isLoading = false,
@@ -78,8 +78,8 @@ class SearchViewModel(
 
     fun trackEventOpenAsset(ticker: String) {
         analyticsManager.send(
-            eventType = "SEARCH_OPEN_ASSET_DETAIL",
-            params = hashMapOf("TICKER" to ticker)
+            event = "SEARCH_OPEN_ASSET_DETAIL",
+            data = hashMapOf("TICKER" to ticker)
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.cydatia.imhapi.search.screen.widget
 
 import androidx.compose.foundation.ExperimentalFoundationApi
-import androidx.compose.foundation.lazy.GridCells
+import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.fenrinor.uikit.chip.HapiChipView

@@ -17,22 +17,19 @@ import com.fenrinor.uikit.style.bodySpanDarkRegularLSemiBold
 import com.fenrinor.uikit.style.bodySpanLightRegularL
 import com.fenrinor.uikit.style.bodySpanLightRegularLSemiBold
 import com.cydatia.imhapi.common_ui_compose.localise.lokaliseResource
+import com.cydatia.imhapi.home.uistate.UserNameUiState
 
 class HeaderDashboardHomeContent(
     private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,
-    private val userNameState: State<HeaderUserNameState>,
+    private val userNameState: State<UserNameUiState>,
     private val isDarkMode : Boolean
 ) {
 
     @Composable
     fun Content() {
-        // The helpers hash is captured before reset so that any change in constraint helpers made
-        // while composing can be detected afterwards.
-        val hashCode: Int = scope.helpersHashCode
-        // Clearing the scope first keeps refs from an earlier composition from piling up or
-        // clashing with the ones created below.
-        scope.reset()
+        // Runs inside the ConstraintLayout that owns scope, which resets its refs on each
+        // composition and remeasures when its helpers change.
         with(scope) {
             val (textRef) = createRefs()
             Text(
@@ -57,11 +54,6 @@ class HeaderDashboardHomeContent(
                         highlight = PlaceholderHighlight.shimmer()
                     )
             )
-        }
-        // A differing hash means the helper set changed this pass, so the owner must be told to
-        // remeasure; an unchanged hash skips the callback to avoid extra layout passes.
-        if (hashCode != scope.helpersHashCode) {
-            onHelpersChanged.invoke()
         }
     }
 }

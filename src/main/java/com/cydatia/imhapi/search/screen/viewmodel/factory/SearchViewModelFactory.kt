@@ -15,13 +15,13 @@ import com.cydatia.imhapi.searchdata.source.SearchDataSource
 class SearchViewModelFactory(
     private val application: Application
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // isAssignableFrom also accepts requests for a supertype of SearchViewModel; any other
         // class fails below.
         return if (modelClass.isAssignableFrom(SearchViewModel::class.java)) {
             SearchViewModel(
                 searchUseCase = SearchUseCase(
-                    repository = SearchDataSource(
+                    searchDataSource = SearchDataSource(
                         context = application.applicationContext
                     )
                 ),

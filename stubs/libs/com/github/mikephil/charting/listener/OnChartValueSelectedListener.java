@@ -1,0 +1,12 @@
+// Stand-in for the unserved MPAndroidChart library (com.github.mikephil.charting): told when a value is highlighted
+// or the highlight is cleared.
+package com.github.mikephil.charting.listener;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+
+public interface OnChartValueSelectedListener {
+    void onValueSelected(Entry e, Highlight h);
+
+    void onNothingSelected();
+}
