@@ -38,7 +38,7 @@ fun WatchListScreen(
     viewDetailStockListener: (String) -> Unit,
     onBackPressed: () -> Unit
 ) {
-    val lifecycleAwareState = rememberFlowWithLifecycle(watchListViewModel.watchListState)
+    val lifecycleAwareState = watchListViewModel.watchListState.rememberFlowWithLifecycle()
     // The initial value keeps the list empty and drawable until the first emission arrives.
     // rememberFlowWithLifecycle stops collection while the lifecycle is below its active state.
     val state by lifecycleAwareState.collectAsState(initial = WatchListUiState.empty)

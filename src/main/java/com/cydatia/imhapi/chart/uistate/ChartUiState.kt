@@ -19,6 +19,7 @@ data class ChartUiState(
         /** represents a base value for ChartUiState
          *
          */
-        val empty = ChartUiState()
+        val Empty = ChartUiState()
+        @get:JvmName("empty") val empty get() = Empty
     }
 }

@@ -12,6 +12,7 @@ data class BuyingPowerUiState(
     val hasFunds: Boolean = false
 ) : UiStateStable {
     companion object {
-        val empty = BuyingPowerUiState()
+        val Empty = BuyingPowerUiState()
+        @get:JvmName("empty") val empty get() = Empty
     }
 }

@@ -18,6 +18,7 @@ data class PortfolioAndStocksUiState(
      * Shared initial value; data class copies leave it unchanged.
      */
     companion object {
-        val empty = PortfolioAndStocksUiState()
+        val Empty = PortfolioAndStocksUiState()
+        @get:JvmName("empty") val empty get() = Empty
     }
 }

@@ -13,7 +13,8 @@ data class UserNameUiState(
     val isUnauthorized: Boolean = false
 ) : UiStateStable {
     companion object {
-        val empty = UserNameUiState()
+        val Empty = UserNameUiState()
+        @get:JvmName("empty") val empty get() = Empty
         /**
          * Values compared against userStatus to pick the onboarding or verification state;
          * spelling must match the strings the status is set from.

@@ -12,6 +12,7 @@ data class WatchListUiState(
     val isUnauthorized: Boolean = false,
 ) : UiStateStable {
     companion object {
-        val empty = WatchListUiState()
+        val Empty = WatchListUiState()
+        @get:JvmName("empty") val empty get() = Empty
     }
 }

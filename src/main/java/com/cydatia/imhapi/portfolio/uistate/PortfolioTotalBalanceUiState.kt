@@ -19,6 +19,7 @@ data class PortfolioTotalBalanceUiState(
      * zero balance.
      */
     companion object {
-        val empty = PortfolioTotalBalanceUiState()
+        val Empty = PortfolioTotalBalanceUiState()
+        @get:JvmName("empty") val empty get() = Empty
     }
 }

@@ -22,6 +22,7 @@ data class PortfolioUiState(
      * portfolioPreviousClose starts null.
      */
     companion object {
-        val empty = PortfolioUiState()
+        val Empty = PortfolioUiState()
+        @get:JvmName("empty") val empty get() = Empty
     }
 }

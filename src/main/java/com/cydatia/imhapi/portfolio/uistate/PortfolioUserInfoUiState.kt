@@ -8,6 +8,7 @@ data class PortfolioUserInfoUiState(
      * Empty starts in loading state with no name.
      */
     companion object {
-        val empty = PortfolioUserInfoUiState()
+        val Empty = PortfolioUserInfoUiState()
+        @get:JvmName("empty") val empty get() = Empty
     }
 }

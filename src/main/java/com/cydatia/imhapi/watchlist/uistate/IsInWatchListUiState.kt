@@ -8,6 +8,7 @@ data class IsInWatchListUiState (
     val isLoading: Boolean = true
 ){
     companion object {
-        val empty = IsInWatchListUiState()
+        val Empty = IsInWatchListUiState()
+        @get:JvmName("empty") val empty get() = Empty
     }
 }

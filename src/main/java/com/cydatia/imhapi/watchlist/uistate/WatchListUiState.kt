@@ -13,6 +13,7 @@ data class WatchListUiState (
          * Starts loading and visible with no tickers, so the screen shows progress before data
          * arrives.
          */
-        val empty = WatchListUiState()
+        val Empty = WatchListUiState()
+        @get:JvmName("empty") val empty get() = Empty
     }
 }

@@ -15,6 +15,7 @@ data class SearchUiState(
         /**
          * Returns an empty instance of [SearchUiState] to be used as initial value.
          */
-        val empty = SearchUiState()
+        val Empty = SearchUiState()
+        @get:JvmName("empty") val empty get() = Empty
     }
 }

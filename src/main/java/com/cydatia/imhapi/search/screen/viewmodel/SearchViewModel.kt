@@ -20,7 +20,7 @@ class SearchViewModel(
 ) : BaseViewModel() {
     // The internal MutableStateFlow that stores the state of the ui.
 
-    private val _searchTickersInternalState = MutableStateFlow(SearchUiState.empty)
+    private val _searchTickersInternalState = MutableStateFlow(SearchUiState.Empty)
     /**
      * Exposed read-only so only this view model can change the state.
      */

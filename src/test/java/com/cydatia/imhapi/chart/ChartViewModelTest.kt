@@ -1,0 +1,65 @@
+package com.cydatia.imhapi.chart
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.cydatia.imhapi.chart.model.LineChartEntry
+import com.cydatia.imhapi.chart.types.ChartQueryType
+import com.cydatia.imhapi.chart.types.ChartType
+import com.cydatia.imhapi.database.repository.LocalDatabaseAccess
+import com.cydatia.imhapi.domain.auth.login.LoginUseCase
+import com.cydatia.imhapi.logindata.source.login.LoginDataSource
+import com.cydatia.imhapi.network.request.login.LoginRequest
+import com.cydatia.imhapi.standin.HapiStandIn
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ChartViewModelTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private lateinit var chart: ChartViewModel
+
+    @Before
+    fun logIn() = runBlocking {
+        HapiStandIn.start()
+        HapiStandIn.reset()
+        LoginUseCase(LoginDataSource(context = app), LocalDatabaseAccess(app))
+            .run(LoginRequest(HapiStandIn.DEMO_EMAIL, HapiStandIn.DEMO_PASSWORD)).first()
+        chart = ChartViewModelFactory(app).create(ChartViewModel::class.java)
+    }
+
+    private fun points(type: ChartType, queryType: ChartQueryType, symbol: String? = null): List<LineChartEntry> {
+        chart.getData(type, symbol, queryType)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (chart.data.value!!.isLoading && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return chart.data.value!!.data
+    }
+
+    @Test
+    fun `each range plots the portfolio timeline of that range`() {
+        val day = points(ChartType.ONE_DAY, ChartQueryType.HOME_DETAIL)
+        val year = points(ChartType.ONE_YEAR, ChartQueryType.HOME_DETAIL)
+        assertEquals(7, day.size)
+        assertEquals(13, year.size)
+        assertEquals((0..12).map { it.toFloat() }, year.map { it.x })
+        // Today's portfolio: the cash plus the positions at their current prices.
+        assertEquals(10002.4f + 10 * 189.84f + 5 * 187.29f, day.last().y, 0.01f)
+    }
+
+    @Test
+    fun `a stock's timeline starts from its latest price`() {
+        val week = points(ChartType.ONE_WEEK, ChartQueryType.STOCK_DETAIL, "AAPL")
+        assertEquals(listOf(189.84f, 187.3f, 185.7f, 186.2f, 184.6f, 181.1f), week.map { it.y })
+    }
+}
