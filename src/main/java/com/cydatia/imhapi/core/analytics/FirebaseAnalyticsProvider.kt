@@ -17,15 +17,14 @@ class FirebaseAnalyticsProvider : AnalyticsProvider {
 
     override fun setup(application: Application) {
         // Until setup runs the field stays null, and every call below is silently dropped rather
-        // than failing. Without a Firebase project (no default FirebaseApp) it stays null too.
-        firebaseAnalytics = runCatching { Firebase.analytics }.getOrNull()
+        // than failing.
+        firebaseAnalytics = Firebase.analytics
     }
 
     override fun setUserId(userId: String, startNewSession: Boolean) {
         firebaseAnalytics?.setUserId(userId)
-        // The user id also goes to Crashlytics, and this line does not depend on setup having run;
-        // without a Firebase project there is no Crashlytics to tell.
-        runCatching { FirebaseCrashlytics.getInstance().setUserId(userId) }
+        // The user id also goes to Crashlytics, and this line does not depend on setup having run.
+        FirebaseCrashlytics.getInstance().setUserId(userId)
     }
 
     override fun setUserProperties(userProperties: HashMap<String, String>) {

@@ -1,6 +1,5 @@
 package com.cydatia.imhapi.home.screen
 
-import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -13,7 +12,6 @@ import com.cydatia.imhapi.home.viewmodel.HomeDashboardViewModel
  * The buying power widget gets the current state value and a listener that both tracks the tap and
  * forwards it to the caller's banking action.
  */
-@OptIn(ExperimentalAnimationApi::class)
 @Composable
 fun LazyItemScope.DashboardBuyingPowerItem(
     buyingPowerState: State<BuyingPowerUiState>,

@@ -1,6 +1,5 @@
 package com.cydatia.imhapi.home.screen
 
-import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -13,7 +12,6 @@ import com.cydatia.imhapi.home.uistate.PortfolioAndStocksUiState
 internal class TotalPositionsContent(
     private val totalPortfolioAndStocksState: State<PortfolioAndStocksUiState>
 ) {
-    @OptIn(ExperimentalAnimationApi::class)
     @Composable
     fun AnimatedVisibilityScope.Content() {
         // The visibility flag is passed on to the widget, which may hide parts even when this

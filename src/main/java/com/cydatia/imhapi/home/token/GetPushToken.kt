@@ -10,8 +10,7 @@ import com.google.firebase.messaging.ktx.messaging
  * nothing is reported, so callers get no callback.
  */
 fun Context.getToken(fullyRecovered: (token : String) -> Unit) {
-    // Without a Firebase project (no default FirebaseApp) there is no token to fetch.
-    runCatching { Firebase.messaging.token }.getOrNull()?.addOnCompleteListener { task ->
+    Firebase.messaging.token.addOnCompleteListener { task ->
         if (task.isSuccessful) {
             Log.e("getToken", "Successfully got token")
             task.result?.let { token: String ->
