@@ -52,7 +52,7 @@ class DashboardActivity : BaseActivity() {
         // application context.
         setContent {
             HapiTheme(HapiPreference(applicationContext).isDarkMode()) {
-                DashboardContent(this@DashboardActivity)
+                DashboardSurface(this@DashboardActivity)()
             }
         }
     }
@@ -86,14 +86,14 @@ class DashboardActivity : BaseActivity() {
         ) {
             // activity receives this DashboardActivity, while parentActivity is the Activity
             // passed in.
-            DashboardAppContent(
+            DashboardNavHost(
                 navController = navController,
                 application = application,
                 homeDestination = destinationState,
                 shareOrContactProps = createOrderInfo,
-                activity = this,
-                parentActivity = activity
-            )
+                dashboardActivity = this,
+                activity = activity
+            )()
         }
         // Session token expired: the user has to log in again
         if (showDialogApiError.value) {
@@ -113,14 +113,14 @@ class DashboardActivity : BaseActivity() {
                     dismissOnClickOutside = false
                 ),
                 onClickButton = {
-                    dismissApiErrorDialog(activity, this, showDialogApiError)
+                    ReLoginAction(activity, this, showDialogApiError)()
                 }
             )
         }
         // Navigation commands arrive here and are routed through the shared nav controller, order
         // holder and dialog flag.
         NavigatorEffect {
-            dashboardNavigatorEffect(navController, createOrderInfo, showDialogApiError, it)
+            DashboardNavigator(navController, createOrderInfo, showDialogApiError)(it)
         }
     }
 }

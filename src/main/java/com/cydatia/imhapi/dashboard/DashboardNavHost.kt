@@ -21,18 +21,18 @@ import kotlin.jvm.internal.Ref
 internal class DashboardNavHost(
     private val navController: NavHostController,
     private val application: Application,
-    private val homeDestination: Ref.ObjectRef<String?>,
-    private val shareOrContactProps: Ref.ObjectRef<ShareOrContactProps?>,
+    private val homeDestination: Ref.ObjectRef<String>,
+    private val shareOrContactProps: Ref.ObjectRef<ShareOrContactProps>,
     private val dashboardActivity: DashboardActivity,
     private val activity: Activity,
-) : @Composable () -> Unit {
+) {
 
     /**
      * Registers every route on each composition; NavHost keeps its back stack in navController, so
      * recomposing does not reset it.
      */
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // The start destination is the dashboard, not the welcome screen, so the welcome screen
         // opens only when something navigates to it.
         NavHost(
@@ -41,20 +41,20 @@ internal class DashboardNavHost(
         ) {
             composable(
                 route = Screens.WelcomeScreen.route,
-                content = WelcomeScreenContent(
+                content = { WelcomeDestination(
                     application = application,
                     navController = navController,
                     homeDestination = homeDestination
-                )
+                )(it) }
             )
             composable(
                 route = DashboardScreenConfiguration.Dashboard.route,
-                content = DashboardContent(
+                content = { DashboardScreenContent(
                     application = application,
                     homeDestination = homeDestination,
                     navController = navController,
                     shareOrContactProps = shareOrContactProps
-                )
+                )(it) }
             )
             // The symbol travels as a path segment, so callers must append it as "route/symbol". A
             // symbol holding a slash would not match this pattern.
@@ -63,12 +63,12 @@ internal class DashboardNavHost(
                 arguments = listOf(
                     navArgument("symbol") { type = NavType.StringType }
                 ),
-                content = StockDetailContent(
+                content = { StockDetailContent(
                     application = application,
                     navController = navController,
                     shareOrContactProps = shareOrContactProps,
                     dashboardActivity = dashboardActivity
-                )
+                )(it) }
             )
             // All four values, share count included, are declared as strings and arrive as
             // strings. The screen must parse tradingShares itself, and every segment must be
@@ -81,67 +81,67 @@ internal class DashboardNavHost(
                     navArgument("tradingType") { type = NavType.StringType },
                     navArgument("tradingShares") { type = NavType.StringType }
                 ),
-                content = BuyStockContent(
+                content = { BuyStockContent(
                     dashboardActivity = dashboardActivity,
                     application = application,
                     navController = navController,
                     homeDestination = homeDestination
-                )
+                )(it) }
             )
             composable(
                 route = Screens.BuyStockConfirmationScreen.route,
-                content = BuyStockConfirmationContent(
+                content = { BuyConfirmationDestination(
                     navController = navController,
-                    dashboardActivity = dashboardActivity,
+                    activity = dashboardActivity,
                     application = application
-                )
+                )(it) }
             )
             // Shown as a bottom sheet, so the screen below stays in the back stack and dismissing
             // the sheet returns to it.
             bottomSheet(
                 route = Screens.CheckNBBOScreen.route,
-                content = CheckNBBOSheetContent(
+                content = { with(BuyInSharesBottomSheet(
                     navController = navController,
-                    dashboardActivity = dashboardActivity
-                )
+                    activity = dashboardActivity
+                )) { invoke(it) } }
             )
             composable(
                 route = Screens.BuyResultMessage.route,
-                content = BuyResultMessageContent(
+                content = { BuyOrSellOrderPlacedSheet(
                     navController = navController,
-                    dashboardActivity = dashboardActivity
-                )
+                    activity = dashboardActivity
+                )(it) }
             )
             composable(
                 route = Screens.BuyStockResultScreen.route,
-                content = BuyStockResultContent(
+                content = { BuyStockResultSheet(
                     navController = navController,
-                    dashboardActivity = dashboardActivity,
+                    activity = dashboardActivity,
                     application = application,
                     homeDestination = homeDestination
-                )
+                )(it) }
             )
             composable(
                 route = Screens.BuyChangeOrderTypeScreen.route,
-                content = BuyChangeOrderTypeContent(
-                    dashboardActivity = dashboardActivity,
+                content = { OrderTypesSheet(
+                    activity = dashboardActivity,
                     navController = navController
-                )
+                )(it) }
             )
             composable(
                 route = Screens.ShareOrContact.route,
-                content = ShareOrContactContent(
+                content = { ShareOrContactContent(
                     application = application,
                     shareOrContactProps = shareOrContactProps,
                     navController = navController
-                )
+                )(it) }
             )
             composable(
                 route = Screens.WatchList.route,
-                content = WatchListContent(
+                content = { WatchListContent(
                     application = application,
                     navController = navController
-                )
+                )(it) }
             )
             // Email and country are path segments, so they must be URI-encoded before navigating.
             // Characters such as "/" or "?" would otherwise break the match.
@@ -151,65 +151,65 @@ internal class DashboardNavHost(
                     navArgument("email") { type = NavType.StringType },
                     navArgument("country") { type = NavType.StringType }
                 ),
-                content = ComplianceWebViewContent(
+                content = { ComplianceWebViewContent(
                     application = application,
                     navController = navController,
                     shareOrContactProps = shareOrContactProps
-                )
+                )(it) }
             )
             composable(
                 route = Screens.TransferToHapiBanking.route,
-                content = TransferToHapiBankingContent(
+                content = { TransferToHapiBankingContent(
                     application = application,
                     navController = navController,
                     shareOrContactProps = shareOrContactProps,
                     activity = activity,
                     dashboardActivity = dashboardActivity
-                )
+                )(it) }
             )
             composable(
                 route = Screens.InvestorDocuments.route,
-                content = InvestorDocumentsContent(
+                content = { InvestorDocumentsContent(
                     application = application,
                     navController = navController,
                     activity = activity,
                     homeDestination = homeDestination
-                )
+                )(it) }
             )
             composable(
                 route = Screens.Settings.route,
-                content = SettingsContent(
+                content = { SettingsDestination(
                     application = application,
                     activity = activity,
                     homeDestination = homeDestination,
                     navController = navController,
                     shareOrContactProps = shareOrContactProps
-                )
+                )(it) }
             )
             composable(
                 route = Screens.HistoryTransactions.route,
-                content = HistoryTransactionsContent(
+                content = { TransactionsHistoryDestination(
                     application = application,
                     navController = navController,
                     homeDestination = homeDestination
-                )
+                )(it) }
             )
             composable(
                 route = Screens.ReferralsGiftList.route,
-                content = ReferralsGiftListContent(
+                content = { ReferralsDestination(
                     application = application,
                     navController = navController
-                )
+                )(it) }
             )
             // No navArgument is declared here, so giftCode reaches the screen with the default
             // string type.
             composable(
                 route = Screens.ReferralsGiftClaim.route + "/{giftCode}",
-                content = ReferralsGiftClaimContent(
+                content = { ReferralsGiftClaimContent(
                     application = application,
                     navController = navController,
                     homeDestination = homeDestination
-                )
+                )(it) }
             )
         }
     }

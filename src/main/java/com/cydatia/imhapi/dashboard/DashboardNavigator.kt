@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
  */
 internal class DashboardNavigator(
     private val navController: NavHostController,
-    private val shareOrContactProps: Ref.ObjectRef<ShareOrContactProps?>,
+    private val shareOrContactProps: Ref.ObjectRef<ShareOrContactProps>,
     private val viewMessageReLogin: MutableState<Boolean>
 ) : (NavigatorParams) -> Unit {
 

@@ -29,13 +29,13 @@ class DashboardScreenContent(
             application,
             homeDestination.element,
             { param1 -> DashboardScreenAction1(param1 = param1) { navController.navigate(it) } },
-            { DashboardScreenAction2 { navController.popBackStack() } },
+            { DashboardScreenAction2 { navController.navigate(it.route) } },
             { DashboardScreenAction3 { navController.navigate(it.route) } },
             { param1, param2 ->
                 DashboardScreenAction4(
                     param1 = param1,
                     param2 = param2
-                ) { navController.navigate(it.route) }
+                ) { navController.navigate(it) }
             },
             {
                 // Receives the Ref itself, not its element, so the action can set props before

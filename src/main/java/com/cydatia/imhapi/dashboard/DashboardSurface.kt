@@ -11,10 +11,10 @@ import com.fenrinor.uikit.style.HapiTheme
  */
 internal class DashboardSurface(
     private val dashboardActivity: DashboardActivity
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Surface(
             modifier = Modifier.fillMaxSize(),
             color = HapiTheme.colors.uiBackground,
@@ -24,7 +24,7 @@ internal class DashboardSurface(
                     // destination the activity was started with.
                     DashboardApp(
                         application = application,
-                        route = dashboardActivity.route,
+                        startDestination = dashboardActivity.route,
                         activity = dashboardActivity
                     )
                 }

@@ -81,14 +81,14 @@ fun DashboardScreen(
                 // callbacks are passed up to the caller instead.
                 DashboardHomeScreen(
                     chartViewModel = chartViewModel,
-                    model = model,
-                    onTransferHapiListener = { changeTab(navController, DashboardScreenConfiguration.Banking.route) },
+                    homeDashboardViewModel = model,
+                    bankingOptionListener = { changeTab(navController, DashboardScreenConfiguration.Banking.route) },
                     detailStockListener = detailStockListener,
-                    viewProfileSettingsListener = { destinationRoute ->
+                    settingsOptionListener = { destinationRoute ->
                         changeTab(navController, destinationRoute = destinationRoute)
                     },
                     viewWatchListListener = viewWatchListListener,
-                    onDismissRewardWidgetListener = { changeTab(navController, DashboardScreenConfiguration.Search.route) },
+                    viewSearchListener = { changeTab(navController, DashboardScreenConfiguration.Search.route) },
                     onContactUsListener = onContactUsListener,
                     completedComplianceListener = completedComplianceListener,
                     viewWelcomeScreenListener = viewWelcomeScreenListener
@@ -98,8 +98,8 @@ fun DashboardScreen(
                 val viewModelFactory: SearchViewModelFactory = SearchViewModelFactory(application)
                 val model: SearchViewModel = viewModel(factory = viewModelFactory)
                 ScreenDashboardSearch(
-                    viewModel = model,
-                    detailStockListener = detailStockListener
+                    searchViewModel = model,
+                    viewDetailListener = detailStockListener
                 )
             }
             composable(route = DashboardScreenConfiguration.Referrals.route) {
@@ -119,9 +119,9 @@ fun DashboardScreen(
                     AnalyticsTrackerViewModel.provideFactoryAnalyticsTrackerViewModel(application)
                 val model: AnalyticsTrackerViewModel = viewModel(factory = viewModelFactory)
                 DashboardBankingScreen(
-                    transferHapiListener = transferToHapiListener,
-                    onContactUsListener = onContactUsListener,
-                    analyticsViewModel = model
+                    transferToHapiListener = transferToHapiListener,
+                    contactHapiListener = onContactUsListener,
+                    analyticsTrackerViewModel = model
                 )
             }
             // Each viewModel(factory) call here runs inside a NavHost destination, so the instance
@@ -134,10 +134,10 @@ fun DashboardScreen(
                 val model: QueryPortfolioViewModel = viewModel(factory = viewModelFactory)
                 ScreenDashboardPortfolio(
                     portfolioViewModel = model,
-                    openSettingsListener = openSettingsListener,
+                    openSettings = openSettingsListener,
                     detailStockListener = detailStockListener,
-                    onTransferToHapiListener = { changeTab(navController, DashboardScreenConfiguration.Banking.route) },
-                    investorsDocumentsListener = investorsDocumentsListener,
+                    bankingOptionListener = { changeTab(navController, DashboardScreenConfiguration.Banking.route) },
+                    openInvestorDocuments = investorsDocumentsListener,
                     historyTransactionsListener = historyTransactionsListener
                 )
             }

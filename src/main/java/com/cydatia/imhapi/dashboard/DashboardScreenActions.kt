@@ -1,0 +1,24 @@
+package com.cydatia.imhapi.dashboard
+
+import com.cydatia.imhapi.core.navigation.Screens
+
+/**
+ * Where the dashboard's callbacks lead; each hands the destination to onNavigate.
+ */
+
+/** A stock's detail, by its symbol. */
+internal fun DashboardScreenAction1(param1: String, onNavigate: (String) -> Unit) =
+    onNavigate(Screens.StockDetail.withArgs(param1))
+
+/** The whole watch list. */
+internal fun DashboardScreenAction2(onNavigate: (Screens) -> Unit) = onNavigate(Screens.WatchList)
+
+/** The transfer to Hapi (deposit) web view. */
+internal fun DashboardScreenAction3(onNavigate: (Screens) -> Unit) = onNavigate(Screens.TransferToHapiBanking)
+
+/** The compliance web view for the user's email (param1) and country (param2). */
+internal fun DashboardScreenAction4(param1: String, param2: String, onNavigate: (String) -> Unit) =
+    onNavigate(Screens.ComplianceWebView.withArgs(param1, param2))
+
+/** The welcome screen shown on the first visit. */
+internal fun DashboardScreenAction10(onNavigate: (Screens) -> Unit) = onNavigate(Screens.WelcomeScreen)
