@@ -63,12 +63,14 @@ internal class DashboardNavHost(
                 arguments = listOf(
                     navArgument("symbol") { type = NavType.StringType }
                 ),
-                content = { StockDetailContent(
-                    application = application,
-                    navController = navController,
-                    shareOrContactProps = shareOrContactProps,
-                    dashboardActivity = dashboardActivity
-                )(it) }
+                content = {
+                    StockDetailContent(
+                        application = application,
+                        navController = navController,
+                        shareOrContactProps = shareOrContactProps,
+                        dashboardActivity = dashboardActivity
+                    )(it)
+                }
             )
             // All four values, share count included, are declared as strings and arrive as
             // strings. The screen must parse tradingShares itself, and every segment must be
@@ -81,52 +83,55 @@ internal class DashboardNavHost(
                     navArgument("tradingType") { type = NavType.StringType },
                     navArgument("tradingShares") { type = NavType.StringType }
                 ),
-                content = { BuyStockContent(
-                    dashboardActivity = dashboardActivity,
-                    application = application,
-                    navController = navController,
-                    homeDestination = homeDestination
-                )(it) }
+                content = {
+                    BuyStockContent(
+                        dashboardActivity = dashboardActivity,
+                        application = application,
+                        navController = navController,
+                        homeDestination = homeDestination
+                    )(it)
+                }
             )
             composable(
                 route = Screens.BuyStockConfirmationScreen.route,
-                content = { BuyConfirmationDestination(
-                    navController = navController,
-                    activity = dashboardActivity,
-                    application = application
-                )(it) }
+                content = {
+                    BuyConfirmationDestination(
+                        navController = navController,
+                        activity = dashboardActivity,
+                        application = application
+                    )(it)
+                }
             )
             // Shown as a bottom sheet, so the screen below stays in the back stack and dismissing
             // the sheet returns to it.
             bottomSheet(
                 route = Screens.CheckNBBOScreen.route,
-                content = { with(BuyInSharesBottomSheet(
-                    navController = navController,
-                    activity = dashboardActivity
-                )) { invoke(it) } }
+                content = {
+                    with(BuyInSharesBottomSheet(navController = navController, activity = dashboardActivity)) { invoke(it) }
+                }
             )
             composable(
                 route = Screens.BuyResultMessage.route,
-                content = { BuyOrSellOrderPlacedSheet(
-                    navController = navController,
-                    activity = dashboardActivity
-                )(it) }
+                content = {
+                    BuyOrSellOrderPlacedSheet(navController = navController, activity = dashboardActivity)(it)
+                }
             )
             composable(
                 route = Screens.BuyStockResultScreen.route,
-                content = { BuyStockResultSheet(
-                    navController = navController,
-                    activity = dashboardActivity,
-                    application = application,
-                    homeDestination = homeDestination
-                )(it) }
+                content = {
+                    BuyStockResultSheet(
+                        navController = navController,
+                        activity = dashboardActivity,
+                        application = application,
+                        homeDestination = homeDestination
+                    )(it)
+                }
             )
             composable(
                 route = Screens.BuyChangeOrderTypeScreen.route,
-                content = { OrderTypesSheet(
-                    activity = dashboardActivity,
-                    navController = navController
-                )(it) }
+                content = {
+                    OrderTypesSheet(activity = dashboardActivity, navController = navController)(it)
+                }
             )
             composable(
                 route = Screens.ShareOrContact.route,

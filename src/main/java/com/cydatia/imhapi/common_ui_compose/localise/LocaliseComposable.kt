@@ -22,9 +22,9 @@ fun lokaliseResource(key: String, vararg formatArgs: String): String {
     return resources.getStringDefault(key, args, context)
 }
 
-/** The same lookup called on the key, as "home_text_buyingPower".lokaliseResource(). */
+/** The same lookup called on the key, as "key".lokaliseResource(). */
 @Composable
-fun String.lokaliseResource(): String = lokaliseResource(key = this)
+fun String.lokaliseResource(): String = lokaliseResource(this)
 
 /**
  * Extension to retrieve a localized string directly from a Context.
