@@ -2,13 +2,14 @@ package com.jalrador.sdk2.inquiry.internal
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 
-internal sealed class InquiryField(
+sealed class InquiryField(
     open val type: String
 ) : Parcelable {
 

@@ -47,11 +47,11 @@ class CheckInquiryResponse(val data: Data) {
          */
         return when (nextStep) {
             is NextStep.Ui -> InquiryState.UiStepRunning(
-                id = data.id,
+                inquiryId = data.id,
                 sessionToken = sessionToken,
-                stepStyles = nextStep.styles,
-                status = data.attributes.status,
-                name = nextStep.name,
+                styles = nextStep.styles,
+                inquiryStatus = data.attributes.status,
+                stepName = nextStep.name,
                 components = nextStep.config.components ?: listOf(),
                 backStepEnabled = nextStep.config.backStepEnabled ?: false,
                 cancelEnabled = nextStep.config.cancelButtonEnabled ?: true,
@@ -60,13 +60,13 @@ class CheckInquiryResponse(val data: Data) {
             )
 
             is NextStep.GovernmentId -> InquiryState.GovernmentIdStepRunning(
-                id = data.id,
+                inquiryId = data.id,
                 sessionToken = sessionToken,
-                stepStyles = nextStep.styles,
+                styles = nextStep.styles,
                 countryCode = data.attributes.selectedCountryCode ?: "US",
                 idClasses = nextStep.config.idclasses?.filter { it.type != IdClass.UNKNOWN } ?: listOf(),
-                name = nextStep.name,
-                icon = nextStep.name,
+                stepName = nextStep.name,
+                fromStep = nextStep.name,
                 backStepEnabled = nextStep.config.backStepEnabled ?: false,
                 cancelEnabled = nextStep.config.cancelButtonEnabled ?: true,
                 localizations = nextStep.config.localizations,
@@ -74,29 +74,29 @@ class CheckInquiryResponse(val data: Data) {
             )
 
             is NextStep.Selfie -> InquiryState.SelfieStepRunning(
-                id = data.id,
+                inquiryId = data.id,
                 sessionToken = sessionToken,
-                stepStyles = nextStep.styles,
+                styles = nextStep.styles,
                 centerCaptureOnly = nextStep.config.selfieType == NextStep.Selfie.CaptureMethod.ONLY_CENTER,
-                name = nextStep.name,
-                icon = nextStep.name,
+                stepName = nextStep.name,
+                fromStep = nextStep.name,
                 backStepEnabled = nextStep.config.backStepEnabled ?: false,
                 cancelEnabled = nextStep.config.cancelButtonEnabled ?: true,
                 localizations = nextStep.config.localizations
             )
 
             is NextStep.Document -> InquiryState.DocumentStepRunning(
-                id = data.id,
+                inquiryId = data.id,
                 sessionToken = sessionToken,
                 stepData = nextStep,
-                name = nextStep.name,
-                icon = nextStep.name
+                stepName = nextStep.name,
+                fromStep = nextStep.name
             )
 
             is NextStep.Complete -> InquiryState.Complete(
                 inquiryId = data.id,
                 sessionToken = sessionToken,
-                status = data.attributes.status,
+                inquiryStatus = data.attributes.status,
                 fields = data.attributes.fields ?: mapOf()
             )
 

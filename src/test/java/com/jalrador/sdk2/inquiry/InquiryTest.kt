@@ -1,0 +1,69 @@
+package com.jalrador.sdk2.inquiry
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.jalrador.sdk2.inquiry.internal.InquiryActivity
+import com.jalrador.sdk2.standin.SdkStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// The SDK stands apart from the app: a plain Application hosts it.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class InquiryTest {
+    private val standIn = SdkStandIn.start()
+    private val contract = Inquiry.Contract()
+    private lateinit var activity: InquiryActivity
+
+    @After
+    fun stop() = standIn.shutdown()
+
+    /** Starts the host activity with the contract's intent, as the app's launcher does. */
+    private fun launch(inquiry: Inquiry) {
+        val intent = contract.createIntent(ApplicationProvider.getApplicationContext(), inquiry)
+        activity = Robolectric.buildActivity(InquiryActivity::class.java, intent).setup().get()
+    }
+
+    /** Runs the main thread until the condition holds, while the stand-in answers on its own. */
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    private fun result(): InquiryResponse {
+        waitFor { activity.isFinishing }
+        return contract.parseResult(shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+    }
+
+    private fun shown(text: String): View? =
+        ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+            .firstOrNull { it.isShown }
+
+    private fun click(text: String) {
+        waitFor { shown(text) != null }
+        shown(text)!!.performClick()
+    }
+
+    @Test
+    fun unknownTemplateReturnsTheServersError() {
+        launch(Inquiry(templateId = "itmpl_missing"))
+        val response = result()
+        assertTrue(response is InquiryResponse.Error)
+        assertEquals("No template itmpl_missing", (response as InquiryResponse.Error).debugMessage)
+    }
+}
