@@ -8,6 +8,10 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.jalrador.sdk2.inquiry.internal.InquiryActivity
 import com.jalrador.sdk2.standin.SdkStandIn
+import java.util.concurrent.CountDownLatch
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,7 +56,12 @@ class InquiryTest {
 
     private fun shown(text: String): View? =
         ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
-            .firstOrNull { it.isShown }
+            .firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == text }
+
+    private fun back() {
+        shadowOf(Looper.getMainLooper()).idle()
+        back()
+    }
 
     private fun click(text: String) {
         waitFor { shown(text) != null }
@@ -65,5 +74,28 @@ class InquiryTest {
         val response = result()
         assertTrue(response is InquiryResponse.Error)
         assertEquals("No template itmpl_missing", (response as InquiryResponse.Error).debugMessage)
+    }
+
+    @Test
+    fun cancelSheetWhileWaitingReturnsCancel() {
+        // The check is held back, so the spinner stays up.
+        val held = CountDownLatch(1)
+        val release = CountDownLatch(1)
+        standIn.server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                if (request.method == "GET") held.countDown().also { release.await() }
+                return standIn.dispatch(request)
+            }
+        }
+        launch(Inquiry(templateId = "itmpl_basic"))
+        waitFor { held.count == 0L }
+        back()
+        click("Continue verifying")
+        back()
+        click("Cancel verification")
+        val response = result()
+        release.countDown()
+        assertTrue(response is InquiryResponse.Cancel)
+        assertTrue((response as InquiryResponse.Cancel).inquiryId!!.startsWith("inq_"))
     }
 }
