@@ -60,7 +60,7 @@ class InquiryTest {
 
     private fun back() {
         shadowOf(Looper.getMainLooper()).idle()
-        back()
+        activity.onBackPressedDispatcher.onBackPressed()
     }
 
     private fun click(text: String) {
