@@ -1,7 +1,7 @@
 package com.jalrador.sdk2.inquiry.internal
 
 import com.jalrador.sdk2.inquiry.governmentid.network.CaptureOptionNativeMobile
-import com.jalrador.sdk2.inquiry.governmentid.network.IdClass
+import com.jalrador.sdk2.inquiry.governmentid.network.Id
 import com.jalrador.sdk2.inquiry.internal.network.NextStep
 import com.jalrador.sdk2.inquiry.shared.networking.styling.StepStyles
 import com.jalrador.sdk2.inquiry.ui.network.UiComponent
@@ -44,7 +44,7 @@ sealed class InquiryState {
         val sessionToken: String,
         val styles: StepStyles?,
         val countryCode: String,
-        val idClasses: List<IdClass>,
+        val idClasses: List<Id>,
         val stepName: String,
         val fromStep: String,
         val backStepEnabled: Boolean,

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import com.jalrador.sdk2.inquiry.document.DocumentWorkflow
 import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorkflow
 import com.jalrador.sdk2.inquiry.modal.CancelModalScreen
+import com.jalrador.sdk2.inquiry.selfie.SelfieType
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow
 import com.jalrador.sdk2.inquiry.shared.networking.styling.StepStyles
 import com.jalrador.sdk2.inquiry.ui.UiWorkflow
@@ -105,7 +106,7 @@ class InquiryWorkflow @Inject constructor(
 
             is InquiryState.UiStepRunning -> context.renderChild(
                 uiWorkflow,
-                UiWorkflow.Input(
+                UiWorkflow.Props(
                     sessionToken = renderState.sessionToken,
                     inquiryId = renderState.inquiryId,
                     stepName = renderState.stepName,
@@ -117,8 +118,8 @@ class InquiryWorkflow @Inject constructor(
             ) { output ->
                 action {
                     when (output) {
-                        is UiWorkflow.Output.Finished ->
-                            if (renderState.terminal) CompleteOutput(renderState)(this) else ShowSpinnerState(renderState)(this)
+                        is UiWorkflow.Output.Finished -> ShowSpinnerState(renderState)(this)
+                        is UiWorkflow.Output.Complete -> CompleteOutput(renderState)(this)
                         is UiWorkflow.Output.Back -> TransitionBackFromStep(renderState)(this)
                         is UiWorkflow.Output.Canceled -> UiStepCancelUpdater(renderState)(this)
                         is UiWorkflow.Output.Error -> SetErrorOutput(output)(this)
@@ -135,10 +136,10 @@ class InquiryWorkflow @Inject constructor(
                         inquiryId = renderState.inquiryId,
                         fromStep = renderState.fromStep,
                         countryCode = renderState.countryCode,
-                        idClasses = renderState.idClasses,
+                        enabledIdClasses = renderState.idClasses,
                         enabledCaptureOptionsNativeMobile = renderState.enabledCaptureOptionsNativeMobile,
                         backStepEnabled = renderState.backStepEnabled,
-                        cancelButtonEnabled = renderState.cancelEnabled,
+                        cancelEnabled = renderState.cancelEnabled,
                         styles = renderState.styles,
                     )
                 ) { output ->
@@ -161,9 +162,9 @@ class InquiryWorkflow @Inject constructor(
                         sessionToken = renderState.sessionToken,
                         inquiryId = renderState.inquiryId,
                         fromStep = renderState.fromStep,
-                        centerCaptureOnly = renderState.centerCaptureOnly,
+                        selfieType = if (renderState.centerCaptureOnly) SelfieType.CenterOnly else SelfieType.ThreePhotos,
                         backStepEnabled = renderState.backStepEnabled,
-                        cancelButtonEnabled = renderState.cancelEnabled,
+                        cancelEnabled = renderState.cancelEnabled,
                         styles = renderState.styles,
                     )
                 ) { output ->
@@ -173,7 +174,6 @@ class InquiryWorkflow @Inject constructor(
                             is SelfieWorkflow.Output.Back -> SelfieTransitionBackUpdater(renderState)(this)
                             is SelfieWorkflow.Output.Canceled -> SelfieCancelUpdater(renderState)(this)
                             is SelfieWorkflow.Output.NetworkError -> SelfieErrorUpdater(this)
-                            is SelfieWorkflow.Output.CameraPermissionError -> SelfieCameraPermissionErrorUpdater(this)
                         }
                     }
                 }

@@ -1,7 +1,7 @@
 package com.jalrador.sdk2.inquiry.internal.network
 
 import com.jalrador.sdk2.inquiry.governmentid.network.CaptureOptionNativeMobile
-import com.jalrador.sdk2.inquiry.governmentid.network.IdClass
+import com.jalrador.sdk2.inquiry.governmentid.network.Id
 import com.jalrador.sdk2.inquiry.shared.networking.styling.StepStyles
 import com.jalrador.sdk2.inquiry.ui.network.UiComponent
 import com.squareup.moshi.JsonAdapter
@@ -24,7 +24,7 @@ sealed class NextStep {
 
     class GovernmentId(override val name: String, val styles: StepStyles?, val config: Config) : NextStep() {
         class Config(
-            val idclasses: List<IdClass>?,
+            val idclasses: List<Id>?,
             val backStepEnabled: Boolean?,
             val cancelButtonEnabled: Boolean?,
             val localizations: Map<String, String>?,
