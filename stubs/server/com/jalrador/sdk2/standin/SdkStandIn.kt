@@ -161,30 +161,50 @@ class SdkStandIn(
 
         /** The first screen: what the verification is for, and a button to begin. */
         val START: Map<String, Any?> = mapOf("type" to "ui", "name" to "start", "config" to mapOf(
-            "components" to listOf<Any>(),
+            "components" to listOf(
+                component("title", "title", "Verify your identity"),
+                component("text", "intro", "We need a few minutes to confirm who you are."),
+                component("button_submit", "begin", "Begin verifying"),
+            ),
             "backStepEnabled" to false, "cancelButtonEnabled" to true, "terminal" to false,
         ))
 
         /** A second screen that may go back to the first. */
         val REVIEW: Map<String, Any?> = mapOf("type" to "ui", "name" to "review", "config" to mapOf(
-            "components" to listOf<Any>(),
+            "components" to listOf(
+                component("title", "title", "Almost done"),
+                component("button_submit", "submit", "Submit"),
+            ),
             "backStepEnabled" to true, "cancelButtonEnabled" to true, "terminal" to false,
         ))
 
         /** The last screen, shown once the inquiry is decided; its button ends the verification. */
         val SUCCESS: Map<String, Any?> = mapOf("type" to "ui", "name" to "success", "config" to mapOf(
-            "components" to listOf<Any>(),
+            "components" to listOf(
+                component("title", "title", "Thank you"),
+                component("button_complete", "done", "Done"),
+            ),
             "backStepEnabled" to false, "cancelButtonEnabled" to false, "terminal" to true,
         ))
 
         val GOVERNMENT_ID: Map<String, Any?> = mapOf("type" to "government_id", "name" to "verification_government_id",
-            "config" to mapOf("backStepEnabled" to true, "cancelButtonEnabled" to true))
+            "config" to mapOf(
+                "idclasses" to listOf(
+                    mapOf("class" to "dl", "requires" to listOf("front", "back")),
+                    mapOf("class" to "pp", "requires" to listOf("front")),
+                ),
+                "enabledCaptureOptionsNativeMobile" to listOf("mobile_camera", "mobile_upload"),
+                "backStepEnabled" to true, "cancelButtonEnabled" to true,
+            ))
 
         val SELFIE: Map<String, Any?> = mapOf("type" to "selfie", "name" to "verification_selfie",
             "config" to mapOf("selfieType" to "PROFILE_AND_CENTER", "backStepEnabled" to true, "cancelButtonEnabled" to true))
 
         val DOCUMENT: Map<String, Any?> = mapOf("type" to "document", "name" to "verification_document",
             "config" to mapOf("documentFileLimit" to 5, "backStepEnabled" to true, "cancelButtonEnabled" to true))
+
+        private fun component(type: String, name: String, text: String) =
+            mapOf("type" to type, "name" to name, "attributes" to mapOf("text" to text))
 
         /** The templates, by id: every step kind; two screens; one screen. */
         val TEMPLATES: Map<String, List<Map<String, Any?>>> = mapOf(
