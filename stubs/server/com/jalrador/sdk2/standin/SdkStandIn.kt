@@ -17,7 +17,7 @@ import org.json.JSONObject
 
 class SdkStandIn(
     private val templates: Map<String, List<Map<String, Any?>>> = TEMPLATES,
-    private val stepApis: List<StepApi> = emptyList(),
+    private val stepApis: List<StepApi> = listOf(UiStepApi, DocumentStepApi, GovernmentIdStepApi, SelfieStepApi),
 ) : InquiryStore {
     val server = MockWebServer().also {
         it.dispatcher = object : Dispatcher() {
@@ -201,7 +201,10 @@ class SdkStandIn(
             "config" to mapOf("selfieType" to "PROFILE_AND_CENTER", "backStepEnabled" to true, "cancelButtonEnabled" to true))
 
         val DOCUMENT: Map<String, Any?> = mapOf("type" to "document", "name" to "verification_document",
-            "config" to mapOf("documentFileLimit" to 5, "backStepEnabled" to true, "cancelButtonEnabled" to true))
+            "config" to mapOf(
+                "documentFileLimit" to 5, "fromComponent" to "submit", "backStepEnabled" to true, "cancelButtonEnabled" to true,
+                "localizations" to mapOf("title" to "Proof of address", "prompt" to "Add a recent bill or bank statement."),
+            ))
 
         private fun component(type: String, name: String, text: String) =
             mapOf("type" to type, "name" to name, "attributes" to mapOf("text" to text))

@@ -1,6 +1,5 @@
 package com.jalrador.sdk2.inquiry
 
-import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.view.View
@@ -54,9 +53,11 @@ class InquiryTest {
         return contract.parseResult(shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
     }
 
+    /** The shown view with this text, or with this description (an icon). */
     private fun shown(text: String): View? =
-        ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
-            .firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == text }
+        ArrayList<View>().also {
+            activity.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT or View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        }.firstOrNull { it.isShown && ((it as? TextView)?.text ?: it.contentDescription)?.toString() == text }
 
     private fun back() {
         shadowOf(Looper.getMainLooper()).idle()
@@ -97,5 +98,44 @@ class InquiryTest {
         release.countDown()
         assertTrue(response is InquiryResponse.Cancel)
         assertTrue((response as InquiryResponse.Cancel).inquiryId!!.startsWith("inq_"))
+    }
+
+    @Test
+    fun inquiryRunsToComplete() {
+        launch(Inquiry(templateId = "itmpl_basic"))
+        click("Begin verifying")
+        click("Submit")
+        val response = result()
+        assertTrue(response is InquiryResponse.Complete)
+        assertEquals("completed", (response as InquiryResponse.Complete).status)
+        assertEquals("completed", standIn.status(response.inquiryId))
+    }
+
+    @Test
+    fun closingAStepReturnsCancel() {
+        launch(Inquiry(templateId = "itmpl_basic"))
+        click("Close")
+        val response = result()
+        assertTrue(response is InquiryResponse.Cancel)
+        assertTrue((response as InquiryResponse.Cancel).sessionToken!!.startsWith("sess_"))
+    }
+
+    @Test
+    fun backFromAStepReturnsThePreviousStep() {
+        launch(Inquiry(templateId = "itmpl_basic"))
+        click("Begin verifying")
+        click("Back")
+        click("Begin verifying")
+        click("Submit")
+        assertTrue(result() is InquiryResponse.Complete)
+    }
+
+    @Test
+    fun sandboxButtonMakesTheInquiryFail() {
+        launch(Inquiry(templateId = "itmpl_basic", environment = Inquiry.Environment.SANDBOX))
+        click("Sandbox: switch the outcome between passed and failed")
+        click("Begin verifying")
+        click("Submit")
+        assertEquals("failed", (result() as InquiryResponse.Complete).status)
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * Creates an inquiry from the template; a refusal carries the server's error title as its message.
  */
-class CreateInquiryWorker(
+internal class CreateInquiryWorker(
     private val service: InquiryService,
     private val moshi: Moshi,
     private val props: InquiryWorkflow.Props,

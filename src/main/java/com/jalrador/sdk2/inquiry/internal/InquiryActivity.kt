@@ -5,9 +5,25 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import com.jalrador.sdk2.camera.CameraModule
+import com.jalrador.sdk2.camera.CameraWorkflow
+import com.jalrador.sdk2.camera.GovernmentIdProcessor_Factory
+import com.jalrador.sdk2.camera.SelfieProcessor
 import com.jalrador.sdk2.inquiry.Inquiry
+import com.jalrador.sdk2.inquiry.document.DocumentCameraWorker
+import com.jalrador.sdk2.inquiry.document.DocumentReviewRunner
+import com.jalrador.sdk2.inquiry.document.DocumentWorkflow
+import com.jalrador.sdk2.inquiry.document.network.DocumentCreateWorker
+import com.jalrador.sdk2.inquiry.document.network.DocumentFileUploadWorker
+import com.jalrador.sdk2.inquiry.document.network.DocumentService
+import com.jalrador.sdk2.inquiry.document.network.DocumentSubmitWorker
+import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorkflow
+import com.jalrador.sdk2.inquiry.governmentid.network.GovernmentIdService
+import com.jalrador.sdk2.inquiry.governmentid.network.SubmitVerificationWorker_Factory_Factory as GovernmentIdSubmitFactory
 import com.jalrador.sdk2.inquiry.internal.network.InquiryService
 import com.jalrador.sdk2.inquiry.internal.network.NextStep
+import com.jalrador.sdk2.inquiry.launchers.DocumentSelectWorker
+import com.jalrador.sdk2.inquiry.launchers.DocumentsSelectWorker_Factory
 import com.jalrador.sdk2.inquiry.launchers.permissionsModuleRequestPermission
 import com.jalrador.sdk2.inquiry.launchers.registerOpenDocumentContract
 import com.jalrador.sdk2.inquiry.launchers.registerOpenDocumentsContract
@@ -15,11 +31,22 @@ import com.jalrador.sdk2.inquiry.launchers.registerTakePictureContract
 import com.jalrador.sdk2.inquiry.modal.CancelModalRunner
 import com.jalrador.sdk2.inquiry.network.NetworkConstants
 import com.jalrador.sdk2.inquiry.network.NetworkModule
+import com.jalrador.sdk2.inquiry.permissions.PermissionRequestWorkflow
 import com.jalrador.sdk2.inquiry.permissions.RationaleScreenRunner
 import com.jalrador.sdk2.inquiry.sandbox.FabScreenRunner
 import com.jalrador.sdk2.inquiry.sandbox.SandboxFlags
 import com.jalrador.sdk2.inquiry.sandbox.SandboxInterceptor
 import com.jalrador.sdk2.inquiry.sandbox.SandboxWorkflow
+import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow
+import com.jalrador.sdk2.inquiry.selfie.network.SelfieService
+import com.jalrador.sdk2.inquiry.selfie.network.SubmitVerificationWorker_Factory_Factory as SelfieSubmitFactory
+import com.jalrador.sdk2.inquiry.ui.UiScreenRunner
+import com.jalrador.sdk2.inquiry.ui.UiWorkflow_Factory
+import com.jalrador.sdk2.inquiry.ui.network.UiAddressAutocompleteWorker
+import com.jalrador.sdk2.inquiry.ui.network.UiAddressDetailsWorker
+import com.jalrador.sdk2.inquiry.ui.network.UiComponent
+import com.jalrador.sdk2.inquiry.ui.network.UiService
+import com.jalrador.sdk2.inquiry.ui.network.UiTransitionWorker_Factory_Factory
 import com.squareup.workflow1.Workflow
 import com.squareup.workflow1.renderWorkflowIn
 import com.squareup.workflow1.ui.ViewRegistry
@@ -46,24 +73,53 @@ class InquiryActivity : AppCompatActivity() {
         val sandbox = intent.getStringExtra(InquiryIntentKeys.ENVIRONMENT) == Inquiry.Environment.SANDBOX.name
         val sandboxFlags = SandboxFlags()
         val network = NetworkModule()
-        val moshi = network.moshi(setOf(NextStep.createAdapter(), InquiryField.createAdapter()))
+        val moshi = network.moshi(setOf(NextStep.createAdapter(), InquiryField.createAdapter(), UiComponent.createAdapter()))
         val client = network.okhttpClient(
             setOf(SandboxInterceptor(sandboxFlags)),
             mapOf("Style-Variant" to network.styleVariant(this)),
         )
         val retrofit = network.retrofit(NetworkConstants.viewRegistry(), client, moshi)
         val inquiryService = retrofit.create(InquiryService::class.java)
+        val uiService = retrofit.create(UiService::class.java)
+        val documentService = retrofit.create(DocumentService::class.java)
         val deviceId = DeviceId_Factory.newInstance(applicationContext)
+        val permissionRequestWorkflow = PermissionRequestWorkflow(this, requestPermissionLauncher)
+        val cameraModule = CameraModule()
 
         val inquiryWorkflow = InquiryWorkflow_Factory.newInstance(
             CreateInquiryWorker_Factory_Factory.newInstance(inquiryService, moshi),
             CreateInquirySessionWorker_Factory_Factory.newInstance(inquiryService, deviceId),
             CheckInquiryWorker_Factory_Factory.newInstance(inquiryService, deviceId),
             TransitionBackWorker.Factory(inquiryService),
-            com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorkflow(),
-            com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow(),
-            com.jalrador.sdk2.inquiry.ui.UiWorkflow(),
-            com.jalrador.sdk2.inquiry.document.DocumentWorkflow(),
+            GovernmentIdWorkflow(
+                this,
+                GovernmentIdSubmitFactory.newInstance(retrofit.create(GovernmentIdService::class.java)),
+                permissionRequestWorkflow,
+                DocumentSelectWorker(openDocumentLauncher, this),
+                cameraModule,
+                GovernmentIdProcessor_Factory.newInstance(),
+            ),
+            SelfieWorkflow(
+                this,
+                SelfieSubmitFactory.newInstance(retrofit.create(SelfieService::class.java)),
+                permissionRequestWorkflow,
+                CameraWorkflow(),
+                cameraModule,
+                SelfieProcessor(),
+            ),
+            UiWorkflow_Factory.newInstance(
+                UiTransitionWorker_Factory_Factory.newInstance(uiService, moshi),
+                UiAddressAutocompleteWorker.Factory(uiService),
+                UiAddressDetailsWorker.Factory(uiService),
+            ),
+            DocumentWorkflow(
+                DocumentsSelectWorker_Factory.newInstance(openDocumentsLauncher, this),
+                DocumentCameraWorker(takePictureLauncher, this),
+                permissionRequestWorkflow,
+                DocumentCreateWorker.Factory(documentService),
+                DocumentFileUploadWorker.Factory(documentService),
+                DocumentSubmitWorker.Factory(documentService),
+            ),
         )
         val workflow: Workflow<InquiryWorkflow.Props, InquiryWorkflow.Output, Any> =
             if (sandbox) SandboxWorkflow.Factory(sandboxFlags).create(inquiryWorkflow) else inquiryWorkflow
@@ -83,6 +139,8 @@ class InquiryActivity : AppCompatActivity() {
             CancelModalRunner,
             FabScreenRunner,
             RationaleScreenRunner,
+            UiScreenRunner,
+            DocumentReviewRunner,
         )
         setContentView(WorkflowLayout(this).apply { start(lifecycle, renderings.map { it.rendering }, viewRegistry) })
     }

@@ -20,7 +20,7 @@ import kotlinx.parcelize.Parcelize
  * Runs one inquiry: creates it (or resumes the one in the props), opens a session, then runs each
  * step the server sends until the inquiry completes, is cancelled or fails.
  */
-class InquiryWorkflow @Inject constructor(
+internal class InquiryWorkflow @Inject constructor(
     private val createInquiryWorker: CreateInquiryWorker.Factory,
     private val inquirySessionWorker: CreateInquirySessionWorker.Factory,
     private val checkInquiryWorker: CheckInquiryWorker.Factory,
@@ -174,6 +174,7 @@ class InquiryWorkflow @Inject constructor(
                             is SelfieWorkflow.Output.Back -> SelfieTransitionBackUpdater(renderState)(this)
                             is SelfieWorkflow.Output.Canceled -> SelfieCancelUpdater(renderState)(this)
                             is SelfieWorkflow.Output.NetworkError -> SelfieErrorUpdater(this)
+                            is SelfieWorkflow.Output.CameraPermissionError -> SelfieCameraPermissionErrorUpdater(this)
                         }
                     }
                 }
@@ -183,15 +184,20 @@ class InquiryWorkflow @Inject constructor(
                 if (renderState.isLoading) context.runCheck(renderState.sessionToken, renderState.inquiryId)
                 context.renderChild(
                     documentWorkflow,
-                    DocumentWorkflow.Input(
-                        sessionToken = renderState.sessionToken,
-                        inquiryId = renderState.inquiryId,
-                        fromStep = renderState.fromStep,
-                        documentFileLimit = renderState.stepData.config.documentFileLimit ?: 10,
-                        backStepEnabled = renderState.stepData.config.backStepEnabled ?: false,
-                        cancelButtonEnabled = renderState.stepData.config.cancelButtonEnabled ?: true,
-                        styles = renderState.styles,
-                    )
+                    renderState.stepData.config.let { config ->
+                        DocumentWorkflow.Input(
+                            sessionToken = renderState.sessionToken,
+                            inquiryId = renderState.inquiryId,
+                            fromStep = renderState.fromStep,
+                            documentFileLimit = config.documentFileLimit ?: 10,
+                            backStepEnabled = config.backStepEnabled ?: false,
+                            cancelButtonEnabled = config.cancelButtonEnabled ?: true,
+                            styles = renderState.styles,
+                            title = config.localizations?.get("title"),
+                            prompt = config.localizations?.get("prompt"),
+                            fromComponent = config.fromComponent ?: "submit",
+                        )
+                    }
                 ) { output ->
                     action {
                         when (output) {

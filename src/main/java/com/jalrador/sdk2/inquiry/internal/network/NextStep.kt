@@ -44,8 +44,10 @@ sealed class NextStep {
     }
 
     class Document(override val name: String, val styles: StepStyles?, val config: Config) : NextStep() {
+        /** fromComponent names the step's submit; localizations hold its "title" and "prompt". */
         class Config(
             val documentFileLimit: Int?,
+            val fromComponent: String?,
             val backStepEnabled: Boolean?,
             val cancelButtonEnabled: Boolean?,
             val localizations: Map<String, String>?,
