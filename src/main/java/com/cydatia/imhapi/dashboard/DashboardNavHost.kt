@@ -206,10 +206,9 @@ internal class DashboardNavHost(
                     navController = navController
                 )(it) }
             )
-            // No navArgument is declared here, so giftCode reaches the screen with the default
-            // string type.
             composable(
                 route = Screens.ReferralsGiftClaim.route + "/{giftCode}",
+                arguments = listOf(navArgument("giftCode") { type = NavType.StringType }),
                 content = { ReferralsGiftClaimContent(
                     application = application,
                     navController = navController,

@@ -1,7 +1,7 @@
 package com.cydatia.imhapi.dashboard
 
 import android.app.Application
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -10,29 +10,27 @@ import com.cydatia.imhapi.referrals.ui.screen.ReferralsListGiftScreen
 import com.cydatia.imhapi.referrals.ui.viewmodel.ReferralsViewModel
 
 /**
- * Screen content for the referrals list route; the entry, composer and mask arguments are not read
- * directly.
+ * Screen content for the referrals list route; the back stack entry is not read directly.
  */
 class ReferralsDestination(
     private val application: Application,
     private val navController: NavHostController
-): Function3<NavBackStackEntry, Composer, Int, Unit> {
-    override fun invoke(
-        p1: NavBackStackEntry,
-        p2: Composer,
-        p3: Int
+) {
+    @Composable
+    operator fun invoke(
+        p1: NavBackStackEntry
     ) {
         val vmReferralsFactory =
-            ReferralsViewModel.provideFactoryReferralsViewModel(application = application)
+            ReferralsViewModel.provideFactoryReferralsViewModel(context = application)
         val vmReferral: ReferralsViewModel = viewModel(
             factory = vmReferralsFactory
         )
         ReferralsListGiftScreen(
-            vm = vmReferral,
-            goBack = {
+            viewModel = vmReferral,
+            onBackPress = {
                 navController.popBackStack()
             },
-            sendGiftReferral = {
+            onClaimGiftListener = {
                 navController.navigate(
                     Screens.ReferralsGiftClaim.withArgs(
                         it

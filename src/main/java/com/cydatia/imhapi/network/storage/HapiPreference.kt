@@ -86,6 +86,8 @@ class HapiPreference(context: Context) {
         return Gson().fromJson(gsonMe, MeModel::class.java)
     }
 
+    @get:JvmName("me") val me: MeModel? get() = getMe()
+
     /**
      * The flag is inverted compared with saveFirstUse: an absent key means "first open", so saving
      * stores false.
@@ -166,6 +168,8 @@ class HapiPreference(context: Context) {
     fun getLanguageSelected(): String {
         return sharedPreference.getString(KEY_LANGUAGE, null) ?: ""
     }
+
+    @get:JvmName("languageSelected") val languageSelected: String get() = getLanguageSelected()
 
     fun saveLogin(isLogin: Boolean) {
         editor.putBoolean(KEY_IS_LOGIN, isLogin)

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -31,6 +31,7 @@ import com.cydatia.imhapi.common_ui_compose.localise.lokaliseResource
 import com.cydatia.imhapi.common_ui_compose.rememberFlowWithLifecycle
 import com.cydatia.imhapi.referrals.ui.state.ReferralsClaimedUiState
 import com.cydatia.imhapi.referrals.ui.viewmodel.ReferralsViewModel
+import com.cydatia.imhapi.referrals.ui.widget.ReferralsCaptureContainerWidget
 import dev.shreyaspatil.capturable.controller.rememberCaptureController
 
 /**
@@ -104,15 +105,17 @@ fun ReferralsClaimGiftScreen(
         ConstraintLayout(modifier = Modifier
             .fillMaxSize()
             .padding(paddingValues)) {
-
+            ReferralsCaptureContainerWidget(
+                notional = uiState.notional,
+                ticker = uiState.ticker,
+                isLoading = uiState.isLoading
+            )
         }
     }
 
 
-    // SideEffect runs after every successful recomposition, not once, so claimGift is called again
-    // each time uiState changes and the screen recomposes; a one-shot call would need
-    // LaunchedEffect keyed on gitfId.
-    SideEffect {
+    // Keyed on the gift id, so the gift is claimed once, not again on each recomposition.
+    LaunchedEffect(gitfId) {
         viewModel.claimGift(gitfId)
     }
 }

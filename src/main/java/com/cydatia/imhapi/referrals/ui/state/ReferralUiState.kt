@@ -1,6 +1,6 @@
 package com.cydatia.imhapi.referrals.ui.state
 
-internal data class ReferralUiState(
+data class ReferralUiState(
     val isLoading: Boolean = true,
     val shareLink: String? = null,
     val isVisible: Boolean = true,
@@ -12,5 +12,6 @@ internal data class ReferralUiState(
          * All defaults, so Empty starts in the loading state rather than blank.
          */
         val Empty = ReferralUiState()
+        @get:JvmName("empty") val empty get() = Empty
     }
 }

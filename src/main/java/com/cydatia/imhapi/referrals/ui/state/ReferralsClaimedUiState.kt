@@ -1,6 +1,6 @@
 package com.cydatia.imhapi.referrals.ui.state
 
-internal data class ReferralsClaimedUiState(
+data class ReferralsClaimedUiState(
     val isLoading: Boolean = true,
     val isError: Boolean = false,
     val ticker: String? = null,
@@ -12,5 +12,6 @@ internal data class ReferralsClaimedUiState(
          * Empty keeps isLoading true, so the screen starts out loading.
          */
         val Empty = ReferralsClaimedUiState()
+        @get:JvmName("empty") val empty get() = Empty
     }
 }

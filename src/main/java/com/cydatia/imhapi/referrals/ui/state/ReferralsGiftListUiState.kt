@@ -26,5 +26,7 @@ data class ReferralsGiftListUiState(
          */
         val Empty = ReferralsGiftListUiState()
         val Loading = ReferralsGiftListUiState(isLoading = true)
+        @get:JvmName("empty") val empty get() = Empty
+        @get:JvmName("loading") val loading get() = Loading
     }
 }

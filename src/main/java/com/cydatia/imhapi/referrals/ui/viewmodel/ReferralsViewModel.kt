@@ -65,17 +65,17 @@ class ReferralsViewModel(
                         // coroutine.
                         val referralsClaimS = it.data as ReferralsClaimGiftResult
                         _claimGiftInternalState.value = ReferralsClaimedUiState(
-                            onErrorClaim = false,
+                            isLoading = false,
                             ticker = referralsClaimS.ticker,
                             notional = referralsClaimS.notional
                         )
                     }
                 }
                 collect {
-                    if (it is UIState.Failure) {
-                        // On failure onErrorClaim stays false, and isError alone marks the error.
+                    if (it is UIState.Failure<*>) {
+                        // On failure loading ends and isError marks the error.
                         _claimGiftInternalState.value = ReferralsClaimedUiState(
-                            onErrorClaim = false,
+                            isLoading = false,
                             isError = true
                         )
                     }
@@ -84,6 +84,22 @@ class ReferralsViewModel(
                     if (it is UIState.UnAuthorized) {
                         appNavigator.setNavigatorEffect { NavigatorParams(Screens.LoginScreen) }
                     }
+                }
+            }
+        }
+    }
+
+    /**
+     * Loads the user's referral link into shareLinkState.
+     */
+    fun getShareLink() {
+        viewModelScope.launch {
+            referralsUserCase.invoke().collect {
+                when (it) {
+                    is UIState.Success -> _shareLinkReferralsInternalState.value =
+                        ReferralUiState(isLoading = false, shareLink = it.data)
+                    is UIState.UnAuthorized -> appNavigator.setNavigatorEffect { NavigatorParams(Screens.LoginScreen) }
+                    else -> _shareLinkReferralsInternalState.value = ReferralUiState(isLoading = false, isError = true)
                 }
             }
         }
@@ -155,7 +171,7 @@ class ReferralsViewModel(
                     }
                 }
                 collect {
-                    if (it is UIState.Failure) {
+                    if (it is UIState.Failure<*>) {
                         val error = UIState.UnExpectedError
                         setEffect {
                             NavigatorParams(
@@ -217,12 +233,12 @@ class ReferralsViewModel(
                             pending = receivedList.pending,
                             claimed = receivedList.claimed,
                             friends = receivedList.friends,
-                            onErrorData = false,
-                            onEmpty = receivedList.claimed.isEmpty() && receivedList.unclaimed.isEmpty() && receivedList.pending.isEmpty() && receivedList.friends.isEmpty(),
-                            isFriendsVisible = receivedList.friends.isNotEmpty(),
-                            isUnClaimedVisible = receivedList.unclaimed.isNotEmpty(),
-                            isPendingVisible = receivedList.pending.isNotEmpty(),
-                            isClaimedVisible = receivedList.claimed.isNotEmpty()
+                            isLoading = false,
+                            isEmptyState = receivedList.claimed.isEmpty() && receivedList.unclaimed.isEmpty() && receivedList.pending.isEmpty() && receivedList.friends.isEmpty(),
+                            viewTitleUnFriends = receivedList.friends.isNotEmpty(),
+                            viewTitleUnClaimed = receivedList.unclaimed.isNotEmpty(),
+                            viewTitlePending = receivedList.pending.isNotEmpty(),
+                            viewTitleClaimed = receivedList.claimed.isNotEmpty()
                         )
                     }
                 }
@@ -233,13 +249,12 @@ class ReferralsViewModel(
                 }
 
                 collect {
-                    if (it is UIState.Failure) {
+                    if (it is UIState.Failure<*>) {
                         val error = UIState.UnExpectedError
-                        // Failure is shown as an empty screen with onErrorData left false, not as
-                        // an error state.
+                        // Failure is shown as an empty screen, not as an error state.
                         _referralsGiftList.value = ReferralsGiftListUiState(
-                            onErrorData = false,
-                            onEmpty = true
+                            isLoading = false,
+                            isEmptyState = true
                         )
                     }
                 }

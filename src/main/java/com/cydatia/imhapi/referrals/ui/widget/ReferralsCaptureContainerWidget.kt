@@ -80,8 +80,7 @@ fun ReferralsCaptureContainerWidget(
             color = violetHapi,
             style = bodySemiBoldXXL,
             text = lokaliseResource(
-                tag = "referrals_reward_claim_congratulations_text",
-                values = emptyArray()
+                key = "referrals_reward_claim_congratulations_text"
             )
         )
 
@@ -94,8 +93,7 @@ fun ReferralsCaptureContainerWidget(
                 ),
             style = bodyMediumXL,
             text = lokaliseResource(
-                tag = "referrals_reward_claim_you_won",
-                values = emptyArray()
+                key = "referrals_reward_claim_you_won"
             )
         )
         // A null notional gives null text, so only the shimmer placeholder (while loading) or an
@@ -110,8 +108,8 @@ fun ReferralsCaptureContainerWidget(
             style = headingBold1,
             text = notional?.formatCurrency()
         )
-        // The ticker is passed as the only format value for the localised string and may be null
-        // when the caller has none yet.
+        // The ticker is passed as the only format value for the localised string; empty when the
+        // caller has none yet.
         HapiTextHeadingMediumSubTitle(
             modifier = Modifier
                 .padding(start = 30.dp, end = 30.dp)
@@ -121,8 +119,8 @@ fun ReferralsCaptureContainerWidget(
                 ),
             style = bodyMediumXL,
             text = lokaliseResource(
-                tag = "referrals_reward_claim_in_text_android",
-                values = arrayOf(ticker)
+                "referrals_reward_claim_in_text_android",
+                ticker.orEmpty()
 
             )
         )

@@ -20,7 +20,7 @@ import com.fenrinor.uikit.text.HapiTextRegular
 fun ReferralsDescriptionWidget(
     modifier: Modifier = Modifier,
     title: String,
-    description: String
+    subTitle: String
 ) {
     Column(
         modifier = modifier.fillMaxWidth(),
@@ -38,7 +38,7 @@ fun ReferralsDescriptionWidget(
             textAlign = TextAlign.Start,
             style = bodyRegularL,
             maxLines = 4,
-            text = description
+            text = subTitle
         )
     }
 }

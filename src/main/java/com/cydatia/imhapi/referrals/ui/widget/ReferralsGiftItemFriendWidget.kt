@@ -41,7 +41,7 @@ fun ReferralsGiftItemFriendWidget(friend: Friend) {
         HapiTextHeadingSemiBoldSubTitle(
             text = lokaliseResource(
                 "referrals_my_gifts_gift_item_android",
-                friend.email
+                friend.email.orEmpty()
             )
         )
         HapiDivider(

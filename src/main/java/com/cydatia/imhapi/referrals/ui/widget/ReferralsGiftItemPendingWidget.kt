@@ -47,7 +47,7 @@ internal fun ReferralsGiftItemPendingWidget(pending: Pending) {
                 HapiTextHeadingSemiBoldSubTitle(
                     text = lokaliseResource(
                         "referrals_my_gifts_gift_item_android",
-                        pending.name
+                        pending.name.orEmpty()
                     )
                 )
             }

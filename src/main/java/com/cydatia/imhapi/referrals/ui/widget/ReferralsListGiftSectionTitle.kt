@@ -19,8 +19,8 @@ import com.fenrinor.uikit.text.HapiTextHeadingBoldTitle
 @Composable
 fun ReferralsListGiftSectionTitle(
     modifier: Modifier = Modifier,
-    title: String,
-    color: Color = violetHapi, textStyle: TextStyle = headingBold6,
+    text: String,
+    color: Color = violetHapi, style: TextStyle = headingBold6,
 ) {
 
     // The caller's modifier is not applied here; the column always uses its own 9dp bottom
@@ -33,8 +33,8 @@ fun ReferralsListGiftSectionTitle(
         HapiTextHeadingBoldTitle(
             modifier = modifier,
             color = color,
-            style = textStyle,
-            text = title
+            style = style,
+            text = text
         )
         // The divider is inset 30dp on each side and sits 10dp below the title, so it is narrower
         // than the title's column.
