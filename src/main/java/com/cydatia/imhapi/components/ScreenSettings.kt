@@ -277,7 +277,7 @@ fun ScreenSettings(
                     }
 
                     itemSettings(
-                        text = lokaliseResource(settingsList[it].resource),
+                        title = lokaliseResource(settingsList[it].resource),
                         onClick = onClick,
                         modifier = Modifier,
                     )

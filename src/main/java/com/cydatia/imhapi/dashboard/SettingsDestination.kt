@@ -2,7 +2,7 @@ package com.cydatia.imhapi.dashboard
 
 import android.app.Activity
 import android.app.Application
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
@@ -18,8 +18,7 @@ import com.cydatia.imhapi.share.enum_.ShareOrContactViewType
 import kotlin.jvm.internal.Ref
 
 /**
- * Screen content for the settings route, invoked with the back stack entry, the composer and a
- * change mask; only the entry is unused here, the composer and mask are not read directly either.
+ * Screen content for the settings route; the back stack entry is not read directly.
  */
 class SettingsDestination(
     private val application: Application,
@@ -27,11 +26,10 @@ class SettingsDestination(
     private val homeDestination: Ref.ObjectRef<String>,
     private val navController: NavHostController,
     private val shareOrContactProps: Ref.ObjectRef<ShareOrContactProps>
-): Function3<NavBackStackEntry, Composer, Int, Unit> {
-    override fun invoke(
-        p1: NavBackStackEntry,
-        p2: Composer,
-        p3: Int
+) {
+    @Composable
+    operator fun invoke(
+        p1: NavBackStackEntry
     ) {
         // The factory takes the composition's current context, so it must be built inside this
         // composable call rather than in the constructor.
@@ -47,21 +45,23 @@ class SettingsDestination(
             )
 
         ScreenSettings(
-            goToAccount ={
+            onClickNavigationBanking = {
                 vmSettings.trackSettingModel(SettingsModel.BANKING)
                 homeDestination.element = DashboardScreenConfiguration.Banking.route
                 navController.navigate(DashboardScreenConfiguration.Dashboard.route)
             },
-            goToReferrals = {
+            onClickNavigationReferrals = {
                 vmSettings.trackSettingModel(SettingsModel.REFERRALS)
+                homeDestination.element = DashboardScreenConfiguration.Referrals.route
+                navController.navigate(DashboardScreenConfiguration.Dashboard.route)
             },
-            vm = vmSettings,
+            settingsViewModel = vmSettings,
             activity = activity,
-            goToContact = {
+            onContactUsListener = {
                 shareOrContactProps.element = ShareOrContactProps(ShareOrContactViewType.CONTACT)
                 navController.navigate(Screens.ShareOrContact.route)
             },
-            goBack = {
+            onCloseListener = {
                 navController.popBackStack()
             }
         )

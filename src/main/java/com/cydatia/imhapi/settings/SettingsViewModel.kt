@@ -91,7 +91,7 @@ class SettingsViewModel(
                         }
                     }
 
-                    is UIState.Failure -> {
+                    is UIState.Failure<*> -> {
 
                         when (val errorMessage = state.errorMessage) {
                             is ErrorType.Error -> {

@@ -29,10 +29,10 @@ class SettingsViewModelFactory(
         if (modelClass.isAssignableFrom(SettingsViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
             return SettingsViewModel(
-                stringProvider = StringsProvider(application),
+                strings = StringsProvider(application),
                 logoutUseCase = LogoutUseCase(LogoutDataSource(context), LocalDatabaseAccess(context)),
                 userInfoUseCase = UserInfoUseCase(UserInfoDataSource(context = context)),
-                appEvents = AnalyticsManager.getInstance(application),
+                analyticsManager = AnalyticsManager.getInstance(application),
                 isDarkModeUseCase = IsDarkModeUseCase(IsDarkModeDataSource(context))
             ) as T
         }
