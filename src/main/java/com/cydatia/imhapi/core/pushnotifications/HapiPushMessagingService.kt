@@ -14,6 +14,12 @@ import com.google.firebase.messaging.RemoteMessage
 import com.cydatia.imhapi.core.R
 import com.cydatia.imhapi.core.navigation.NavigationHelper
 import com.cydatia.imhapi.core.navigation.intentTo
+import com.cydatia.imhapi.domain.auth.devicetoken.DeviceTokenUseCase
+import com.cydatia.imhapi.logindata.model.UpdateDeviceTokenRequest
+import com.cydatia.imhapi.logindata.source.devicetoken.DeviceTokenDataSource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class HapiPushMessagingService : FirebaseMessagingService() {
     private val channelId = "hapi.app.channel"
@@ -23,6 +29,7 @@ class HapiPushMessagingService : FirebaseMessagingService() {
     lateinit var builder: Notification.Builder
     lateinit var pendingIntent: PendingIntent
     lateinit var notificationManager: NotificationManager
+    private val scope = CoroutineScope(Dispatchers.IO)
 
     override fun onCreate() {
         super.onCreate()
@@ -76,6 +83,17 @@ class HapiPushMessagingService : FirebaseMessagingService() {
                 // one already shown instead of stacking.
                 notificationManager.notify(getString(R.string.hapi), 0, builder.build())
             }
+        }
+    }
+
+    /**
+     * A new registration token is sent to the API for the signed-in user, as the dashboard does
+     * when it opens.
+     */
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
+        scope.launch {
+            DeviceTokenUseCase(DeviceTokenDataSource(context = applicationContext))(UpdateDeviceTokenRequest(token))
         }
     }
 }
