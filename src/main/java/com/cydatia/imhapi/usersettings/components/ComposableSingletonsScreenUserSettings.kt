@@ -17,7 +17,7 @@ import com.cydatia.imhapi.common_ui_compose.localise.lokaliseResource
  * localisation key, so a renamed or missing key changes the shown title rather than failing at
  * compile time.
  */
-val lambda1: @Composable LazyItemScope.() -> Unit = {
+val ScreenUserSettingsHeader: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = lokaliseResource("userSettings_text_securityTitle"),
         modifier = Modifier.padding(start = 30.dp),
@@ -31,7 +31,7 @@ val lambda1: @Composable LazyItemScope.() -> Unit = {
  * The 40.dp top padding separates this heading from the section above it; the first heading has
  * none.
  */
-val lambda2: @Composable LazyItemScope.() -> Unit = {
+val ScreenUserSettingHeaderGlobalLabel: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = lokaliseResource("userSettings_text_preferencesTitle"),
         modifier = Modifier.padding(start = 30.dp, top = 40.dp),

@@ -81,7 +81,7 @@ fun itemSwitchDarkMode(title: String, modifier: Modifier, viewModel: SettingsVie
 
                         // Track analytics when dark mode is toggled
                         viewModel.trackAnalytics(
-                            name = "USER_SETTINGS_DARK_MODE",
+                            event = "USER_SETTINGS_DARK_MODE",
                             data = hashMapOf(
                                 Pair(
                                     "IS_DARK_MODE_ENABLED",
@@ -131,7 +131,7 @@ fun itemSwitchDarkMode(title: String, modifier: Modifier, viewModel: SettingsVie
 
 
     // This sits in the composable body, so it fires on every recomposition, not once per toggle.
-    viewModel.trackAnalyticsUserSettings(name = "DARK_MODE", value = checkState.value)
+    viewModel.trackAnalyticsUserSettings(userSettingSelected = "DARK_MODE", isEnabled = checkState.value)
 
 }
 
@@ -185,7 +185,7 @@ fun ItemSwitchFaceId(
                     checkState.value = it
 
                     viewModel.trackAnalytics(
-                        name = "USER_SETTINGS_BIOMETRIC",
+                        event = "USER_SETTINGS_BIOMETRIC",
                         data = hashMapOf(
                             Pair(
                                 "IS_BIOMETRIC_ENABLED",
@@ -251,7 +251,7 @@ fun ItemSwitchFaceId(
 
         // This runs inside the Column content on every recomposition, not only when the switch
         // changes.
-        viewModel.trackAnalyticsUserSettings(name = "FACE_ID", value = checkState.value)
+        viewModel.trackAnalyticsUserSettings(userSettingSelected = "FACE_ID", isEnabled = checkState.value)
         HapiDivider()
 
     }

@@ -51,8 +51,8 @@ fun ScreenUserSettings(
                 // recorded even if navigation to the route fails.
                 item {
                     itemSettings(
-                        resource = lokaliseResource("userSettings_text_changePasswordTitle"),
-                        action = {
+                        title = lokaliseResource("userSettings_text_changePasswordTitle"),
+                        onClick = {
                                 viewModel.trackAnalytics("USER_SETTINGS_OPEN_PASSWORD_RECOVERY")
                                 navHostController.navigate(Screens.RecoveryPwdEmail.route)
                         },
@@ -63,7 +63,7 @@ fun ScreenUserSettings(
                 // among these rows is given the host activity.
                 item {
                     ItemSwitchFaceId(
-                        resource = lokaliseResource("userSettings_text_biometricsTitle"),
+                        title = lokaliseResource("userSettings_text_biometricsTitle"),
                         modifier = Modifier,
                         viewModel = viewModel,
                         activity = activity
@@ -76,8 +76,8 @@ fun ScreenUserSettings(
                 // that header.
                 item {
                     itemSettings(
-                        resource = lokaliseResource("userSettings_text_languageTitle"),
-                        action = {
+                        title = lokaliseResource("userSettings_text_languageTitle"),
+                        onClick = {
                                 viewModel.trackAnalytics("USER_SETTINGS_OPEN_LANGUAGE")
                                 navHostController.navigate(Screens.Languages.route)
                         },
@@ -86,7 +86,7 @@ fun ScreenUserSettings(
                 }
                 item {
                     itemSwitchDarkMode(
-                        resource = lokaliseResource("userSettings_text_darkModeTitle"),
+                        title = lokaliseResource("userSettings_text_darkModeTitle"),
                         modifier = Modifier,
                         viewModel = viewModel
                     )
