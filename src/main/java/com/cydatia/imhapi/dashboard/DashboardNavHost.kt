@@ -21,18 +21,18 @@ import kotlin.jvm.internal.Ref
 internal class DashboardNavHost(
     private val navController: NavHostController,
     private val application: Application,
-    private val homeDestination: Ref.ObjectRef<String?>,
-    private val shareOrContactProps: Ref.ObjectRef<ShareOrContactProps?>,
+    private val homeDestination: Ref.ObjectRef<String>,
+    private val shareOrContactProps: Ref.ObjectRef<ShareOrContactProps>,
     private val dashboardActivity: DashboardActivity,
     private val activity: Activity,
-) : @Composable () -> Unit {
+) {
 
     /**
      * Registers every route on each composition; NavHost keeps its back stack in navController, so
      * recomposing does not reset it.
      */
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // The start destination is the dashboard, not the welcome screen, so the welcome screen
         // opens only when something navigates to it.
         NavHost(
@@ -41,20 +41,20 @@ internal class DashboardNavHost(
         ) {
             composable(
                 route = Screens.WelcomeScreen.route,
-                content = WelcomeScreenContent(
+                content = { WelcomeDestination(
                     application = application,
                     navController = navController,
                     homeDestination = homeDestination
-                )
+                )(it) }
             )
             composable(
                 route = DashboardScreenConfiguration.Dashboard.route,
-                content = DashboardContent(
+                content = { DashboardScreenContent(
                     application = application,
                     homeDestination = homeDestination,
                     navController = navController,
                     shareOrContactProps = shareOrContactProps
-                )
+                )(it) }
             )
             // The symbol travels as a path segment, so callers must append it as "route/symbol". A
             // symbol holding a slash would not match this pattern.
@@ -134,20 +134,19 @@ internal class DashboardNavHost(
                 }
             )
             composable(
-                route = Screens.ShareOrContact.route
-            ) {
-                ShareOrContactContent(
+                route = Screens.ShareOrContact.route,
+                content = { ShareOrContactContent(
                     application = application,
                     shareOrContactProps = shareOrContactProps,
                     navController = navController
-                )(it)
-            }
+                )(it) }
+            )
             composable(
                 route = Screens.WatchList.route,
-                content = WatchListContent(
+                content = { WatchListContent(
                     application = application,
                     navController = navController
-                )
+                )(it) }
             )
             // Email and country are path segments, so they must be URI-encoded before navigating.
             // Characters such as "/" or "?" would otherwise break the match.
@@ -156,70 +155,66 @@ internal class DashboardNavHost(
                 arguments = listOf(
                     navArgument("email") { type = NavType.StringType },
                     navArgument("country") { type = NavType.StringType }
-                )
-            ) {
-                ComplianceWebViewContent(
+                ),
+                content = { ComplianceWebViewContent(
                     application = application,
                     navController = navController,
                     shareOrContactProps = shareOrContactProps
-                )(it)
-            }
+                )(it) }
+            )
             composable(
-                route = Screens.TransferToHapiBanking.route
-            ) {
-                TransferToHapiBankingContent(
+                route = Screens.TransferToHapiBanking.route,
+                content = { TransferToHapiBankingContent(
                     application = application,
                     navController = navController,
                     shareOrContactProps = shareOrContactProps,
                     activity = activity,
                     dashboardActivity = dashboardActivity
-                )(it)
-            }
+                )(it) }
+            )
             composable(
-                route = Screens.InvestorDocuments.route
-            ) {
-                InvestorDocumentsContent(
+                route = Screens.InvestorDocuments.route,
+                content = { InvestorDocumentsContent(
                     application = application,
                     navController = navController,
                     activity = activity,
                     homeDestination = homeDestination
-                )(it)
-            }
+                )(it) }
+            )
             composable(
                 route = Screens.Settings.route,
-                content = SettingsContent(
+                content = { SettingsDestination(
                     application = application,
                     activity = activity,
                     homeDestination = homeDestination,
                     navController = navController,
                     shareOrContactProps = shareOrContactProps
-                )
+                )(it) }
             )
             composable(
-                route = Screens.HistoryTransactions.route
-            ) {
-                TransactionsHistoryDestination(
+                route = Screens.HistoryTransactions.route,
+                content = { TransactionsHistoryDestination(
                     application = application,
                     navController = navController,
                     homeDestination = homeDestination
-                )(it)
-            }
+                )(it) }
+            )
             composable(
                 route = Screens.ReferralsGiftList.route,
-                content = ReferralsGiftListContent(
+                content = { ReferralsDestination(
                     application = application,
                     navController = navController
-                )
+                )(it) }
             )
             // No navArgument is declared here, so giftCode reaches the screen with the default
             // string type.
             composable(
                 route = Screens.ReferralsGiftClaim.route + "/{giftCode}",
-                content = ReferralsGiftClaimContent(
+                content = { ReferralsGiftClaimContent(
                     application = application,
                     navController = navController,
                     homeDestination = homeDestination
-                )
+                )(it) }
             )
         }
     }

@@ -5,7 +5,8 @@ import com.cydatia.imhapi.network.TickersPriceQuery
 data class WatchListUiState (
     val isLoading: Boolean = true,
     val isVisibility: Boolean = true,
-    val watchList: List<TickersPriceQuery.TickersPrice> = emptyList()
+    val watchList: List<TickersPriceQuery.TickersPrice> = emptyList(),
+    val errorMessage: Boolean = false
 ){
     companion object {
         /**
@@ -13,5 +14,6 @@ data class WatchListUiState (
          * arrives.
          */
         val Empty = WatchListUiState()
+        @get:JvmName("empty") val empty get() = Empty
     }
 }
