@@ -275,7 +275,7 @@ internal class UiScreenRunner(
                         val adapter = ArrayAdapter(
                             view.context,
                             android.R.layout.simple_list_item_1,
-                            suggestions.map { it.toString() }.toTypedArray()
+                            suggestions.toTypedArray()
                         )
                         (streetOne.editText as? MaterialAutoCompleteTextView)?.apply {
                             setAdapter(adapter)
@@ -291,7 +291,8 @@ internal class UiScreenRunner(
                                 view.findViewById<View>(R.id.progress_indicator).visibility = View.VISIBLE
                                 rendering.onSuggestionSelected(
                                     component,
-                                    suggestions[position].id
+                                    // position is in the filtered list the dropdown shows
+                                    adapter.getItem(position)!!.id
                                 )
                             }
                         }
