@@ -134,13 +134,14 @@ internal class DashboardNavHost(
                 }
             )
             composable(
-                route = Screens.ShareOrContact.route,
-                content = { ShareOrContactContent(
+                route = Screens.ShareOrContact.route
+            ) {
+                ShareOrContactContent(
                     application = application,
                     shareOrContactProps = shareOrContactProps,
                     navController = navController
-                )(it) }
-            )
+                )(it)
+            }
             composable(
                 route = Screens.WatchList.route,
                 content = { WatchListContent(
@@ -155,66 +156,70 @@ internal class DashboardNavHost(
                 arguments = listOf(
                     navArgument("email") { type = NavType.StringType },
                     navArgument("country") { type = NavType.StringType }
-                ),
-                content = { ComplianceWebViewContent(
+                )
+            ) {
+                ComplianceWebViewContent(
                     application = application,
                     navController = navController,
                     shareOrContactProps = shareOrContactProps
-                )(it) }
-            )
+                )(it)
+            }
             composable(
-                route = Screens.TransferToHapiBanking.route,
-                content = { TransferToHapiBankingContent(
+                route = Screens.TransferToHapiBanking.route
+            ) {
+                TransferToHapiBankingContent(
                     application = application,
                     navController = navController,
                     shareOrContactProps = shareOrContactProps,
                     activity = activity,
                     dashboardActivity = dashboardActivity
-                )(it) }
-            )
+                )(it)
+            }
             composable(
-                route = Screens.InvestorDocuments.route,
-                content = { InvestorDocumentsContent(
+                route = Screens.InvestorDocuments.route
+            ) {
+                InvestorDocumentsContent(
                     application = application,
                     navController = navController,
                     activity = activity,
                     homeDestination = homeDestination
-                )(it) }
-            )
+                )(it)
+            }
             composable(
                 route = Screens.Settings.route,
-                content = { SettingsDestination(
+                content = SettingsContent(
                     application = application,
                     activity = activity,
                     homeDestination = homeDestination,
                     navController = navController,
                     shareOrContactProps = shareOrContactProps
-                )(it) }
+                )
             )
             composable(
-                route = Screens.HistoryTransactions.route,
-                content = { TransactionsHistoryDestination(
+                route = Screens.HistoryTransactions.route
+            ) {
+                TransactionsHistoryDestination(
                     application = application,
                     navController = navController,
                     homeDestination = homeDestination
-                )(it) }
-            )
+                )(it)
+            }
             composable(
                 route = Screens.ReferralsGiftList.route,
-                content = { ReferralsDestination(
+                content = ReferralsGiftListContent(
                     application = application,
                     navController = navController
-                )(it) }
+                )
             )
             // No navArgument is declared here, so giftCode reaches the screen with the default
             // string type.
             composable(
                 route = Screens.ReferralsGiftClaim.route + "/{giftCode}",
-                content = { ReferralsGiftClaimContent(
+                content = ReferralsGiftClaimContent(
                     application = application,
                     navController = navController,
                     homeDestination = homeDestination
-                )(it) }
+                )
             )
         }
     }
