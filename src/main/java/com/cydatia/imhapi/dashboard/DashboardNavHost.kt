@@ -134,14 +134,13 @@ internal class DashboardNavHost(
                 }
             )
             composable(
-                route = Screens.ShareOrContact.route
-            ) {
-                ShareOrContactContent(
+                route = Screens.ShareOrContact.route,
+                content = { ShareOrContactContent(
                     application = application,
                     shareOrContactProps = shareOrContactProps,
                     navController = navController
-                )(it)
-            }
+                )(it) }
+            )
             composable(
                 route = Screens.WatchList.route,
                 content = { WatchListContent(
@@ -156,70 +155,66 @@ internal class DashboardNavHost(
                 arguments = listOf(
                     navArgument("email") { type = NavType.StringType },
                     navArgument("country") { type = NavType.StringType }
-                )
-            ) {
-                ComplianceWebViewContent(
+                ),
+                content = { ComplianceWebViewContent(
                     application = application,
                     navController = navController,
                     shareOrContactProps = shareOrContactProps
-                )(it)
-            }
+                )(it) }
+            )
             composable(
-                route = Screens.TransferToHapiBanking.route
-            ) {
-                TransferToHapiBankingContent(
+                route = Screens.TransferToHapiBanking.route,
+                content = { TransferToHapiBankingContent(
                     application = application,
                     navController = navController,
                     shareOrContactProps = shareOrContactProps,
                     activity = activity,
                     dashboardActivity = dashboardActivity
-                )(it)
-            }
+                )(it) }
+            )
             composable(
-                route = Screens.InvestorDocuments.route
-            ) {
-                InvestorDocumentsContent(
+                route = Screens.InvestorDocuments.route,
+                content = { InvestorDocumentsContent(
                     application = application,
                     navController = navController,
                     activity = activity,
                     homeDestination = homeDestination
-                )(it)
-            }
+                )(it) }
+            )
             composable(
                 route = Screens.Settings.route,
-                content = SettingsContent(
+                content = { SettingsDestination(
                     application = application,
                     activity = activity,
                     homeDestination = homeDestination,
                     navController = navController,
                     shareOrContactProps = shareOrContactProps
-                )
+                )(it) }
             )
             composable(
-                route = Screens.HistoryTransactions.route
-            ) {
-                TransactionsHistoryDestination(
+                route = Screens.HistoryTransactions.route,
+                content = { TransactionsHistoryDestination(
                     application = application,
                     navController = navController,
                     homeDestination = homeDestination
-                )(it)
-            }
+                )(it) }
+            )
             composable(
                 route = Screens.ReferralsGiftList.route,
-                content = ReferralsGiftListContent(
+                content = { ReferralsDestination(
                     application = application,
                     navController = navController
-                )
+                )(it) }
             )
             // No navArgument is declared here, so giftCode reaches the screen with the default
             // string type.
             composable(
                 route = Screens.ReferralsGiftClaim.route + "/{giftCode}",
-                content = ReferralsGiftClaimContent(
+                content = { ReferralsGiftClaimContent(
                     application = application,
                     navController = navController,
                     homeDestination = homeDestination
-                )
+                )(it) }
             )
         }
     }
