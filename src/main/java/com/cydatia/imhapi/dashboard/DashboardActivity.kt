@@ -11,6 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.navigation.compose.rememberNavController
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.ModalBottomSheetLayout
 import com.google.accompanist.navigation.material.rememberBottomSheetNavigator
 import com.fenrinor.uikit.alerts.HapiDialog
@@ -28,6 +29,7 @@ import kotlin.jvm.internal.Ref
 @ExperimentalAnimationApi
 @ExperimentalFoundationApi
 @ExperimentalComposeUiApi
+@OptIn(ExperimentalMaterialNavigationApi::class)
 class DashboardActivity : BaseActivity() {
 
     /**

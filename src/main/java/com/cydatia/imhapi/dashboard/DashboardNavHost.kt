@@ -8,6 +8,7 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.bottomSheet
 import com.cydatia.imhapi.core.navigation.DashboardScreenConfiguration
 import com.cydatia.imhapi.core.navigation.Screens
@@ -18,6 +19,7 @@ import kotlin.jvm.internal.Ref
  * Builds the dashboard navigation graph. The two Ref.ObjectRef holders are shared with the screen
  * contents, so a value one screen writes into them is seen by another screen it navigates to.
  */
+@OptIn(ExperimentalMaterialNavigationApi::class)
 internal class DashboardNavHost(
     private val navController: NavHostController,
     private val application: Application,

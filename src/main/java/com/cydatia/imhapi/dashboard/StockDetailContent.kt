@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Ref
 internal class StockDetailContent(
     private val application: Application,
     private val navController: NavHostController,
-    private val shareOrContactProps: Ref.ObjectRef<ShareOrContactProps?>,
+    private val shareOrContactProps: Ref.ObjectRef<ShareOrContactProps>,
     private val dashboardActivity: DashboardActivity
 ) {
 

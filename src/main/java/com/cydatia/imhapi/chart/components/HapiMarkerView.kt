@@ -76,7 +76,7 @@ class HapiMarkerView (
                     )
                 )
                 // Zero counts as positive, matching the icon and colour choice above.
-                textPercentage.text = percentage.formatPercentage(true)
+                textPercentage.text = formatPercentage(percentage, true)
                 textPercentage.setTextColor(
                     if (percentage < 0)
                         context.getColor(R.color.red_hapi)

@@ -58,7 +58,7 @@ fun TotalPositionsWidget(
                     // The id must equal the key in inlineContent below, or the icon is not drawn.
                     // "[icon]" is the alternate text used when no inline content matches the id.
                     appendInlineContent("iconPercentage", "[icon]")
-                    append("${totalChange.formatCurrency()} (${totalChangePercentage.formatPercentage()})")
+                    append("${formatCurrency(totalChange)} (${formatPercentage(totalChangePercentage)})")
                 }
             }
             // The placeholder is sized in sp, so the 31 by 31 icon scales with the user's font
