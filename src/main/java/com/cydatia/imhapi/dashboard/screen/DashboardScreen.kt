@@ -70,7 +70,7 @@ fun DashboardScreen(
                 // The factory object is rebuilt on every recomposition. That is harmless because
                 // viewModel() only calls the factory when no instance exists yet for this back
                 // stack entry, so only the first build is used.
-                val chartViewModelFactory = ChartViewModelFactory(application = application)
+                val chartViewModelFactory = ChartViewModelFactory(app = application)
                 val chartViewModel: ChartViewModel =
                     viewModel(factory = chartViewModelFactory)
                 val viewModelFactory: ViewModelProvider.Factory =
