@@ -34,7 +34,7 @@ fun ScreenComplianceWebView(
 ) {
 
   val encryptState =
-    rememberFlowWithLifecycle(complianceViewModel.complianceEncryptState).collectAsState(initial = EncryptComplianceUiState.empty)
+    rememberFlowWithLifecycle(complianceViewModel.complianceEncryptState).collectAsState(initial = EncryptComplianceUiState.Empty)
 
   val scope = rememberCoroutineScope()
 

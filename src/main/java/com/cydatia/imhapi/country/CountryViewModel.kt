@@ -45,7 +45,7 @@ class CountryViewModel(application: Application,
     private val _validationError: MutableLiveData<SingleEvent<String>> = MutableLiveData()
     val validationError: LiveData<SingleEvent<String>> get() = _validationError
 
-    private val _data: MutableStateFlow<CountryListUiState> = MutableStateFlow(CountryListUiState.empty)
+    private val _data: MutableStateFlow<CountryListUiState> = MutableStateFlow(CountryListUiState.Empty)
     val data: StateFlow<CountryListUiState> get() = _data
     private val _registerFormData: MutableLiveData<SingleEvent<RegisterFormModel>> = MutableLiveData()
     val registerFormData: LiveData<SingleEvent<RegisterFormModel>> get() = _registerFormData
@@ -124,7 +124,7 @@ class CountryViewModel(application: Application,
         val manager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         // first throws NoSuchElementException if the list has neither the SIM country nor "PE",
         // and so does an empty list.
-        return countries.firstOrNull { it.alpha2Code == manager.simCountryIso.toUpperCase(Locale.getDefault()) } ?: countries.first { it.alpha2Code == "PE" }
+        return countries.firstOrNull { it.alpha2Code == manager.simCountryIso.uppercase(Locale.getDefault()) } ?: countries.first { it.alpha2Code == "PE" }
     }
 
     /**

@@ -80,7 +80,7 @@ class ComplianceViewModel(
                 override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     return ComplianceViewModel(
                         complianceGetUrlUseCase = ComplianceGetUrlUseCase(
-                            repository = ComplianceEncryptRepositoryImpl(
+                            complianceEncryptRepository = ComplianceEncryptRepositoryImpl(
                                 complianceEncryptDataSource = ComplianceEncryptDataSource.complianceEncryptDataSourceRetrofitInstance
                             )
                         ),

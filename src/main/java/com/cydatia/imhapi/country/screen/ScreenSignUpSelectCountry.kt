@@ -38,7 +38,7 @@ fun ScreenSignUpSelectCountry(
     // Starts as loading until the first emission, and collection follows the lifecycle, so updates
     // pause while the screen is not at least started.
     val countryState by
-    viewModel.getData().rememberFlowWithLifecycle().collectAsState(initial = CountryListUiState.loading)
+    rememberFlowWithLifecycle(viewModel.data).collectAsState(initial = CountryListUiState.Loading)
 
     // Null until a default or a user pick arrives.
     val country = remember { mutableStateOf<CountryModel?>(null) }

@@ -9,6 +9,8 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -32,7 +34,7 @@ import kotlinx.coroutines.launch
  */
 private class SignUpSelectCountryContent(
     private val countryState: State<CountryListUiState>,
-    private val country: MutableState<CountryModel>,
+    private val country: MutableState<CountryModel?>,
     private val coroutineScope: CoroutineScope,
     private val bottomState: ModalBottomSheetState,
     private val viewModel: CountryViewModel,
@@ -86,7 +88,7 @@ private class SignUpSelectCountryContent(
                     WidgetSelectCountry(
                         modifier = Modifier,
                         country = country.value,
-                        action = {
+                        countrySelectAction = {
                             coroutineScope.launch { bottomState.show() }
                         }
                     )
@@ -101,10 +103,29 @@ private class SignUpSelectCountryContent(
                     .constrainAs(button) { bottom.linkTo(parent.bottom) }
                     .padding(start = 16.dp, end = 16.dp),
                 onClick = {
-                    onCountrySelect(country.value)
+                    country.value?.let(onCountrySelect)
                 }
             )
 
         }
     }
+}
+
+/**
+ * The select-country body for the screen's current state; the state holder is kept across
+ * recompositions, so the content reads each new list through it.
+ */
+@Composable
+internal fun ScreenSignUpSelectCountryContent(
+    countryState: CountryListUiState,
+    country: MutableState<CountryModel?>,
+    coroutineScope: CoroutineScope,
+    bottomState: ModalBottomSheetState,
+    viewModel: CountryViewModel,
+    onCountrySelect: (country: CountryModel) -> Unit
+) {
+    val state = rememberUpdatedState(countryState)
+    remember(country, viewModel, onCountrySelect) {
+        SignUpSelectCountryContent(state, country, coroutineScope, bottomState, viewModel, onCountrySelect)
+    }(PaddingValues())
 }

@@ -127,10 +127,10 @@ fun ScreenSignUpEmail(
     // Composed outside the Scaffold and given the current field state, so it reacts to results of
     // the send independently of the layout.
     UserStatus(
-        emailTextFiledState = emailTextFieldState.value,
+        emailState = emailTextFieldState.value,
         viewModel = viewModel,
         newUser = newUser,
-        navController = navController
+        navHostController = navController
     )
 
     // Drawn last so it sits above the whole screen while the send is in Loading.

@@ -80,12 +80,12 @@ fun ScreenSignUpEmailValidation(viewModel: SignUpUserViewModel, newUser: SignUpU
                 .collect {
                         state ->
                     when (state) {
-                        is ValidateEmailCodeUiState.Success -> {
+                        is ValidateEmailCodeUiState.ValidateEmailCodeSuccess -> {
                             // The flags are never reset here, so a Success after an earlier Error
                             // leaves both dialogs showing until the error one times out.
                             successValidate = true
                         }
-                        is ValidateEmailCodeUiState.Error -> {
+                        is ValidateEmailCodeUiState.ValidateEmailCodeError -> {
                             errorValidate = true
                         }
                         else -> {}

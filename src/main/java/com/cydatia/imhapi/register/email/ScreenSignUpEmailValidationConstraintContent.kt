@@ -4,8 +4,11 @@ import android.content.Context
 import android.view.View
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
+import android.text.InputType
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.buildAnnotatedString
@@ -14,7 +17,10 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.core.content.ContextCompat
+import androidx.core.widget.doAfterTextChanged
 
 import com.fenrinor.uikit.button.HapiSimpleButton
 import com.fenrinor.uikit.style.bodyRegularL
@@ -28,6 +34,7 @@ import com.fenrinor.uikit.textfield.HapiClickableText
 import com.cydatia.imhapi.common_ui_compose.localise.lokaliseResource
 import com.cydatia.imhapi.register.email.viewmodel.SignUpUserViewModel
 import com.cydatia.imhapi.register.persona.model.SignUpUser
+import com.mukesh.OtpView
 
 @Composable
 private fun ConstraintLayoutScope.ScreenSignUpEmailValidationConstraintContent(
@@ -119,4 +126,74 @@ private fun ConstrainScope.headingConstraints() {
     top.linkTo(parent.top)
     start.linkTo(parent.start)
     end.linkTo(parent.end)
+}
+
+/**
+ * The code screen's body: the code typed in the field goes to onEmailCodeChange, which checks it
+ * once it is complete.
+ */
+@Composable
+internal fun ConstraintLayoutScope.ScreenSignUpEmailValidationContent(
+    viewModel: SignUpUserViewModel,
+    newUser: SignUpUser,
+    emailCode: String,
+    isDarkMode: Boolean,
+    onEmailCodeChange: (String) -> Unit
+) {
+    val emailOtp = remember { mutableStateOf(emailCode) }
+    ScreenSignUpEmailValidationConstraintContent(newUser, isDarkMode, emailOtp, viewModel)
+    LaunchedEffect(emailOtp.value) { onEmailCodeChange(emailOtp.value) }
+}
+
+private fun emailDescriptionConstraints(heading: ConstrainedLayoutReference): ConstrainScope.() -> Unit = {
+    top.linkTo(heading.bottom, 20.dp)
+    centerHorizontallyTo(parent)
+}
+
+private fun emailOtpConstraints(email: ConstrainedLayoutReference): ConstrainScope.() -> Unit = {
+    top.linkTo(email.bottom, 32.dp)
+    centerHorizontallyTo(parent)
+}
+
+private fun resendConstraints(otp: ConstrainedLayoutReference): ConstrainScope.() -> Unit = {
+    top.linkTo(otp.bottom)
+    centerHorizontallyTo(parent)
+}
+
+private fun emailButtonConstraints(resend: ConstrainedLayoutReference): ConstrainScope.() -> Unit = {
+    top.linkTo(resend.bottom, 40.dp)
+    centerHorizontallyTo(parent)
+}
+
+/**
+ * The six-digit code field; every change of its text goes to emailOtp.
+ */
+private fun emailOtpFieldFactory(isDarkTheme: Boolean, emailOtp: MutableState<String>): (Context) -> View = { ctx ->
+    OtpView(ctx).apply {
+        itemCount = 6
+        inputType = InputType.TYPE_CLASS_NUMBER
+        setCursorColor(ContextCompat.getColor(ctx, com.fenrinor.uikit.R.color.otp_text))
+        setItemBackground(
+            ContextCompat.getDrawable(
+                ctx,
+                if (isDarkTheme) com.fenrinor.uikit.R.drawable.ic_background_dark_otp_view
+                else com.fenrinor.uikit.R.drawable.background_round_grey
+            )
+        )
+        setTextColor(ContextCompat.getColor(ctx, com.fenrinor.uikit.R.color.otp_text))
+        doAfterTextChanged { emailOtp.value = it?.toString().orEmpty() }
+    }
+}
+
+private val emailOtpFieldUpdate: (View) -> Unit = {}
+
+/** The resend link sends a new code to the same address, staying on this screen. */
+private fun resendClick(viewModel: SignUpUserViewModel, newUser: SignUpUser): (Int) -> Unit = {
+    viewModel.trackEvent("REGISTER_EMAIL_RESEND_CODE")
+    viewModel.sendEmailVerification(newUser, isResend = true)
+}
+
+/** Continue hands the code as typed (trimmed) to the check. */
+private fun continueClick(emailOtp: MutableState<String>): () -> Unit = {
+    emailOtp.value = emailOtp.value.trim()
 }

@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Keeps a child 20 dp above the bottom edge of the parent layout.
  */
-private class BottomToParentBottomConstraint : (ConstrainScope) -> Unit {
+internal class BottomToParentBottomConstraint : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.bottom.linkTo(constrainAs.parent.bottom, 20.dp)
     }

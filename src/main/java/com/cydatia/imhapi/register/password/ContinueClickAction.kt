@@ -3,14 +3,14 @@ package com.cydatia.imhapi.register.password
 import androidx.compose.runtime.MutableState
 import com.cydatia.imhapi.core.navigation.Screens
 import com.cydatia.imhapi.register.email.viewmodel.SignUpUserViewModel
-import com.cydatia.imhapi.register.password.state.PasswordTextFieldState
+import com.fenrinor.uikit.state.PasswordTextFieldState
 import com.cydatia.imhapi.register.persona.model.SignUpUser
 
 /**
  * Handles Continue: the three flags are set on every press, and the password is stored and
  * navigation happens only when the password state is valid.
  */
-private class ContinueClickAction(
+internal class ContinueClickAction(
     private val isFirstValidation: MutableState<Boolean>,
     private val isError: MutableState<Boolean>,
     private val isValidFormatPassword: MutableState<Boolean>,
@@ -35,7 +35,7 @@ private class ContinueClickAction(
                 it.navigateTo(Screens.SignUpRegisterMati, newUser)
                 it.trackEvent(
                     eventName = "REGISTER_PASSWORD_OPEN_REGISTER_PRE_KYC",
-                    eventParam = hashMapOf(
+                    values = hashMapOf(
                         "EMAIL" to newUser.email,
                         "PHONE" to newUser.phone,
                         "COUNTRY_CODE" to newUser.country,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Marks the password format as valid; the action never resets it to false.
  */
-private class SetFormatValidAction(
+internal class SetFormatValidAction(
     private val isValidFormatPassword: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {

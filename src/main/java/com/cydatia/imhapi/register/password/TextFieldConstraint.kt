@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  * Places a child below the given text field and centres it horizontally between the parent's start
  * and end.
  */
-private class TextFieldConstraint(
+internal class TextFieldConstraint(
     private val textField: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {

@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 /**
  * Anchors a child's top edge directly below the given title reference.
  */
-private class TopToTitleBottomConstraint(
+internal class TopToTitleBottomConstraint(
     private val title: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {

@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Pins a child's top edge to the top of the parent layout.
  */
-private class TopToParentTopConstraint : (ConstrainScope) -> Unit {
+internal class TopToParentTopConstraint : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.top.linkTo(constrainAs.parent.top)
     }

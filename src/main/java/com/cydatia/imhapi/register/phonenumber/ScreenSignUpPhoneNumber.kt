@@ -50,7 +50,8 @@ fun ScreenSignUpPhoneNumber(
 ) {
     /*  WITHOUT BOTTOM NAVIGATION MENU  */
     /*--------------------------------------------------------------*/
-    var country by remember { mutableStateOf<CountryModel?>(null) }
+    val countryDelegate = remember { mutableStateOf(countryModel) }
+    var country by countryDelegate
 
     // Keyed on Unit, so the country list is requested once when the screen enters composition, not
     // on every recomposition.
@@ -96,7 +97,7 @@ fun ScreenSignUpPhoneNumber(
     ModalBottomSheetLayout(
         sheetContent = {
             WidgetCountriesList(
-                countries = countryState.value.countries
+                countryList = countryState.value.countries
             ) { selectedCountry ->
                 country = selectedCountry
                 // Rebuilt rather than mutated so the remembered state holds a new value; the
@@ -133,26 +134,17 @@ fun ScreenSignUpPhoneNumber(
             },
             backgroundColor = HapiTheme.colors.uiBackground,
             content = { paddingValues ->
-                Column(
-                    modifier = Modifier
-                        .fillMaxSize()
-                        .padding(paddingValues)
-                ) {
-                    // Opens the country picker sheet
-                    TextButton(onClick = { coroutineScope.launch { bottomSheetState.show() } }) {
-                        // Empty until the first LaunchedEffect copies countryModel in, since
-                        // country starts as null.
-                        Text(text = country?.dialCode.orEmpty())
-                    }
-                    // Enabled only when the number is valid and no error is flagged; either flag
-                    // alone keeps it disabled.
-                    Button(
-                        enabled = isValidPhoneNumber.value && !isError.value,
-                        onClick = { viewModel.validatePhoneNumber(phoneNumberState.value) }
-                    ) {
-                        Text(text = country?.alpha2Code.orEmpty())
-                    }
-                }
+                // The title, the phone field with the country picker, and the continue button.
+                ScreenSignUpPhoneNumberContent(
+                    viewModel = viewModel,
+                    isValidPhoneNumber = isValidPhoneNumber,
+                    isError = isError,
+                    phoneNumberStateDelegate = phoneNumberState,
+                    countryDelegate = countryDelegate,
+                    coroutineScope = coroutineScope,
+                    bottomState = bottomSheetState,
+                    padding = paddingValues
+                )
             }
         )
     }

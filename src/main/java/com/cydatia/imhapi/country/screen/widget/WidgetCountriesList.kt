@@ -76,8 +76,8 @@ fun WidgetCountriesList(
                 // row's model to onCountryClick.
                 items(resultFilteredCountries) { countryFilteredModel ->
                     WidgetItemCountry(
-                        model = countryFilteredModel,
-                        onItemClick = { itemModel -> onCountryClick(itemModel) })
+                        country = countryFilteredModel,
+                        onClick = { itemModel -> onCountryClick(itemModel) })
                     HapiDivider(
                         padding = PaddingValues(start = 16.dp, top = 3.dp, end = 16.dp, bottom = 3.dp)
                     )

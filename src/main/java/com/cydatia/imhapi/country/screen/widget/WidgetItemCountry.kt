@@ -29,7 +29,7 @@ fun WidgetItemCountry(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Image(
-            painter = painterResource(country.countryFlag),
+            painter = painterResource(country.flag),
             contentDescription = null,
             modifier = Modifier.size(60.dp).padding(start = 20.dp, end = 16.dp)
         )

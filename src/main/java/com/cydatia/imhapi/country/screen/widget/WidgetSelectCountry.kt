@@ -40,7 +40,7 @@ fun WidgetSelectCountry(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // With no country the Column renders nothing, so there is no card to tap.
-        if (country != null && country != "") {
+        if (country != null) {
             // The padding comes before clickable, so the 12dp outer margin does not react to taps;
             // only the card area does.
             Card(
@@ -69,7 +69,7 @@ fun WidgetSelectCountry(
                         // The padding is applied inside the 60dp size, so the flag draws in 60 -
                         // 20 - 16 = 24dp of width and the full 60dp of height.
                         Image(
-                            painter = painterResource(id = country.countryFlag),
+                            painter = painterResource(id = country.flag),
                             contentDescription = null,
                             modifier = Modifier
                                 .size(60.dp)

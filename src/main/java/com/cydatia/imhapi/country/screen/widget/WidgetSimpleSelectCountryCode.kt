@@ -37,9 +37,9 @@ fun WidgetSimpleSelectCountryCode(
     ) {
         // With no country the row renders empty but stays clickable, so a country can still be
         // picked.
-        if (country != null && country != "") {
+        if (country != null) {
             Image(
-                painter = painterResource(id = country.countryFlag),
+                painter = painterResource(id = country.flag),
                 contentDescription = null,
                 modifier = Modifier
                     .size(60.dp)

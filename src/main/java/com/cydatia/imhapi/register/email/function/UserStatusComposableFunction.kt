@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.collect
  */
 @ExperimentalComposeUiApi
 @Composable
-fun UserStatus(emailState: EmailTextFiledState,
+internal fun UserStatus(emailState: EmailTextFiledState,
                viewModel: SignUpUserViewModel,
                newUser: SignUpUser,
                navHostController: NavHostController
@@ -33,7 +33,7 @@ fun UserStatus(emailState: EmailTextFiledState,
     val context = LocalContext.current
 
     // Re-queries the user status whenever the entered email changes; only valid emails are checked.
-    val userStatus = produceState(
+    val userStatus = produceState<UserStatusUiState>(
         initialValue = UserStatusUiState.Unknown,
         emailState.text,
         viewModel

@@ -1,7 +1,11 @@
 package com.cydatia.imhapi.register.phonenumber.viewmodel
 
 import com.cydatia.imhapi.core.analytics.AnalyticsManager
+import com.cydatia.imhapi.core.navigation.Screens
 import com.cydatia.imhapi.core.viewmodel.BaseViewModel
+import com.cydatia.imhapi.network.model.country.CountryModel
+import com.cydatia.imhapi.register.persona.model.SignUpUser
+import com.cydatia.imhapi.register.phonenumber.state.ValidatePhoneNumberState
 
 class PhoneNumberViewModel(
     private val analyticsManager: AnalyticsManager,
@@ -17,6 +21,17 @@ class PhoneNumberViewModel(
                 "COUNTRY_CODE" to countryCode
             )
         )
+    }
+
+    /**
+     * A number valid for the country goes on to the email step as a new user with that country
+     * and the full number (dial code and digits); an invalid one stays here.
+     */
+    fun validatePhoneNumber(phoneNumberState: ValidatePhoneNumberState, country: CountryModel) {
+        if (!phoneNumberState.isValid()) return
+        val phone = country.dialCode + phoneNumberState.text.filter(Char::isDigit)
+        trackContinuePhoneNumber(phone, country.alpha2Code)
+        navigateTo(Screens.SignUpEmail, SignUpUser(country = country.alpha2Code, phone = phone))
     }
 
     /**

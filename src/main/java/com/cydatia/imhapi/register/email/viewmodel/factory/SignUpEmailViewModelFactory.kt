@@ -25,7 +25,7 @@ internal class SignUpEmailViewModelFactory(
      * the call site, not here.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         SignUpUserViewModel(
             signUpUserSendEmailUseCase = SignUpUserSendEmailUseCase(SignUpDataSource(context = context)),
             signUpUserStatusUseCase = SignUpUserStatusUseCase(SignUpDataSource(context = context)),
@@ -33,6 +33,6 @@ internal class SignUpEmailViewModelFactory(
                 SignUpDataSource(context = context)
             ),
             signUpUserUseCase = SignUpUserUseCase(SignUpDataSource(context = context)),
-            analyticsManager = AnalyticsManager.getInstance(context = context)
+            analyticsManager = AnalyticsManager.getInstance(context)
         ) as T
 }
