@@ -2,7 +2,7 @@ package com.cydatia.imhapi
 
 import android.app.Application
 import android.os.Bundle
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
@@ -13,7 +13,6 @@ import com.cydatia.imhapi.register.persona.model.SignUpUser
 import com.cydatia.imhapi.register.phonenumber.ScreenSignUpPhoneNumber
 import com.cydatia.imhapi.register.phonenumber.viewmodel.PhoneNumberViewModel
 import com.cydatia.imhapi.register.phonenumber.viewmodel.PhoneNumberViewModelFactory
-import kotlin.jvm.functions.Function4
 
 /**
  * Phone number screen content; it renders only once a country has been chosen and stored in the
@@ -22,13 +21,12 @@ import kotlin.jvm.functions.Function4
 internal class PhoneNumberDestination(
     private val navController: NavHostController,
     private val app: Application
-) : Function4<SignUpUser?, Bundle?, Composer, Int, Unit> {
+) {
 
-    override fun invoke(
+    @Composable
+    operator fun invoke(
         model: SignUpUser?,
-        bundle: Bundle?,
-        composer: Composer,
-        changed: Int
+        bundle: Bundle?
     ) {
         // Needs a CountryModel under "countryCodeSelect"; with no bundle or no value the screen
         // stays blank.
@@ -59,9 +57,9 @@ internal class PhoneNumberDestination(
 
                 ScreenSignUpPhoneNumber(
                     navController = navController,
-                    data = obj,
+                    countryModel = obj,
                     viewModel = phoneNumberViewModel,
-                    countryViewModel = countryViewModel1
+                    countryCodeViewModel = countryViewModel1
                 )
             }
             else -> {

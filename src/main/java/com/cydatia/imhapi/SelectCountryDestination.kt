@@ -2,7 +2,7 @@ package com.cydatia.imhapi
 
 import android.app.Application
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
@@ -10,18 +10,18 @@ import androidx.navigation.NavHostController
 import com.cydatia.imhapi.country.CountryViewModel
 import com.cydatia.imhapi.country.CountryViewModelFactory
 import com.cydatia.imhapi.country.screen.ScreenSignUpSelectCountry
-import kotlin.jvm.functions.Function4
 
 /**
- * Composable content for the country selection route, written as a Function4 over the animation
- * scope, back stack entry, Composer and change flags.
+ * Composable content for the country selection route, over the animation scope and the back stack
+ * entry.
  */
 internal class SelectCountryDestination(
     private val app: Application,
     private val navController: NavHostController
-) : Function4<AnimatedVisibilityScope, NavBackStackEntry, Composer, Int, Unit> {
+) {
 
-    override fun invoke(scope: AnimatedVisibilityScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
+    @Composable
+    operator fun invoke(scope: AnimatedVisibilityScope, entry: NavBackStackEntry) {
 
         // The isFromLogin argument is read as a string and passed through as is; a missing or
         // empty value draws nothing.
@@ -45,7 +45,7 @@ internal class SelectCountryDestination(
                     viewModel = viewModel,
                     navController = navController,
                     isFromLogin = isFromLogin,
-                    action = CountrySelectedAction(navController),
+                    onCountrySelect = CountrySelectedAction(navController),
                 )
             }
         }

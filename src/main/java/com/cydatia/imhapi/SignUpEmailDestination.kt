@@ -2,7 +2,7 @@ package com.cydatia.imhapi
 
 import android.app.Application
 import android.os.Bundle
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
@@ -10,7 +10,6 @@ import com.cydatia.imhapi.register.email.ScreenSignUpEmail
 import com.cydatia.imhapi.register.email.viewmodel.SignUpUserViewModel
 import com.cydatia.imhapi.register.email.viewmodel.factory.SignUpEmailViewModelFactory
 import com.cydatia.imhapi.register.persona.model.SignUpUser
-import kotlin.jvm.functions.Function4
 
 /**
  * Email step of sign-up; it renders only when a SignUpUser is passed in and ignores the bundle.
@@ -18,13 +17,12 @@ import kotlin.jvm.functions.Function4
 internal class SignUpEmailDestination(
     private val navController: NavHostController,
     private val app: Application
-) : Function4<SignUpUser?, Bundle?, Composer, Int, Unit> {
+) {
 
-    override fun invoke(
+    @Composable
+    operator fun invoke(
         model: SignUpUser?,
-        bundle: Bundle?,
-        composer: Composer,
-        changed: Int
+        bundle: Bundle?
     ) {
         val obj = model
         when {

@@ -2,7 +2,7 @@ package com.cydatia.imhapi
 
 import android.app.Application
 import android.os.Bundle
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
@@ -10,7 +10,6 @@ import com.cydatia.imhapi.register.email.viewmodel.SignUpUserViewModel
 import com.cydatia.imhapi.register.email.viewmodel.factory.SignUpEmailViewModelFactory
 import com.cydatia.imhapi.register.password.ScreenSignUpPassword
 import com.cydatia.imhapi.register.persona.model.SignUpUser
-import kotlin.jvm.functions.Function4
 
 /**
  * Password step of sign-up; it draws content only for a non-null SignUpUser and ignores the
@@ -19,9 +18,10 @@ import kotlin.jvm.functions.Function4
 internal class SignUpPasswordDestination(
     private val app: Application,
     private val navController: NavHostController
-) : Function4<SignUpUser?, Bundle?, Composer, Int, Unit> {
+) {
 
-    override fun invoke(obj: SignUpUser?, bundle: Bundle?, composer: Composer, changed: Int) {
+    @Composable
+    operator fun invoke(obj: SignUpUser?, bundle: Bundle?) {
 
         // With a null user nothing is drawn, so ScreenSignUpPassword always gets a user.
         when (obj) {
@@ -42,9 +42,9 @@ internal class SignUpPasswordDestination(
                         factory = factory
                     )
                 ScreenSignUpPassword(
-                    userRegister = obj,
+                    newUser = obj,
                     viewModel = signupUserViewModel,
-                    navController = navController
+                    navHostController = navController
                 )
             }
         }

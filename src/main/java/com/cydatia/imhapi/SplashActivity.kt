@@ -1,21 +1,31 @@
 package com.cydatia.imhapi
 
+import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.compose.setContent
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import com.google.accompanist.navigation.animation.AnimatedNavHost
 import com.google.accompanist.navigation.animation.composable
 import com.google.accompanist.navigation.animation.rememberAnimatedNavController
 import com.fenrinor.uikit.style.HapiTheme
 import com.cydatia.imhapi.components.SplashScreen
+import com.cydatia.imhapi.compliance.ScreenComplianceWebView
+import com.cydatia.imhapi.compliance.viewmodel.ComplianceViewModel
 import com.cydatia.imhapi.core.base.BaseActivity
 import com.cydatia.imhapi.core.navigation.Screens
 import com.cydatia.imhapi.core.navigation.compose.NavigatorEffect
 import com.cydatia.imhapi.core.navigation.compose.NavigatorParams
+import com.cydatia.imhapi.extensions.signUpComposable
 import com.cydatia.imhapi.network.storage.HapiPreference
+import com.cydatia.imhapi.register.email.ScreenSignUpEmailValidation
+import com.cydatia.imhapi.register.email.extensions.navigateToLogin
+import com.cydatia.imhapi.register.email.viewmodel.contactUsIntent
+import com.cydatia.imhapi.register.email.viewmodel.factory.SignUpEmailViewModelFactory
+import com.cydatia.imhapi.register.persona.model.SignUpUser
 
 /**
  * The launcher: hosts the sign-in NavHost, which starts at the splash screen, or at the route
@@ -39,6 +49,31 @@ class SplashActivity : BaseActivity() {
                     composable(Screens.WalkthroughScreen.route) {
                         WalkthroughDestination(navController, this@SplashActivity)(it)
                     }
+                    composable(Screens.SingUpSelectCountry.route + "/{isFromLogin}") {
+                        SelectCountryDestination(application, navController)(this, it)
+                    }
+                    signUpComposable(navController, Screens.SignUpPhoneNumber.route) { user, bundle ->
+                        PhoneNumberDestination(navController, application)(user, bundle)
+                    }
+                    signUpComposable(navController, Screens.SignUpEmail.route) { user, bundle ->
+                        SignUpEmailDestination(navController, application)(user, bundle)
+                    }
+                    signUpComposable(navController, Screens.SignUpEmailValidation.route) { user, _ ->
+                        user?.let { ScreenSignUpEmailValidation(viewModel(factory = SignUpEmailViewModelFactory(application)), it) }
+                    }
+                    signUpComposable(navController, Screens.SignUpPassword.route) { user, bundle ->
+                        SignUpPasswordDestination(application, navController)(user, bundle)
+                    }
+                    composable(Screens.ComplianceWebView.route + "/{email}/{country}") {
+                        ScreenComplianceWebView(
+                            viewModel(factory = ComplianceViewModel.providerComplianceViewModelFactory(application)),
+                            email = it.arguments?.getString("email").orEmpty(),
+                            country = it.arguments?.getString("country").orEmpty(),
+                            onSuccessComplianceSuccess = { navController.navigateToLogin() },
+                            onContact = { startActivity(contactUsIntent()) },
+                            onBack = { navController.popBackStack() }
+                        )
+                    }
                 }
             }
         }
@@ -49,6 +84,11 @@ class SplashActivity : BaseActivity() {
      * handed to the next screen as "NEW_USER_INFO".
      */
     private fun NavHostController.navigateTo(params: NavigatorParams) {
+        // The compliance form takes the new user's email and country as its route's arguments.
+        val user = params.params
+        if (params.screen == Screens.ComplianceWebView && user is SignUpUser) {
+            return navigate(params.screen.withArgs(Uri.encode(user.email), Uri.encode(user.country)))
+        }
         when (val extra = params.params) {
             is String -> navigate(params.screen.withArgs(extra))
             is Parcelable -> {

@@ -114,13 +114,13 @@ class SignUpUserViewModel(
 
     /** Opens the user's mail app on a message to the support address. */
     fun createIntentToContactUs(context: Context) {
-        context.startActivity(
-            Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", "contacto@app.example", null))
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        )
+        context.startActivity(contactUsIntent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     fun trackEvent(eventName: String, values: HashMap<String, String>? = null) {
         analyticsManager.send(eventName, values)
     }
 }
+
+/** A message to the support address, in the user's mail app. */
+fun contactUsIntent() = Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", "contacto@app.example", null))
