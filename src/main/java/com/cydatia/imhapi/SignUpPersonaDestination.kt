@@ -2,7 +2,7 @@ package com.cydatia.imhapi
 
 import android.app.Application
 import android.os.Bundle
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
@@ -10,7 +10,6 @@ import com.cydatia.imhapi.register.email.viewmodel.SignUpUserViewModel
 import com.cydatia.imhapi.register.email.viewmodel.factory.SignUpEmailViewModelFactory
 import com.cydatia.imhapi.register.persona.ScreenSignUpRegisterPersona
 import com.cydatia.imhapi.register.persona.model.SignUpUser
-import kotlin.jvm.functions.Function4
 
 /**
  * Persona step of sign-up; nothing is drawn until a SignUpUser is passed in.
@@ -18,13 +17,12 @@ import kotlin.jvm.functions.Function4
 internal class SignUpPersonaDestination(
     private val app: Application,
     private val navController: NavHostController
-) : Function4<SignUpUser?, Bundle?, Composer, Int, Unit> {
+) {
 
-    override fun invoke(
+    @Composable
+    operator fun invoke(
         user: SignUpUser?,
-        bundle: Bundle?,
-        composer: Composer,
-        changed: Int
+        bundle: Bundle?
     ) {
         // A null user leaves the route blank instead of drawing the persona form without data.
         when (user) {
@@ -45,9 +43,9 @@ internal class SignUpPersonaDestination(
                     )
                 // Back is handled by popping the stack, not by a route passed in.
                 ScreenSignUpRegisterPersona(
-                    personaViewModel = signupUserViewModel,
-                    signUpUser = user,
-                    onArrowBackClicked = PopBackStackAction(navController)
+                    viewModel = signupUserViewModel,
+                    newUser = user,
+                    onBackPress = PopBackStackAction(navController)
                 )
             }
         }

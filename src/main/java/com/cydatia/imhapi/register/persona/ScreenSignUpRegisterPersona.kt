@@ -42,6 +42,8 @@ fun ScreenSignUpRegisterPersona(
     var loading: Boolean by remember { mutableStateOf(false) }
     var viewSuccessMessage: Boolean by remember { mutableStateOf(false) }
     var viewMessageUserAlreadyExist: Boolean by remember { mutableStateOf(false) }
+    // The message key of an inquiry that was cancelled or failed, while its dialog shows.
+    var inquiryEndMessage: String? by remember { mutableStateOf(null) }
 
     val launcher =
         rememberLauncherForActivityResult(contract = Inquiry.Contract()) { result ->
@@ -53,17 +55,19 @@ fun ScreenSignUpRegisterPersona(
 
                 viewModel.signUpUser(newUser)
             }
-            // Error and Cancel are tracked the same way and leave the screen as is, so the user
-            // can start the inquiry again.
+            // Error and Cancel are tracked the same way; the screen says which it was and stays, so
+            // the user can start the inquiry again.
             if (result is InquiryResponse.Error || result is InquiryResponse.Cancel) {
                 viewModel.trackEvent("REGISTER_KYC_FAILED")
+                inquiryEndMessage =
+                    if (result is InquiryResponse.Cancel) "signUpPreMati_text_inquiryCancel" else "signUpPreMati_text_inquiryError"
             }
         }
 
     // collectAsState needs a start value; SignUpUiState.empty is taken as neither success nor
     // error until the view model emits.
     val singUpState by
-    rememberFlowWithLifecycle(viewModel.singUpUserResult).collectAsState(initial = SignUpUiState.empty)
+    rememberFlowWithLifecycle(viewModel.singUpUserResult).collectAsState(initial = SignUpUiState.Empty)
 
     Scaffold(modifier = Modifier.fillMaxSize(), topBar = {
         HapiTopAppBar(onBackPressed = onBackPress)
@@ -80,14 +84,14 @@ fun ScreenSignUpRegisterPersona(
 
     // Keyed on the boolean, not the whole state, so this reruns only when isSuccess() flips; the
     // same result arriving twice does not reopen the dialog after it was dismissed.
-    LaunchedEffect(key1 = singUpState.isSuccess()) {
-        viewSuccessMessage = singUpState.isSuccess()
+    LaunchedEffect(key1 = singUpState.isSuccess) {
+        viewSuccessMessage = singUpState.isSuccess
     }
 
     // Same keying as above: the error dialog flag follows isError() transitions only, so a
     // dismissed error stays hidden until the state leaves and re-enters error.
-    LaunchedEffect(key1 = singUpState.isError()) {
-        viewMessageUserAlreadyExist = singUpState.isError()
+    LaunchedEffect(key1 = singUpState.isError) {
+        viewMessageUserAlreadyExist = singUpState.isError
     }
 
 
@@ -148,6 +152,16 @@ fun ScreenSignUpRegisterPersona(
                     })
             }
         }
+    }
+
+    inquiryEndMessage?.let {
+        HapiDialog(
+            HapiDialogModel(
+                content = HapiDialogContentModel(R.drawable.ic_dialog_error, it, timeToDismiss = 3000L),
+                type = HapiDialogModel.HapiDialogType.MIDDLE,
+                resourceType = HapiDialogModel.HapiDialogResourceType.IMAGE,
+                isOnDismissActive = true
+            ), onDismissAction = { inquiryEndMessage = null })
     }
 
     LoadingProgressWidget(isLoading = loading)
