@@ -19,6 +19,7 @@ import com.cydatia.imhapi.core.base.BaseActivity
 import com.cydatia.imhapi.core.navigation.Screens
 import com.cydatia.imhapi.core.navigation.compose.NavigatorEffect
 import com.cydatia.imhapi.core.navigation.compose.NavigatorParams
+import com.cydatia.imhapi.extensions.extras
 import com.cydatia.imhapi.extensions.signUpComposable
 import com.cydatia.imhapi.network.storage.HapiPreference
 import com.cydatia.imhapi.register.email.ScreenSignUpEmailValidation
@@ -92,7 +93,7 @@ class SplashActivity : BaseActivity() {
         when (val extra = params.params) {
             is String -> navigate(params.screen.withArgs(extra))
             is Parcelable -> {
-                currentBackStackEntry?.arguments?.putParcelable("NEW_USER_INFO", extra)
+                currentBackStackEntry?.extras?.putParcelable("NEW_USER_INFO", extra)
                 navigate(params.screen.route)
             }
             else -> navigate(params.screen.route)
