@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
  */
 internal class DashboardNavigator(
     private val navController: NavHostController,
-    private val shareOrContactProps: Ref.ObjectRef<ShareOrContactProps?>,
+    private val shareOrContactProps: Ref.ObjectRef<ShareOrContactProps>,
     private val viewMessageReLogin: MutableState<Boolean>
 ) : (NavigatorParams) -> Unit {
 
@@ -32,8 +32,8 @@ internal class DashboardNavigator(
                 // The props must be set before navigating, because the ShareOrContact content
                 // reads this shared holder, not a route argument.
                 shareOrContactProps.element = ShareOrContactProps(
-                    viewType = ShareOrContactViewType.SHARE,
-                    shareMessage = parameters.params as String,
+                    shareType = ShareOrContactViewType.SHARE,
+                    message = parameters.params as String,
                 )
                 navController.navigate(route = Screens.ShareOrContact.route)
             }

@@ -8,9 +8,11 @@ data class BuyingPowerUiState(
     val userCash: Double = 0.0,
     val userCashOnHold: Double = 0.0,
     val isLoading: Boolean = true,
-    val isVisible: Boolean = true
+    val isVisible: Boolean = true,
+    val hasFunds: Boolean = false
 ) : UiStateStable {
     companion object {
         val Empty = BuyingPowerUiState()
+        @get:JvmName("empty") val empty get() = Empty
     }
 }
