@@ -1,7 +1,6 @@
 package com.cydatia.imhapi
 
 import androidx.navigation.NavHostController
-import kotlin.jvm.functions.Function0
 
 /**
  * Back action for screens that take a plain callback instead of the controller.

@@ -65,6 +65,9 @@ class SplashActivity : BaseActivity() {
                     signUpComposable(navController, Screens.SignUpPassword.route) { user, bundle ->
                         SignUpPasswordDestination(application, navController)(user, bundle)
                     }
+                    signUpComposable(navController, Screens.SignUpRegisterMati.route) { user, bundle ->
+                        SignUpPersonaDestination(application, navController)(user, bundle)
+                    }
                     composable(Screens.ComplianceWebView.route + "/{email}/{country}") {
                         ScreenComplianceWebView(
                             viewModel(factory = ComplianceViewModel.providerComplianceViewModelFactory(application)),
