@@ -9,7 +9,14 @@ import androidx.compose.ui.test.onRoot
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.cydatia.imhapi.SplashActivity
+import com.cydatia.imhapi.dashboard.DashboardActivity
+import com.cydatia.imhapi.database.repository.LocalDatabaseAccess
+import com.cydatia.imhapi.domain.auth.login.LoginUseCase
+import com.cydatia.imhapi.logindata.source.login.LoginDataSource
+import com.cydatia.imhapi.network.request.login.LoginRequest
 import com.cydatia.imhapi.standin.HapiStandIn
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 
 /** Starts the app as a user does, against the API stand-in on this machine. */
 object AppStart {
@@ -26,6 +33,17 @@ object AppStart {
     fun launch(): ActivityScenario<SplashActivity> {
         standIn()
         return ActivityScenario.launch(launcherIntent())
+    }
+
+    /** Logs the demo user in through the login screen's use case, then opens the dashboard it leads to. */
+    fun launchDashboard(): ActivityScenario<DashboardActivity> {
+        standIn()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        runBlocking {
+            LoginUseCase(LoginDataSource(context = app), LocalDatabaseAccess(app))
+                .run(LoginRequest(HapiStandIn.DEMO_EMAIL, HapiStandIn.DEMO_PASSWORD)).first()
+        }
+        return ActivityScenario.launch(DashboardActivity::class.java)
     }
 
     /** The texts and content descriptions on screen, in drawing order. */
