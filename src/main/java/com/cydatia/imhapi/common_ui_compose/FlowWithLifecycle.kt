@@ -24,3 +24,9 @@ fun <T> rememberFlowWithLifecycle(
         )
     }
 }
+
+/**
+ * The same, called on the flow.
+ */
+@Composable
+fun <T> Flow<T>.rememberFlowWithLifecycle(): Flow<T> = rememberFlowWithLifecycle(flow = this)

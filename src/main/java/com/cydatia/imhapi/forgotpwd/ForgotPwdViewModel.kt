@@ -95,7 +95,7 @@ class ForgotPwdViewModel(
                     setEffect {
                         NavigatorParams(
                             screen = Screens.SendRecoveryPasswordDialogFailed,
-                            extraObject = errorModel
+                            params = errorModel
                         )
                     }
                 }
@@ -153,11 +153,11 @@ class ForgotPwdViewModel(
                 setEffect {
                     NavigatorParams(
                         screen = Screens.ForgotPwdSetNew,
-                        extraObject = it.data
+                        params = it.data
                     )
                 }
                 trackAnalyticsApi("API_SUCCEED", "", "VALIDATE_EVC")
-            } else if (it is UIState.Failure) {
+            } else if (it is UIState.Failure<*>) {
                 val errorModel = HapiDialogContentModel(
                     resourceId = R.raw.onboarding1,
                     titleId = "apiError_text_title",

@@ -20,7 +20,7 @@ class ForgotPwdViewModelFactory(private val application: Application) :
      * Only ForgotPwdViewModel or a supertype of it is supported; any other class falls through to
      * the exception.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(ForgotPwdViewModel::class.java)) {
 
             val amInstance = AnalyticsManager.getInstance(application)

@@ -81,7 +81,7 @@ class LoginViewModel(
                 is UIState.Success -> {
                     emit(
                         UpdateVersionUiState(
-                            isUpdate = state.data.update,
+                            isMandatoryUpdate = state.data.update,
                             appVersion = state.data.appVersion,
                             firebaseVersion = state.data.firebaseVersion
                         )
@@ -100,9 +100,9 @@ class LoginViewModel(
     fun validateRoot(context: Context) = flow {
         val rootBeer = RootBeer(context).run {
             if (isRooted) {
-                PhoneRooterState.rooted
+                PhoneRooterState.Rooted
             } else {
-                PhoneRooterState.notRooted
+                PhoneRooterState.NotRooted
             }
         }
         emit(rootBeer)
@@ -135,9 +135,9 @@ class LoginViewModel(
                     trackAnalytics("SESSION_START")
                     // On success the login state is left at loading, because navigation to
                     // Dashboard replaces this screen.
-                    appNavigator.setNavigatorEffect { NavigatorParams(destination = Screens.Dashboard) }
+                    appNavigator.setNavigatorEffect { NavigatorParams(Screens.Dashboard) }
                 }
-                if (uiResult is UIState.Failure) {
+                if (uiResult is UIState.Failure<*>) {
                     val error = uiResult.errorMessage
                     if (error is ErrorType.Error) {
                         var isMigratedUserState = false
@@ -192,8 +192,8 @@ class LoginViewModel(
                             isLoading = false,
                             isError = true,
                             isErrorNetwork = false,
-                            isUserNotMigrated = isMigratedUserState,
-                            modelData = modelData
+                            isUserMigratedError = isMigratedUserState,
+                            dialogContentError = modelData
                         )
                     } else if (error is ErrorType.Exception || error is ErrorType.NetworkException) {
                         val modelData = HapiDialogContentModel(
@@ -206,7 +206,7 @@ class LoginViewModel(
                             isLoading = false,
                             isError = true,
                             isErrorNetwork = false,
-                            modelData = modelData
+                            dialogContentError = modelData
                         )
                     }
                 }
@@ -230,8 +230,8 @@ class LoginViewModel(
                     trackAnalytics("SIGN_IN_OPEN_HOME")
                     // A successful refresh goes straight to Dashboard, like a password login, and
                     // leaves the refresh state at loading.
-                    appNavigator.setNavigatorEffect { NavigatorParams(destination = Screens.Dashboard) }
-                } else if (uiResult is UIState.Failure) {
+                    appNavigator.setNavigatorEffect { NavigatorParams(Screens.Dashboard) }
+                } else if (uiResult is UIState.Failure<*>) {
                     val error = uiResult.errorMessage
                     if (error is ErrorType.Error) {
                         val modelData = HapiDialogContentModel(
@@ -265,7 +265,7 @@ class LoginViewModel(
                             isLoading = false,
                             isError = true,
                             isErrorNetwork = false,
-                            modelData = modelData
+                            dialogContentError = modelData
                         )
                     } else if (error is ErrorType.Exception || error is ErrorType.NetworkException) {
                         val modelData = HapiDialogContentModel(
@@ -277,7 +277,7 @@ class LoginViewModel(
                         _refreshToken.value = RefreshTokenUiState(
                             isLoading = false,
                             isError = true,
-                            isErrorNetwork = false, modelData = modelData
+                            isErrorNetwork = false, dialogContentError = modelData
                         )
                     }
                 }

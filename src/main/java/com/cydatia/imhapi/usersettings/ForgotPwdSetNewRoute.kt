@@ -3,6 +3,7 @@ package com.cydatia.imhapi.usersettings
 import android.app.Application
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
@@ -15,6 +16,7 @@ import com.cydatia.imhapi.forgotpwd.reset.ResetPwdViewModelFactory
  * Builds the content lambda for the set-new-password destination; renders nothing when either path
  * argument is missing, so a malformed route leaves a blank screen.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 internal fun forgotPwdSetNewRoute(
 	navController: NavHostController,
 	application: Application,
@@ -32,10 +34,10 @@ internal fun forgotPwdSetNewRoute(
 		val resetPwdViewModel: ResetPwdViewModel =
 			viewModel(ResetPwdViewModel::class.java, viewModelStoreOwner, null, factory)
 		ScreenForgotPwdSetNew(
-			navController = navController,
+			navHostController = navController,
 			viewModel = resetPwdViewModel,
-			verificationToken = verificationToken,
-			verificationEmail = verificationEmail,
+			token = verificationToken,
+			email = verificationEmail,
 		)
 	}
 }

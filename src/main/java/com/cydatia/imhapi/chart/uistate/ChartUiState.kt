@@ -20,5 +20,6 @@ data class ChartUiState(
          *
          */
         val Empty = ChartUiState()
+        @get:JvmName("empty") val empty get() = Empty
     }
 }

@@ -11,5 +11,6 @@ data class EncryptComplianceUiState(
          * until a result arrives.
          */
         val Empty = EncryptComplianceUiState()
+        @get:JvmName("empty") val empty get() = Empty
     }
 }

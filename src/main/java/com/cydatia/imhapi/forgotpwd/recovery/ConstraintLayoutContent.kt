@@ -11,6 +11,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -30,71 +31,6 @@ import com.cydatia.imhapi.common_ui_compose.localise.lokaliseResource
 import com.cydatia.imhapi.domain.viewstate.UIState
 import com.cydatia.imhapi.forgotpwd.R
 import com.cydatia.imhapi.forgotpwd.reset.ResetPwdViewModel
-
-@Composable
-fun ScreenForgotPwdSetNew(
-    viewModel: ResetPwdViewModel,
-    navHostController: NavHostController,
-    email: String,
-    token: String,
-) {
-    // One flag is shared by both password fields, so either field's validity display follows the
-    // same value.
-    val isValidFormatPassword = remember { mutableStateOf(true) }
-    // Kept in remember so typed text and validation state survive recomposition; both fields share
-    // one validator and error source, so the confirm field is checked by the same password rules.
-    val passwordState = remember {
-        mutableStateOf(
-            TextFieldState(
-                validator = ::isPasswordValid,
-                errorFor = ::passwordValidationError
-            )
-        )
-    }
-
-    val confirmPasswordState = remember {
-        mutableStateOf(
-            TextFieldState(
-                validator = ::isPasswordValid,
-                errorFor = ::passwordValidationError
-            )
-        )
-    }
-
-    // Collected as State so a new reset result from the view model triggers recomposition and the
-    // success dialog check below.
-    val resetPasswordState = viewModel.resetPasswordState.collectAsState()
-
-    // Starts empty; it is used as the error dialog's description key, so it should be set before
-    // openErrorDialog becomes true.
-    val errorMessageDialog = remember { mutableStateOf("") }
-    val openErrorDialog = remember { mutableStateOf(false) }
-
-    // Theme follows the system dark-mode setting and is re-read on recomposition.
-    HapiTheme(darkTheme = isSystemInDarkTheme() ) {
-        // Fills the screen so the button, linked to parent.bottom, sits at the bottom edge while
-        // the fields stack from the top.
-        ConstraintLayout(
-            modifier = Modifier
-                .fillMaxSize()
-        ) {
-            // All state holders are created in the caller and passed down, so they outlive
-            // recompositions of this content.
-            ConstraintLayoutContent(
-                isValidFormatPassword = isValidFormatPassword,
-                resetPasswordState = resetPasswordState,
-                openErrorDialog = openErrorDialog,
-                passwordState = passwordState,
-                confirmPasswordState = confirmPasswordState,
-                viewModel = viewModel,
-                email = email,
-                navHostController = navHostController,
-                token = token,
-                errorMessageDialog = errorMessageDialog
-            )
-        }
-    }
-}
 
 @Composable
 private fun onSuccessDialogDismiss(navHostController: NavHostController): () -> Unit = {
@@ -118,13 +54,14 @@ private fun onErrorDialogDismiss(openErrorDialog: MutableState<Boolean>): () -> 
 private fun openErrorDialogValue(openErrorDialog: MutableState<Boolean>): Boolean =
     openErrorDialog.value
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun ConstraintLayoutScope.ConstraintLayoutContent(
     isValidFormatPassword: MutableState<Boolean>,
-    resetPasswordState: State<UIState<Boolean>>,
+    resetPasswordState: State<UIState<String>?>,
     openErrorDialog: MutableState<Boolean>,
-    passwordState: MutableState<TextFieldState>,
-    confirmPasswordState: MutableState<TextFieldState>,
+    passwordState: MutableState<out TextFieldState>,
+    confirmPasswordState: MutableState<out TextFieldState>,
     viewModel: ResetPwdViewModel,
     email: String,
     token: String,

@@ -84,6 +84,20 @@ fun ScreenForgotPwdSetNew(
             Modifier.constrainAs(item) {
                 top.linkTo(setNewPasswordTitle.bottom)
             }
+            // All state holders are created above and passed down, so they outlive
+            // recompositions of this content.
+            ConstraintLayoutContent(
+                isValidFormatPassword = isValidFormatPassword,
+                resetPasswordState = resetPasswordState,
+                openErrorDialog = openErrorDialog,
+                passwordState = passwordState,
+                confirmPasswordState = confirmPasswordState,
+                viewModel = viewModel,
+                email = email,
+                navHostController = navHostController,
+                token = token,
+                errorMessageDialog = errorMessageDialog
+            )
         }
     }
 

@@ -1,6 +1,8 @@
 package com.cydatia.imhapi.forgotpwd.recovery
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 
@@ -11,6 +13,7 @@ import com.cydatia.imhapi.core.navigation.compose.NavigatorParams
 import com.cydatia.imhapi.forgotpwd.ForgotPwdViewModel
 import com.cydatia.imhapi.forgotpwd.recovery.function.ValidateRecoveryPassword
 
+@OptIn(ExperimentalComposeUiApi::class, ExperimentalMaterialApi::class)
 @Composable
 internal fun ScreenRecoveryPasswordValidateOtp(
     viewModel: ForgotPwdViewModel,

@@ -115,6 +115,14 @@ fun ScreenRecoveryPwdEmail(
                     sendRecoveryPasswordBtn = sendRecoveryPasswordBtn,
                     startGuide = startGuide,
                     endGuide = endGuide,
+                    onClick = {
+                        isValidEmail.value = true
+                        isError.value = true
+                        if (emailTextFieldState.isValid()) {
+                            isLoading = true
+                            viewModel.sendEmailRecoveryPassword(emailTextFieldState.text.trim())
+                        }
+                    }
                 )
             }
         }
@@ -144,14 +152,13 @@ fun ScreenRecoveryPwdEmail(
         )
     }
     if (openErrorDialog) {
-        // The string comparison can never match a HapiDialogContentModel, so only the null check
-        // decides whether the dialog shows; with null the flag stays set but nothing is drawn.
-        if (errorContentDialog != null && errorContentDialog != "") {
+        // With no content the flag stays set but nothing is drawn.
+        if (errorContentDialog != null) {
             val contentDialog = errorContentDialog!!.copy(
-                entityWithAnimation = R.drawable.ic_dialog_error,
-                title = "alertError_text_titleDefault",
+                resourceId = R.drawable.ic_dialog_error,
+                titleId = "alertError_text_titleDefault",
                 subTitleId = errorContentDialog!!.subTitleId,
-                actionButtonsList = listOf("signUpEmail_button_alertErrorCodeButton")
+                buttonTitleId = listOf("signUpEmail_button_alertErrorCodeButton")
             )
             // The error dialog stays open until its single action button is pressed; it has no
             // auto dismiss.
@@ -186,7 +193,7 @@ fun ScreenRecoveryPwdEmail(
             errorContentDialog = navigatorParams.params as HapiDialogContentModel
         }
     }
-    com.cydatia.imhapi.core.navigation.compose.NavigatorEffect(onNavigate = onNavigate)
+    NavigatorEffect(effect = viewModel.effect, onNavigate = onNavigate)
     // Keyed on Unit so the email is fetched once per entry into composition, not on each
     // recomposition.
     LaunchedEffect(Unit){

@@ -82,7 +82,7 @@ class ResetPwdViewModel(
                     // back to the unexpected-error key.
                     var navigatorParams = NavigatorParams(Screens.SetNewPasswordDialogError)
                     navigatorParams = navigatorParams.copy(
-                        message =
+                        params =
                         when (errorMessage.code) {
                             "0102010901" -> "apiError_text_resetPassword_invalidFormat"
                             "0102011001" -> "apiError_text_resetPassword_invalidCode"

@@ -22,6 +22,7 @@ data class TransactionsHistoryUiState(
          * shows loading before any fetch starts.
          */
         val Empty = TransactionsHistoryUiState()
+        @get:JvmName("empty") val empty get() = Empty
         val Loading = TransactionsHistoryUiState(isLoading = true)
         /**
          * Error also keeps the default isLoading true and an empty transactions list, so the

@@ -12,5 +12,6 @@ data class BuyingPowerUiState(
 ) : UiStateStable {
     companion object {
         val Empty = BuyingPowerUiState()
+        @get:JvmName("empty") val empty get() = Empty
     }
 }

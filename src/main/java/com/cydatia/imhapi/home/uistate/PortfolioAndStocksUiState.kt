@@ -18,5 +18,6 @@ data class PortfolioAndStocksUiState(
      */
     companion object {
         val Empty = PortfolioAndStocksUiState()
+        @get:JvmName("empty") val empty get() = Empty
     }
 }

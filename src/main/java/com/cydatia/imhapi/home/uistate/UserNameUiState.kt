@@ -13,6 +13,7 @@ data class UserNameUiState(
 ) : UiStateStable {
     companion object {
         val Empty = UserNameUiState()
+        @get:JvmName("empty") val empty get() = Empty
         /**
          * Values compared against userStatus to pick the onboarding or verification state;
          * spelling must match the strings the status is set from.

@@ -12,5 +12,6 @@ data class WatchListUiState(
 ) : UiStateStable {
     companion object {
         val Empty = WatchListUiState()
+        @get:JvmName("empty") val empty get() = Empty
     }
 }

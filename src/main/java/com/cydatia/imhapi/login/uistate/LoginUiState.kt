@@ -8,11 +8,13 @@ import com.fenrinor.uikit.alerts.model.HapiDialogContentModel
 data class LoginUiState(
     val isLoading: Boolean = false,
     var isError: Boolean = false,
+    val isErrorNetwork: Boolean = false,
     val isSuccess: Boolean = false,
     val isUserMigratedError: Boolean = false,
     val dialogContentError: HapiDialogContentModel = HapiDialogContentModel()
 ) {
     companion object {
         val Empty = LoginUiState()
+        @get:JvmName("empty") val empty get() = Empty
     }
 }

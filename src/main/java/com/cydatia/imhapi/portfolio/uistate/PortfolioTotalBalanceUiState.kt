@@ -20,5 +20,6 @@ data class PortfolioTotalBalanceUiState(
      */
     companion object {
         val Empty = PortfolioTotalBalanceUiState()
+        @get:JvmName("empty") val empty get() = Empty
     }
 }

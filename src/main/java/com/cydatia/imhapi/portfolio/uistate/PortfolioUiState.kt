@@ -23,5 +23,6 @@ data class PortfolioUiState(
      */
     companion object {
         val Empty = PortfolioUiState()
+        @get:JvmName("empty") val empty get() = Empty
     }
 }

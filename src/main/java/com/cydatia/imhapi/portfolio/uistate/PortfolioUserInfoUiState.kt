@@ -9,5 +9,6 @@ data class PortfolioUserInfoUiState(
      */
     companion object {
         val Empty = PortfolioUserInfoUiState()
+        @get:JvmName("empty") val empty get() = Empty
     }
 }

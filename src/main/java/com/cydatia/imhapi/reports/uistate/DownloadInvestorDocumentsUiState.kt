@@ -9,6 +9,7 @@ data class DownloadInvestorDocumentsUiState(
          * Both flags false, so neither spinner nor error shows before a download starts.
          */
         val Empty = DownloadInvestorDocumentsUiState()
+        @get:JvmName("empty") val empty get() = Empty
         val Loading = DownloadInvestorDocumentsUiState(isLoading = true)
     }
 }

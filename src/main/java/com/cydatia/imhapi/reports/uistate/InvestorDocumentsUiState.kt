@@ -14,6 +14,8 @@ data class InvestorDocumentsUiState(
          * on emptyStateVisible, not on an empty list.
          */
         val Empty = InvestorDocumentsUiState()
+        @get:JvmName("empty") val empty get() = Empty
         val Loading = InvestorDocumentsUiState(isLoading = true)
+        @get:JvmName("loading") val loading get() = Loading
     }
 }

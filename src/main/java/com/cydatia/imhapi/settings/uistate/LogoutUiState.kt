@@ -17,6 +17,7 @@ data class LogoutUiState(
          * Shared default state with all flags false.
          */
         val Empty = LogoutUiState()
+        @get:JvmName("empty") val empty get() = Empty
     }
 
 }

@@ -199,8 +199,8 @@ fun ItemSwitchFaceId(
                         // If the device has no biometric support, the switch still shows on but
                         // nothing is saved, so the next time this item is composed it reads the
                         // stored value and shows off again.
-                        if (activity.checkBiometricSupport()) {
-                            activity.bioMetricsPrompts(
+                        if (checkBiometricSupport(activity)) {
+                            bioMetricsPrompts(activity,
                                 getLokaliseString(
                                     activity, "biometric_prompt_info_title"
                                 ), getLokaliseString(

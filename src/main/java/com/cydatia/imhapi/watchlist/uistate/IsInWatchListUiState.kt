@@ -9,5 +9,6 @@ data class IsInWatchListUiState (
 ){
     companion object {
         val Empty = IsInWatchListUiState()
+        @get:JvmName("empty") val empty get() = Empty
     }
 }

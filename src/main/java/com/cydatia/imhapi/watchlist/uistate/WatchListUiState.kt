@@ -13,5 +13,6 @@ data class WatchListUiState (
          * arrives.
          */
         val Empty = WatchListUiState()
+        @get:JvmName("empty") val empty get() = Empty
     }
 }

@@ -10,6 +10,7 @@ data class BankingWebUrlUiState(
          * Default state starts loading with no URL and no error, shown before any result arrives.
          */
         val Empty = BankingWebUrlUiState()
+        @get:JvmName("empty") val empty get() = Empty
     }
 
 }

@@ -13,10 +13,12 @@ data class CountryListUiState(
      */
     companion object {
         val Loading = CountryListUiState(isLoading = true, defaultCountrySelect = null)
+        @get:JvmName("loading") val loading get() = Loading
         /**
          * Empty differs from the default constructor only in intent: no countries and no
          * preselected country.
          */
         val Empty = CountryListUiState(isLoading = false, defaultCountrySelect = null)
+        @get:JvmName("empty") val empty get() = Empty
     }
 }

@@ -23,6 +23,7 @@ data class AboutDetailUiState(
         const val SELL = "SELL"
         const val BUY = "BUY"
         val Empty: AboutDetailUiState = AboutDetailUiState()
+        @get:JvmName("empty") val empty get() = Empty
     }
 
     /**

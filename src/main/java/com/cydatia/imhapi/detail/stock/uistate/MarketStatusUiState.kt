@@ -11,5 +11,6 @@ data class MarketStatusUiState(
 ) : TickerDetailPriceUiState {
     companion object {
         val Empty: MarketStatusUiState = MarketStatusUiState()
+        @get:JvmName("empty") val empty get() = Empty
     }
 }

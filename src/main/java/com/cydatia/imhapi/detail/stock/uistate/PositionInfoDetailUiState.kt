@@ -13,5 +13,6 @@ data class PositionInfoDetailUiState(
 ) : TickerDetailPriceUiState {
     companion object {
         val Empty: PositionInfoDetailUiState = PositionInfoDetailUiState()
+        @get:JvmName("empty") val empty get() = Empty
     }
 }

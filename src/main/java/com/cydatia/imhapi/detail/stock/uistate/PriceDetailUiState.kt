@@ -22,5 +22,6 @@ data class PriceDetailUiState(
 
     companion object {
         val Empty = PriceDetailUiState()
+        @get:JvmName("empty") val empty get() = Empty
     }
 }

@@ -14,5 +14,6 @@ data class TickerCreateOrderUiState(
 ) {
     companion object {
         val Empty = TickerCreateOrderUiState()
+        @get:JvmName("empty") val empty get() = Empty
     }
 }

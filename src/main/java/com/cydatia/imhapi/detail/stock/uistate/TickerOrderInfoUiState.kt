@@ -39,5 +39,6 @@ data class TickerOrderInfoUiState(
         private const val CANCELLED = "CANCELLED"
         // Defaults to isLoading true, so Empty represents a load in progress.
         val Empty = TickerOrderInfoUiState()
+        @get:JvmName("empty") val empty get() = Empty
     }
 }

@@ -13,5 +13,6 @@ data class TickerOrderNbboUiState(
          * Starts in loading state with no prices; bid and ask stay preformatted strings.
          */
         val Empty = TickerOrderNbboUiState()
+        @get:JvmName("empty") val empty get() = Empty
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.ExperimentalComposeUiApi
 
 import com.fenrinor.uikit.alerts.HapiDialog
 import com.fenrinor.uikit.alerts.model.HapiDialogContentModel
@@ -13,6 +14,7 @@ import com.cydatia.imhapi.forgotpwd.ForgotPwdViewModel
 import com.cydatia.imhapi.forgotpwd.R
 import com.cydatia.imhapi.forgotpwd.recovery.model.ValidationRecoveryCodesEnum
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun ValidateRecoveryPassword(
     viewModel: ForgotPwdViewModel,

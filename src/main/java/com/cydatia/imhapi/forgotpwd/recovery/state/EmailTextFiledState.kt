@@ -1,6 +1,7 @@
 package com.cydatia.imhapi.forgotpwd.recovery.state
 
 import com.fenrinor.uikit.textfield.util.TextFieldState
+import com.cydatia.imhapi.login.states.isEmailValid
 
 class EmailTextFiledState(errorMessage: String) :
     TextFieldState(::isEmailValid, { errorMessage }) {

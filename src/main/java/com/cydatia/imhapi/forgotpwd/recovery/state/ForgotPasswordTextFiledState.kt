@@ -1,5 +1,6 @@
 package com.cydatia.imhapi.forgotpwd.recovery.state
 
+import com.fenrinor.uikit.state.isPasswordValid
 import com.fenrinor.uikit.textfield.util.TextFieldState
 
 /**

@@ -3,6 +3,7 @@ package com.cydatia.imhapi.login.components.function
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.LocalContext
 import com.fenrinor.uikit.alerts.HapiDialog
 import com.fenrinor.uikit.alerts.model.HapiDialogContentModel
@@ -11,6 +12,7 @@ import com.cydatia.imhapi.login.LoginViewModel
 import com.cydatia.imhapi.login.R
 import kotlinx.coroutines.flow.collect
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun ValidateVersionAndDeviceRootState(viewModel: LoginViewModel) {
 

@@ -207,7 +207,7 @@ fun LoginContent(
                 {
                     // A migrated user is sent to password recovery before the flag is cleared, so
                     // a dismiss does both in one action.
-                    if (loginUiState.isUserMigratedError()) {
+                    if (loginUiState.isUserMigratedError) {
                         viewModel.navigateTo(Screens.RecoveryPwdEmail)
                     }
                     // This is a plain field write, not a state write. The dialog disappears only

@@ -12,5 +12,6 @@ internal data class ReferralUiState(
          * All defaults, so Empty starts in the loading state rather than blank.
          */
         val Empty = ReferralUiState()
+        @get:JvmName("empty") val empty get() = Empty
     }
 }

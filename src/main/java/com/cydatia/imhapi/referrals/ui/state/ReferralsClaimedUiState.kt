@@ -12,5 +12,6 @@ internal data class ReferralsClaimedUiState(
          * Empty keeps isLoading true, so the screen starts out loading.
          */
         val Empty = ReferralsClaimedUiState()
+        @get:JvmName("empty") val empty get() = Empty
     }
 }

@@ -25,6 +25,8 @@ data class ReferralsGiftListUiState(
          * titles default to visible even when their lists are empty.
          */
         val Empty = ReferralsGiftListUiState()
+        @get:JvmName("empty") val empty get() = Empty
         val Loading = ReferralsGiftListUiState(isLoading = true)
+        @get:JvmName("loading") val loading get() = Loading
     }
 }

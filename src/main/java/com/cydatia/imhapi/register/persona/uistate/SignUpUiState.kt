@@ -11,5 +11,6 @@ data class SignUpUiState(
          * Empty starts in the loading state, since isLoading defaults to true.
          */
         val Empty = SignUpUiState()
+        @get:JvmName("empty") val empty get() = Empty
     }
 }

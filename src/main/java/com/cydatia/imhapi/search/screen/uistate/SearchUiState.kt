@@ -16,5 +16,6 @@ data class SearchUiState(
          * Returns an empty instance of [SearchUiState] to be used as initial value.
          */
         val Empty = SearchUiState()
+        @get:JvmName("empty") val empty get() = Empty
     }
 }
