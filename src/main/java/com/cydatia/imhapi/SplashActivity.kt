@@ -1,11 +1,14 @@
 package com.cydatia.imhapi
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.compose.setContent
 import androidx.compose.animation.ExperimentalAnimationApi
+import androidx.compose.foundation.layout.Column
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
+import androidx.navigation.navArgument
 import com.google.accompanist.navigation.animation.AnimatedNavHost
 import com.google.accompanist.navigation.animation.composable
 import com.google.accompanist.navigation.animation.rememberAnimatedNavController
@@ -16,6 +19,12 @@ import com.cydatia.imhapi.core.navigation.Screens
 import com.cydatia.imhapi.core.navigation.compose.NavigatorEffect
 import com.cydatia.imhapi.core.navigation.compose.NavigatorParams
 import com.cydatia.imhapi.network.storage.HapiPreference
+import com.cydatia.imhapi.usersettings.forgotPasswordValidateCodeRoute
+import com.cydatia.imhapi.usersettings.forgotPwdSetNewRoute
+import com.cydatia.imhapi.usersettings.recoveryPwdEmailRoute
+import com.cydatia.imhapi.usersettings.setNewVerificationEmailArgumentBuilder
+import com.cydatia.imhapi.usersettings.verificationEmailArgumentBuilder
+import com.cydatia.imhapi.usersettings.verificationTokenArgumentBuilder
 
 /**
  * The launcher: hosts the sign-in NavHost, which starts at the splash screen, or at the route
@@ -39,6 +48,20 @@ class SplashActivity : BaseActivity() {
                     composable(Screens.WalkthroughScreen.route) {
                         WalkthroughDestination(navController, this@SplashActivity)(it)
                     }
+                    composable(Screens.LoginScreen.route) { LoginDestination(navController, this@SplashActivity)(it) }
+                    composable(Screens.RecoveryPwdEmail.route, content = recoveryPwdEmailRoute(application, navController, false))
+                    composable(
+                        Screens.ForgotPasswordValidateCode.route + "/{verificationEmail}",
+                        listOf(navArgument("verificationEmail", verificationEmailArgumentBuilder()))
+                    ) { Column { forgotPasswordValidateCodeRoute(application, navController)(this, it) } }
+                    composable(
+                        Screens.ForgotPwdSetNew.route + "/{verificationToken}/{verificationEmail}",
+                        listOf(
+                            navArgument("verificationToken", verificationTokenArgumentBuilder()),
+                            navArgument("verificationEmail", setNewVerificationEmailArgumentBuilder())
+                        ),
+                        content = forgotPwdSetNewRoute(navController, application)
+                    )
                 }
             }
         }
@@ -46,9 +69,15 @@ class SplashActivity : BaseActivity() {
 
     /**
      * A String parameter is the route's argument; a Parcelable one (the user being signed up) is
-     * handed to the next screen as "NEW_USER_INFO".
+     * handed to the next screen as "NEW_USER_INFO". The dashboard is its own activity, named by
+     * class so that this one needs nothing of it; the sign-in screens close behind it.
      */
     private fun NavHostController.navigateTo(params: NavigatorParams) {
+        if (params.screen is Screens.Dashboard) {
+            startActivity(Intent().setClassName(this@SplashActivity, "com.cydatia.imhapi.dashboard.DashboardActivity"))
+            finish()
+            return
+        }
         when (val extra = params.params) {
             is String -> navigate(params.screen.withArgs(extra))
             is Parcelable -> {
