@@ -1,0 +1,121 @@
+package com.cydatia.imhapi.login
+
+import android.app.Application
+import android.content.Intent
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.cydatia.imhapi.SplashActivity
+import com.cydatia.imhapi.database.repository.LocalDatabaseAccess
+import com.cydatia.imhapi.domain.auth.updateversion.utils.REMOTE_CONFIG_MIN_VERSION
+import com.cydatia.imhapi.network.storage.HapiPreference
+import com.cydatia.imhapi.standin.HapiStandIn
+import com.cydatia.imhapi.testing.AppStart
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBiometricPrompt
+
+/** Log in from the launcher, as a returning user (the walkthrough already seen). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class LoginTest {
+
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun returningUser() {
+        HapiPreference(app).saveFirstOpen()
+    }
+
+    private fun waitForText(text: String) = try {
+        rule.waitUntil(15_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() } } catch (e: Throwable) { println("DEBUG " + dump()); throw e }
+
+    private fun logIn(email: String, password: String) {
+        waitForText("Log in")
+        val fields = rule.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput(email)
+        fields[1].performTextInput(password)
+        rule.onNodeWithText("Log in").performClick()
+    }
+
+    private fun dump(): String {
+        val out = StringBuilder()
+        fun walk(n: androidx.compose.ui.semantics.SemanticsNode) { n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.let { out.append(it).append(" | ") }; n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription)?.let { out.append(it).append(" | ") }; n.children.forEach { walk(it) } }
+        rule.onAllNodes(androidx.compose.ui.test.isRoot(), true).fetchSemanticsNodes().forEach { out.append("\nROOT: "); walk(it) }
+        return out.toString()
+    }
+
+    private fun startedActivity(): Intent? = shadowOf(app).nextStartedActivity
+
+    private fun waitForDashboard(): Intent {
+        var started: Intent? = null
+        try { rule.waitUntil(15_000) { started = startedActivity(); started != null } } catch (e: Throwable) { println("DEBUG " + dump()); throw e }
+        return started!!
+    }
+
+    @Test
+    fun demoUserLandsOnTheDashboard() {
+        AppStart.launch().use {
+            logIn(HapiStandIn.DEMO_EMAIL, HapiStandIn.DEMO_PASSWORD)
+            assertEquals("com.cydatia.imhapi.dashboard.DashboardActivity", waitForDashboard().component?.className)
+            assertNotEquals(null, LocalDatabaseAccess(app).getUser())
+        }
+    }
+
+    @Test
+    fun wrongPasswordShowsItsDialog() {
+        AppStart.launch().use {
+            logIn(HapiStandIn.DEMO_EMAIL, "not-the-password")
+            waitForText("The email or the password is not correct.")
+            assertEquals(null, startedActivity())
+        }
+    }
+
+    @Test
+    fun newerRequiredVersionBlocksWithTheUpdateDialog() {
+        Firebase.remoteConfig.setDefaultsAsync(mapOf(REMOTE_CONFIG_MIN_VERSION to "4.0.7"))
+        AppStart.launch().use {
+            waitForText("A new version is available")
+            rule.onNodeWithText("Update").performClick()
+            assertEquals("market://details?id=com.cydatia.imhapi", startedActivity()?.data.toString())
+        }
+    }
+
+    @Test
+    fun biometricLogInRefreshesTheStoredSession() {
+        AppStart.launch().use {
+            logIn(HapiStandIn.DEMO_EMAIL, HapiStandIn.DEMO_PASSWORD)
+            waitForDashboard()
+        }
+        val firstToken = LocalDatabaseAccess(app).getUser()!!.token
+        HapiPreference(app).saveBiometricLogin(true)
+        ActivityScenario.launch<SplashActivity>(AppStart.launcherIntent()).use {
+            waitForText("Log in")
+            // The header's second image is the biometric entry, below the logo.
+            rule.onAllNodesWithContentDescription("Launcher")[1].performClick()
+            rule.waitForIdle()
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+            waitForDashboard()
+            assertNotEquals(firstToken, LocalDatabaseAccess(app).getUser()!!.token)
+        }
+    }
+}
