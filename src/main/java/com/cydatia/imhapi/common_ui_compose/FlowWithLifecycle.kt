@@ -25,8 +25,6 @@ fun <T> rememberFlowWithLifecycle(
     }
 }
 
-/**
- * The same, called on the flow.
- */
+/** The same wrapper called on the flow, as flow.rememberFlowWithLifecycle(). */
 @Composable
-fun <T> Flow<T>.rememberFlowWithLifecycle(): Flow<T> = rememberFlowWithLifecycle(flow = this)
+fun <T> Flow<T>.rememberFlowWithLifecycle(): Flow<T> = rememberFlowWithLifecycle(this)

@@ -13,7 +13,7 @@ import com.cydatia.imhapi.domain.history.model.HistoryTransactionsType
 data class TransactionsHistoryUiState(
     val isLoading: Boolean = true,
     val isError: Boolean = false,
-    val transactions: List<HistoryTransactionsType> = emptyList(),
+    val transactions: List<HistoryTransactionsType?> = emptyList(),
     val emptyStateVisible: Boolean = false
 ){
     companion object{

@@ -19,7 +19,7 @@ fun LazyItemScope.DashboardBuyingPowerItem(
     bankingOptionListener: () -> Unit
 ) {
     BuyingPowerWidget(
-        data = buyingPowerState.value,
+        buyingPowerState = buyingPowerState.value,
         DashboardBankingClickListener(
             homeDashboardViewModel = homeDashboardViewModel,
             bankingOptionListener = bankingOptionListener

@@ -9,7 +9,8 @@ data class UserNameUiState(
     val userCountry: String = "",
     val userEmail: String = "",
     val isLoading: Boolean = true,
-    val isVisible: Boolean = true
+    val isVisible: Boolean = true,
+    val isUnauthorized: Boolean = false
 ) : UiStateStable {
     companion object {
         val Empty = UserNameUiState()

@@ -9,6 +9,7 @@ data class WatchListUiState(
     val isLoading: Boolean = true,
     val isVisibility: Boolean = true,
     val watchList: List<TickersPriceQuery.TickersPrice> = emptyList(),
+    val isUnauthorized: Boolean = false,
 ) : UiStateStable {
     companion object {
         val Empty = WatchListUiState()

@@ -12,7 +12,6 @@ data class PositionInfoDetailUiState(
     override val error: String? = null
 ) : TickerDetailPriceUiState {
     companion object {
-        val Empty: PositionInfoDetailUiState = PositionInfoDetailUiState()
-        @get:JvmName("empty") val empty get() = Empty
+        val empty: PositionInfoDetailUiState = PositionInfoDetailUiState()
     }
 }

@@ -21,7 +21,6 @@ data class PriceDetailUiState(
 ): TickerDetailPriceUiState {
 
     companion object {
-        val Empty = PriceDetailUiState()
-        @get:JvmName("empty") val empty get() = Empty
+        val empty = PriceDetailUiState()
     }
 }

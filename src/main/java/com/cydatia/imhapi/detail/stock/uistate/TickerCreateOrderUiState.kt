@@ -13,7 +13,6 @@ data class TickerCreateOrderUiState(
     val isError: Boolean = false
 ) {
     companion object {
-        val Empty = TickerCreateOrderUiState()
-        @get:JvmName("empty") val empty get() = Empty
+        val empty = TickerCreateOrderUiState()
     }
 }

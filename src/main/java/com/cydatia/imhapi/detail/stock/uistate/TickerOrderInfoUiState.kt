@@ -38,7 +38,6 @@ data class TickerOrderInfoUiState(
         private const val PENDING = "PENDING"
         private const val CANCELLED = "CANCELLED"
         // Defaults to isLoading true, so Empty represents a load in progress.
-        val Empty = TickerOrderInfoUiState()
-        @get:JvmName("empty") val empty get() = Empty
+        val empty = TickerOrderInfoUiState()
     }
 }
