@@ -2,8 +2,8 @@ package com.cydatia.imhapi.login
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -46,8 +46,8 @@ class LoginTest {
         HapiPreference(app).saveFirstOpen()
     }
 
-    private fun waitForText(text: String) = try {
-        rule.waitUntil(15_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() } } catch (e: Throwable) { println("DEBUG " + dump()); throw e }
+    private fun waitForText(text: String) =
+        rule.waitUntil(15_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     private fun logIn(email: String, password: String) {
         waitForText("Log in")
@@ -57,18 +57,16 @@ class LoginTest {
         rule.onNodeWithText("Log in").performClick()
     }
 
-    private fun dump(): String {
-        val out = StringBuilder()
-        fun walk(n: androidx.compose.ui.semantics.SemanticsNode) { n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.let { out.append(it).append(" | ") }; n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription)?.let { out.append(it).append(" | ") }; n.children.forEach { walk(it) } }
-        rule.onAllNodes(androidx.compose.ui.test.isRoot(), true).fetchSemanticsNodes().forEach { out.append("\nROOT: "); walk(it) }
-        return out.toString()
-    }
-
     private fun startedActivity(): Intent? = shadowOf(app).nextStartedActivity
 
+    /** Waits, running the main looper, for the dashboard to be started. */
     private fun waitForDashboard(): Intent {
         var started: Intent? = null
-        try { rule.waitUntil(15_000) { started = startedActivity(); started != null } } catch (e: Throwable) { println("DEBUG " + dump()); throw e }
+        rule.waitUntil(15_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            started = startedActivity()
+            started != null
+        }
         return started!!
     }
 
