@@ -3,6 +3,7 @@ package com.cydatia.imhapi
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import com.cydatia.imhapi.testing.AppStart
 import org.junit.Rule
 import org.junit.Test
@@ -16,11 +17,13 @@ class SplashActivityTest {
     val rule = createEmptyComposeRule()
 
     @Test
-    fun firstOpenShowsTheSplashThenTheWalkthrough() {
+    fun firstOpenShowsTheSplashThenTheWalkthroughThenTheLogin() {
         AppStart.launch().use {
             rule.onNodeWithContentDescription("Launcher").assertExists()
             rule.waitUntil(10_000) { AppStart.screenText(rule).contains("Sign up") }
-            rule.onNodeWithText("I already have an account").assertExists()
+            // Its sign-up button leads to the country step (SignUpFlowTest); "log in" to the login screen.
+            rule.onNodeWithText("I already have an account").performClick()
+            rule.waitUntil(10_000) { AppStart.screenText(rule).contains("I forgot my password") }
         }
     }
 }

@@ -1,0 +1,118 @@
+package com.cydatia.imhapi.forgotpwd
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.DefaultTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.cydatia.imhapi.SplashActivity
+import com.cydatia.imhapi.network.storage.HapiPreference
+import com.cydatia.imhapi.standin.HapiStandIn
+import com.cydatia.imhapi.testing.AppStart
+import com.mukesh.OtpView
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The forgotten password from the launcher's login screen: email, the emailed code, a new password. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class ForgotPasswordTest {
+
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun returningUser() {
+        HapiPreference(app).saveFirstOpen()
+        // The rule runs composition effects unconfined: the code screen's effect, resumed by the API
+        // layer's IO thread, navigates from that thread (on a device effects run on the main thread).
+        val device = DefaultTaskExecutor()
+        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
+            override fun executeOnDiskIO(runnable: Runnable) = device.executeOnDiskIO(runnable)
+            override fun postToMainThread(runnable: Runnable) = device.postToMainThread(runnable)
+            override fun isMainThread() = true
+        })
+    }
+
+    @After
+    fun mainThreadCheck() = ArchTaskExecutor.getInstance().setDelegate(null)
+
+    private fun waitForText(text: String) =
+        rule.waitUntil(15_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun fields() = rule.onAllNodes(hasSetTextAction())
+
+    /** From the login screen to the code step for the demo user. */
+    private fun toCodeStep(): ActivityScenario<SplashActivity> = AppStart.launch().also {
+        waitForText("I forgot my password")
+        rule.onNodeWithText("I forgot my password").performClick()
+        waitForText("Recover your password")
+        fields()[0].performTextInput(HapiStandIn.DEMO_EMAIL)
+        rule.onNodeWithText("Send code").performClick()
+        waitForText("Check your email")
+        // The success dialog leaves by itself after its time.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
+        waitForText("We sent you a code")
+    }
+
+    private fun ActivityScenario<SplashActivity>.typeCode(code: String) = onActivity {
+        fun View.otp(): OtpView? = this as? OtpView
+            ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).otp() } }
+        it.window.decorView.otp()!!.setText(code)
+    }
+
+    @Test
+    fun newPasswordFromTheEmailedCodeLogsIn() {
+        toCodeStep().use { scenario ->
+            scenario.typeCode(HapiStandIn.recoveryCode(HapiStandIn.DEMO_EMAIL)!!)
+            waitForText("New password")
+            fields()[0].performTextInput("Fresh1234!")
+            fields()[1].performTextInput("Fresh1234!")
+            rule.onNode(hasText("Continue") and hasClickAction() and !hasSetTextAction()).performClick()
+            waitForText("Your password was changed")
+            rule.onNodeWithText("Log in").performClick()
+            waitForText("I forgot my password")
+            fields()[0].performTextInput(HapiStandIn.DEMO_EMAIL)
+            fields()[1].performTextInput("Fresh1234!")
+            rule.onNodeWithText("Log in").performClick()
+            var started: String? = null
+            rule.waitUntil(15_000) {
+                shadowOf(Looper.getMainLooper()).idle()
+                started = shadowOf(app).nextStartedActivity?.component?.className
+                started != null
+            }
+            assertEquals("com.cydatia.imhapi.dashboard.DashboardActivity", started)
+        }
+    }
+
+    @Test
+    fun aWrongCodeShowsItsErrorAndStays() {
+        toCodeStep().use { scenario ->
+            scenario.typeCode("000000".takeIf { it != HapiStandIn.recoveryCode(HapiStandIn.DEMO_EMAIL) } ?: "111111")
+            waitForText("Something went wrong")
+            assertEquals(0, rule.onAllNodesWithText("New password").fetchSemanticsNodes().size)
+        }
+    }
+}
