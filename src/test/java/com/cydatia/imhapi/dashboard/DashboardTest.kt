@@ -21,7 +21,6 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.cydatia.imhapi.SplashActivity
-import com.cydatia.imhapi.core.navigation.Screens
 import com.cydatia.imhapi.domain.watchlist.AddTickerWatchListUseCase
 import com.cydatia.imhapi.standin.HapiStandIn
 import com.cydatia.imhapi.testing.AppStart
