@@ -15,9 +15,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.ChartTouchListener
 import com.github.mikephil.charting.listener.OnChartGestureListener
@@ -113,7 +115,7 @@ class DetailFragment : Fragment() {
         binding?.detailSegmentView?.setListener(object : SegmentViewListener {
             override fun onSegmentViewItemSelected(position: Int, model: SegmentModel) {
                 valueSelected = model.value
-                lineMarkerView.setFormat(valueSelected)
+                lineMarkerView.format = valueSelected
                 viewModel.history(symbol, valueSelected)
             }
         })
@@ -397,6 +399,16 @@ class DetailFragment : Fragment() {
     }
 
     private fun showChart(data: List<Entry>) {
+        // The chart's points sit at their index; the marker reads each point's time back from
+        // chartItemList by that index.
+        lineMarkerView.chartItemList = data
+        val dataSet = LineDataSet(data.mapIndexed { index, entry -> Entry(index.toFloat(), entry.y) }, symbol).apply {
+            color = ContextCompat.getColor(requireContext(), if (up) R.color.positive_value else R.color.negative_value)
+            mode = LineDataSet.Mode.CUBIC_BEZIER
+            setDrawCircles(false)
+            setDrawValues(false)
+        }
+        binding?.detailLineChart?.data = LineData(dataSet)
     }
 
     private fun configLineChart() {

@@ -12,6 +12,7 @@ import com.cydatia.imhapi.core.util.SingleEvent
 import com.cydatia.imhapi.domain.search.SearchUseCase
 import com.cydatia.imhapi.network.model.search.SearchModel
 import com.cydatia.imhapi.network.request.search.SearchRequest
+import com.cydatia.imhapi.searchdata.model.QuerySearchParams
 import java.util.HashMap
 import kotlinx.coroutines.launch
 
@@ -37,7 +38,12 @@ class SearchViewModel(
         trackSearch(query)
         val searchRequest = SearchRequest(query)
         viewModelScope.launch {
-
+            searchUseCase(QuerySearchParams(searchRequest.query)).collect { state ->
+                state.doOnSuccess { tickers ->
+                    _success.value = SingleEvent(tickers.map { SearchModel(it.name.orEmpty(), it.ticker) })
+                }
+                state.doOnFailuresErrorModel { generateErrorMessageBundle(it?.toString()) }
+            }
         }
     }
 

@@ -19,9 +19,9 @@ class SearchViewModelFactory(private val application: Application) : ViewModelPr
                 application = application,
                 analyticsManager = AnalyticsManager.getInstance(application),
                 searchUseCase = SearchUseCase(SearchDataSource(
-                    application = application.applicationContext
+                    context = application.applicationContext
                 )),
-                stringsProvider = StringsProvider(application),
+                strings = StringsProvider(application),
             ) as T
         }
         // Any class other than SearchViewModel or one of its supertypes is rejected here.

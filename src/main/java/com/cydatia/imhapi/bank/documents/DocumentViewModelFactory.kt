@@ -13,7 +13,7 @@ import com.cydatia.imhapi.domain.bank.document.DocumentUseCase
  * needed.
  */
 class DocumentViewModelFactory(private val application: Application) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Accepts DocumentViewModel or any supertype of it; any other class throws.
         if (modelClass.isAssignableFrom(DocumentViewModel::class.java)) {
             // The cast is unchecked, but the check above ensures T can hold this instance.

@@ -19,7 +19,7 @@ class LinkYourAccountActivity : AppCompatActivity() {
 
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .navController
-            .setGraph(R.navigation.nav_graph_link_your_account)
+            .setGraph(R.xml.nav_graph_link_your_account)
         binding?.run {
             toolbar.setNavigationOnClickListener { onBackPressed() }
         }

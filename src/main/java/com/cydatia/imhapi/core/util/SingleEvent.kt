@@ -27,6 +27,12 @@ open class SingleEvent<out T : Any>(private val content: T) {
     }
 
     /**
+     * getContentIfNotHandled() for callers that read it as a property.
+     */
+    val contentIfNotHandled: T?
+        @JvmName("contentIfNotHandledOnce") get() = getContentIfNotHandled()
+
+    /**
      * Returns the content.
      */
     fun peekContent(): T = content

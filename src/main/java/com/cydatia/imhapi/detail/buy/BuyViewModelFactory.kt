@@ -15,7 +15,7 @@ import com.cydatia.imhapi.domain.order.OrderUseCase
  * instance exists yet for the owner.
  */
 class BuyViewModelFactory(private val application: Application) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Any other class reaches the exception below, so this factory serves one view model only.
         if(modelClass.isAssignableFrom(BuyViewModel::class.java)) {
             return BuyViewModel(

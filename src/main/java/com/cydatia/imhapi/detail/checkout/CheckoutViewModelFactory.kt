@@ -15,7 +15,7 @@ import com.cydatia.imhapi.domain.detail.checkout.CheckoutUseCase
 class CheckoutViewModelFactory(private val application: Application) : ViewModelProvider.Factory {
 
     @Suppress("unchecked_cast")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // isAssignableFrom makes the unchecked cast to T hold for CheckoutViewModel or any
         // supertype it is asked for.
         if (modelClass.isAssignableFrom(CheckoutViewModel::class.java))
