@@ -39,10 +39,10 @@ class BankFragment : Fragment() {
     }
     private val linkedAccountAdapter: LinkedAccountAdapter by lazy {
         LinkedAccountAdapter(
-            accountBankItemOnClickListener = ::linkedAccountBankOnClick,
-            accountBankFavouriteItemOnClickListener = ::linkedAccountBankFavouriteOnClick,
-            accountBankDeleteItemOnClickListener = ::linkedAccountBankDeleteOnClick,
-            linkYourAccountItemOnClickListener = ::linkYourAccountOnClick,
+            linkedAccountBankOnClick = ::linkedAccountBankOnClick,
+            linkedAccountBankFavouriteOnClick = ::linkedAccountBankFavouriteOnClick,
+            linkedAccountBankDeleteOnClick = ::linkedAccountBankDeleteOnClick,
+            linkYourAccountOnClick = ::linkYourAccountOnClick,
         )
     }
     private val loading: LoadingDialog by lazy {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.bumptech.glide.Glide
 import com.cydatia.imhapi.bank.databinding.ItemLinkedAccountBankBinding
 import com.cydatia.imhapi.bank.databinding.ItemLinkedAccountBinding
