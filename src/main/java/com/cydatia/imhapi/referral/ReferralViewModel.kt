@@ -63,7 +63,7 @@ class ReferralViewModel(
                 // Both branches share the three local results and call validateResponse after
                 // their own request, so the second to finish sees both values.
                 val refCodeDeferred = async {
-                    referralUseCase.getReferralCode().onSuccess {
+                    referralUseCase.getCode(getApplication()).onSuccess {
                         codeData = it
                     }.onError {
                         apiErrorData = it.generateBasicBottomSheetModelError(strings)
@@ -71,7 +71,7 @@ class ReferralViewModel(
                     validateResponse(codeData, prizeData, apiErrorData)
                 }
                 val prizeDeferred = async {
-                    referralUseCase.getPrizes().onSuccess {
+                    referralUseCase.getPrizes(getApplication()).onSuccess {
                         prizeData = it
                     }.onError {
                         apiErrorData = it.generateBasicBottomSheetModelError(strings)
@@ -119,9 +119,9 @@ class ReferralViewModel(
         val request = PrizeRequest(id)
         viewModelScope.launch {
             val repo = prizeUseCase
-            val sanitizedResult = repo.getPrize(request)
+            val sanitizedResult = repo.get(getApplication(), request)
             sanitizedResult.onSuccess {
-                _prize.value = SingleEvent(Pair(id, it))
+                _prize.value = SingleEvent(Pair(id, it.first()))
             }.onError {
                 _apiError.value = SingleEvent(it.generateBasicBottomSheetModelError(strings))
             }
@@ -135,7 +135,7 @@ class ReferralViewModel(
         val request = PrizeClaimRequest(prizeRewardId = prizeRewardId, prizeRewardDetailId = prizeRewardDetailId)
         viewModelScope.launch {
             val repo = prizeUseCase
-            val result = repo.claim(request)
+            val result = repo.claim(getApplication(), request)
             result.onSuccess {
                 trackClaim(it.amount)
                 _prizeClaim.value = SingleEvent(it)
