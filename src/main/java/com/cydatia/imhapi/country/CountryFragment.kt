@@ -39,7 +39,7 @@ class CountryFragment : Fragment(), HapiEditTextListener {
             countryModel = country
             // The latest picked item is kept so its id can go with the register form data when
             // that arrives.
-            binding?.countryEditText?.text(countryModel?.answer)
+            binding?.countryEditText?.text(country.answer)
         } }
         binding?.continueButton?.setOnClickListener { }
         viewModel.error.observe(viewLifecycleOwner) {
