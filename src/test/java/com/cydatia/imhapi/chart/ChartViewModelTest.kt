@@ -6,13 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.cydatia.imhapi.chart.model.LineChartEntry
 import com.cydatia.imhapi.chart.types.ChartQueryType
 import com.cydatia.imhapi.chart.types.ChartType
-import com.cydatia.imhapi.database.repository.LocalDatabaseAccess
-import com.cydatia.imhapi.domain.auth.login.LoginUseCase
-import com.cydatia.imhapi.logindata.source.login.LoginDataSource
-import com.cydatia.imhapi.network.request.login.LoginRequest
-import com.cydatia.imhapi.standin.HapiStandIn
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import com.cydatia.imhapi.testing.AppStart
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -26,11 +20,8 @@ class ChartViewModelTest {
     private lateinit var chart: ChartViewModel
 
     @Before
-    fun logIn() = runBlocking {
-        HapiStandIn.start()
-        HapiStandIn.reset()
-        LoginUseCase(LoginDataSource(context = app), LocalDatabaseAccess(app))
-            .run(LoginRequest(HapiStandIn.DEMO_EMAIL, HapiStandIn.DEMO_PASSWORD)).first()
+    fun logIn() {
+        AppStart.logIn()
         chart = ChartViewModelFactory(app).create(ChartViewModel::class.java)
     }
 

@@ -7,14 +7,7 @@ import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
 import com.cydatia.imhapi.core.navigation.NavigationHelper
 import com.cydatia.imhapi.core.navigation.intentTo
-import com.cydatia.imhapi.database.repository.LocalDatabaseAccess
-import com.cydatia.imhapi.domain.auth.login.LoginUseCase
-import com.cydatia.imhapi.logindata.source.login.LoginDataSource
-import com.cydatia.imhapi.network.request.login.LoginRequest
-import com.cydatia.imhapi.standin.HapiStandIn
 import com.cydatia.imhapi.testing.AppStart
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -28,12 +21,7 @@ class DetailActivityTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     @Before
-    fun logIn() = runBlocking {
-        AppStart.standIn()
-        LoginUseCase(LoginDataSource(context = app), LocalDatabaseAccess(app))
-            .run(LoginRequest(HapiStandIn.DEMO_EMAIL, HapiStandIn.DEMO_PASSWORD)).first()
-        Unit
-    }
+    fun logIn() = AppStart.logIn()
 
     @Test
     fun `the detail screen shows the ticker's name and price, and buy opens the buy screen`() {

@@ -8,14 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
-import com.cydatia.imhapi.database.repository.LocalDatabaseAccess
-import com.cydatia.imhapi.domain.auth.login.LoginUseCase
-import com.cydatia.imhapi.logindata.source.login.LoginDataSource
-import com.cydatia.imhapi.network.request.login.LoginRequest
-import com.cydatia.imhapi.standin.HapiStandIn
 import com.cydatia.imhapi.testing.AppStart
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -57,10 +50,7 @@ class ForgotPwdActivityTest {
 
     @Test
     fun `the signed-in user gets a code and the new password screen opens`() {
-        runBlocking {
-            LoginUseCase(LoginDataSource(context = app), LocalDatabaseAccess(app))
-                .run(LoginRequest(HapiStandIn.DEMO_EMAIL, HapiStandIn.DEMO_PASSWORD)).first()
-        }
+        AppStart.logIn()
         val activity = sendCode()
         waitFor { activity.findViewById<View>(R.id.code_edit_text) != null }
         assertTrue(activity.findViewById<View>(R.id.change_pwd_button) != null)

@@ -6,14 +6,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.cydatia.imhapi.database.repository.LocalDatabaseAccess
-import com.cydatia.imhapi.domain.auth.login.LoginUseCase
-import com.cydatia.imhapi.logindata.source.login.LoginDataSource
-import com.cydatia.imhapi.network.request.login.LoginRequest
-import com.cydatia.imhapi.standin.HapiStandIn
 import com.cydatia.imhapi.testing.AppStart
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,12 +21,7 @@ class ReferralActivityTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     @Before
-    fun logIn() = runBlocking {
-        AppStart.standIn()
-        LoginUseCase(LoginDataSource(context = app), LocalDatabaseAccess(app))
-            .run(LoginRequest(HapiStandIn.DEMO_EMAIL, HapiStandIn.DEMO_PASSWORD)).first()
-        Unit
-    }
+    fun logIn() = AppStart.logIn()
 
     @Test
     fun `the referral screen shows the invitation link and the gift to redeem`() {

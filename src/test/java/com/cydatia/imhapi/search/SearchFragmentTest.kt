@@ -6,15 +6,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.cydatia.imhapi.component.search.HapiSearchView
-import com.cydatia.imhapi.database.repository.LocalDatabaseAccess
-import com.cydatia.imhapi.domain.auth.login.LoginUseCase
-import com.cydatia.imhapi.logindata.source.login.LoginDataSource
-import com.cydatia.imhapi.network.request.login.LoginRequest
-import com.cydatia.imhapi.standin.HapiStandIn
 import com.cydatia.imhapi.testing.AppStart
 import java.time.Duration
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -28,12 +21,7 @@ class SearchFragmentTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     @Before
-    fun logIn() = runBlocking {
-        AppStart.standIn()
-        LoginUseCase(LoginDataSource(context = app), LocalDatabaseAccess(app))
-            .run(LoginRequest(HapiStandIn.DEMO_EMAIL, HapiStandIn.DEMO_PASSWORD)).first()
-        Unit
-    }
+    fun logIn() = AppStart.logIn()
 
     @Test
     fun `typing a name finds the ticker and tapping it opens its detail`() {

@@ -35,15 +35,20 @@ object AppStart {
         return ActivityScenario.launch(launcherIntent())
     }
 
-    /** Logs the demo user in through the login screen's use case, then opens the dashboard it leads to. */
+    /** The demo user logged in, then the dashboard the login screen leads to. */
     fun launchDashboard(): ActivityScenario<DashboardActivity> {
+        logIn()
+        return ActivityScenario.launch(DashboardActivity::class.java)
+    }
+
+    /** Starts the stand-in and logs the demo user in through the login screen's use case. */
+    fun logIn() {
         standIn()
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         runBlocking {
             LoginUseCase(LoginDataSource(context = app), LocalDatabaseAccess(app))
                 .run(LoginRequest(HapiStandIn.DEMO_EMAIL, HapiStandIn.DEMO_PASSWORD)).first()
         }
-        return ActivityScenario.launch(DashboardActivity::class.java)
     }
 
     /** The texts and content descriptions on screen, in drawing order. */
