@@ -27,7 +27,7 @@ class RegisterFormViewModelFactory(
 
             val suusc = SignUpUserStatusUseCase(
                 SignUpDataSource(
-                    applicationContext = application.applicationContext
+                    context = application.applicationContext
                 )
             )
 

@@ -44,7 +44,7 @@ class RadioViewHolder(
         binding.titleTextView.setText(model.question)
 
         // A click on the field calls showBottomSheet with the model captured in this bind.
-        binding.valueEditText.listener(object : HapiEditTextListener() {
+        binding.valueEditText.listener(object : HapiEditTextListener {
             override fun onClick() {
                 showBottomSheet(model)
             }
