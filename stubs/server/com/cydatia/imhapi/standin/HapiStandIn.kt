@@ -104,6 +104,12 @@ object HapiStandIn {
     @Synchronized
     fun recoveryCode(email: String): String? = recoveryCodes[email]
 
+    /** The account's onboarding status, as the broker's compliance review would set it. */
+    @Synchronized
+    fun setStatus(email: String, status: String) {
+        accounts.getValue(email).status = status
+    }
+
     /** A bank transfer into the account, as the banking site would record it. */
     @Synchronized
     fun deposit(email: String, amount: Double) {
