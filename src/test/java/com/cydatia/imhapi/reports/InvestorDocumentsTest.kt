@@ -5,7 +5,10 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -36,17 +39,20 @@ class InvestorDocumentsTest {
     fun aStatementIsDownloadedAndOpenedInAViewer() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         openDocuments()
-        // The chip and, below it, this month's statement (the demo account's deposit).
-        val titled = rule.onAllNodesWithText("Account statement")
-        rule.waitUntil(10_000) { titled.fetchSemanticsNodes().size == 2 }
-        titled[titled.fetchSemanticsNodes().withIndex().maxBy { it.value.boundsInRoot.top }.index].performClick()
+        // This month's statement (the demo account's deposit): a row with its date and title.
+        val row = hasText("Account statement") and SemanticsMatcher("date and title") {
+            it.config.getOrNull(SemanticsProperties.Text)?.size == 2
+        }
+        rule.waitUntil(10_000) { rule.onAllNodes(row).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(row)[0].performClick()
         rule.waitUntil(10_000) {
             shadowOf(Looper.getMainLooper()).idle()
             shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_VIEW
         }
         val uri = shadowOf(app).nextStartedActivity.data!!
         assertTrue(uri.toString(), uri.toString().startsWith("content://com.cydatia.imhapi.fileprovider/investor_documents/"))
-        val pdf = app.contentResolver.openInputStream(uri)!!.use { it.readBytes().decodeToString() }
+        // The provider's investor_documents path is the app's files folder of that name.
+        val pdf = java.io.File(app.filesDir, uri.path!!).readText()
         assertTrue(pdf, pdf.startsWith("%PDF") && "/STATEMENT/" in pdf)
     }
 
