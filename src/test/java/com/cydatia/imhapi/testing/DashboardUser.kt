@@ -1,6 +1,5 @@
 package com.cydatia.imhapi.testing
 
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -12,7 +11,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import com.cydatia.imhapi.dashboard.DashboardActivity
 
 /** The dashboard as the demo user sees it after logging in, past the first visit's welcome screen. */
@@ -21,16 +19,12 @@ object DashboardUser {
     const val BANKING = 1
     const val PORTFOLIO = 4
 
-    fun open(rule: ComposeTestRule): ActivityScenario<DashboardActivity> {
-        // A device has an id; the home screen sends it with the user's properties.
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        return AppStart.launchDashboard().also {
+    fun open(rule: ComposeTestRule): ActivityScenario<DashboardActivity> =
+        AppStart.launchDashboard().also {
             waitFor(rule, "Later")
             rule.onNodeWithText("Later").performClick()
             rule.waitForIdle()
         }
-    }
 
     /** Taps a tab of the bottom bar (home, banking, search, referrals, portfolio). */
     fun tab(rule: ComposeTestRule, index: Int) {
