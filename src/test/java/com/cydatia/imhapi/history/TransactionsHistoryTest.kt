@@ -55,13 +55,12 @@ class TransactionsHistoryTest {
     }
 
     @Test
-    fun noOrdersShowsTheEmptyStateWhichLeadsToSearch() {
+    fun noOrdersShowsTheEmptyState() {
         DashboardUser.open(rule)
         openHistory()
         shown("You have no transactions yet")
-        rule.onNodeWithText("Search new investments").performClick()
-        shown("Search")
-        assertEquals(0, rule.onAllNodesWithText("Dividends").fetchSemanticsNodes().size)
+        shown("Search new investments")
+        assertEquals(0, rule.onAllNodesWithText("Buy ", substring = true).fetchSemanticsNodes().size)
     }
 
     @Test

@@ -28,22 +28,24 @@ class InvestorDocumentsTest {
     @get:Rule val rule = createEmptyComposeRule()
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    private fun openDocuments() = DashboardUser.open(rule).also {
+    // This month's statement (the demo account's deposit): a row with its date and title.
+    private val row = hasText("Account statement") and SemanticsMatcher("date and title") {
+        it.config.getOrNull(SemanticsProperties.Text)?.size == 2
+    }
+
+    /** The documents screen, once its first list (statements) has loaded. */
+    private fun openDocuments() {
+        DashboardUser.open(rule)
         DashboardUser.tab(rule, DashboardUser.PORTFOLIO)
         DashboardUser.waitFor(rule, "Reports")
         rule.onNodeWithText("Reports").performClick()
-        DashboardUser.waitFor(rule, "Trade confirmation")
+        rule.waitUntil(10_000) { rule.onAllNodes(row).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
     fun aStatementIsDownloadedAndOpenedInAViewer() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         openDocuments()
-        // This month's statement (the demo account's deposit): a row with its date and title.
-        val row = hasText("Account statement") and SemanticsMatcher("date and title") {
-            it.config.getOrNull(SemanticsProperties.Text)?.size == 2
-        }
-        rule.waitUntil(10_000) { rule.onAllNodes(row).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(row)[0].performClick()
         rule.waitUntil(10_000) {
             shadowOf(Looper.getMainLooper()).idle()
