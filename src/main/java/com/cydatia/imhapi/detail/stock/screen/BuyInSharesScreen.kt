@@ -30,6 +30,7 @@ import com.cydatia.imhapi.core.analytics.AnalyticsEvent
 import com.cydatia.imhapi.core.analytics.AnalyticsTrackerViewModel
 import com.cydatia.imhapi.detail.R
 import com.cydatia.imhapi.detail.stock.model.CreateOrderInfo
+import com.cydatia.imhapi.detail.stock.type.QuantityType
 import com.cydatia.imhapi.detail.stock.type.BuyStockConfiguration
 import com.cydatia.imhapi.detail.stock.uistate.MarketStatusUiState
 import com.cydatia.imhapi.detail.stock.uistate.PriceDetailUiState
@@ -117,6 +118,9 @@ fun BuyInSharesScreen(
                         buyingPower = portfolio.buyingPower,
                         currentPrice = price.price
                     )
+                    // In dollars the amount is the cost and the estimate the shares; in shares
+                    // the other way round.
+                    val (wanted, cost) = if (configuration.quantityType == QuantityType.DOLLARS) estimatedCost to amount else amount to estimatedCost
                     // Checks run in order and only the first match acts: a closed market wins over
                     // every amount check, and an amount of zero or less is reported before any
                     // stock or funds check. Only an order that passes all of them reaches a
@@ -124,13 +128,11 @@ fun BuyInSharesScreen(
                     when {
                         marketStatusClosed.isClosed -> showDialogMarketNotOpen = true
                         amount <= 0.0 -> showDialogNoValidAmount = true
-                        // Sells compare amount directly with the shares held, so selling exactly
+                        // Sells compare the shares wanted with the shares held, so selling exactly
                         // the shares held passes.
-                        isSell && amount > shares -> showDialogNoEnoughStocks = true
-                        // Buys compare the estimated cost, not the raw amount, against the
-                        // available balance, because amount may be a share count rather than money
-                        // depending on quantityType.
-                        !isSell && estimatedCost > (orderInfo.buyingPower ?: 0.0) -> showDialogNoEnoughFunds = true
+                        isSell && wanted > shares -> showDialogNoEnoughStocks = true
+                        // Buys compare the cost against the available balance.
+                        !isSell && cost > (orderInfo.buyingPower ?: 0.0) -> showDialogNoEnoughFunds = true
                         withNBBO -> checkNBBOListener(orderInfo)
                         else -> operationDetailListener(orderInfo)
                     }

@@ -160,10 +160,10 @@ class TickerDetailViewModel constructor(
         if (currentPrice != null && currentShares != null) {
             viewModelScope.launch {
                 // SHARES means the input is a share count: 3 shares at 20 cost 60. DOLLARS means
-                // the input is already a dollar amount and is used as is.
+                // the input is a dollar amount: 60 dollars at 20 buy 3 shares.
                 _estimatedCost.value = when (type) {
                     QuantityType.SHARES -> currentShares * currentPrice
-                    QuantityType.DOLLARS -> currentShares
+                    QuantityType.DOLLARS -> currentShares / currentPrice
                 }
             }
         }

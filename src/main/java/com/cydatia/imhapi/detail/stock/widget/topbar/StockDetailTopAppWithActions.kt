@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -19,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.fenrinor.uikit.style.HapiTheme
 import com.fenrinor.uikit.text.HapiTextHeadingMediumSubTitle
+import com.cydatia.imhapi.common_ui_compose.localise.lokaliseResource
 import com.cydatia.imhapi.common_ui_compose.rememberFlowWithLifecycle
 import com.cydatia.imhapi.core.R
 import com.cydatia.imhapi.watchlist.uistate.IsInWatchListUiState
@@ -73,6 +76,9 @@ fun StockDetailTopAppWithActions(
         )
 
         Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = onSharedActionClick) {
+                Icon(Icons.Filled.Share, contentDescription = lokaliseResource("social_text_title1"))
+            }
             // A null shares value hides the toggle just as a nonzero holding does; only an exact
             // 0.0 shows it, and 0.0 is also the default.
             if (shares != null) {

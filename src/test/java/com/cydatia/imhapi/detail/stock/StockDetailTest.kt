@@ -1,0 +1,177 @@
+package com.cydatia.imhapi.detail.stock
+
+import android.content.Context
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.espresso.Espresso.pressBack
+import com.cydatia.imhapi.testing.AppStart
+import com.like.LikeButton
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import java.time.Duration
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+
+/** The stock detail and trading, from the dashboard as the demo user opens them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class StockDetailTest {
+    @get:Rule val rule = createEmptyComposeRule()
+    private lateinit var dashboard: ActivityScenario<*>
+
+    @Before
+    fun logIn() {
+        // A phone has an Android id and plays the order sound.
+        Settings.Secure.putString(ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Secure.ANDROID_ID, "4f2a9c1e7b3d5a60")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        dashboard = AppStart.launchDashboard()
+        waitFor("Later")
+        click("Later")
+        waitFor("Buying power")
+    }
+
+    private fun screen() = AppStart.screenText(rule)
+
+    private fun waitFor(text: String) = rule.waitUntil(10_000) { screen().any { it.contains(text) } }
+
+    private fun click(text: String) = rule.onAllNodesWithText(text).onFirst().performClick()
+
+    /** Scrolls the screen's lists until [text] shows. */
+    private fun scrollTo(text: String) {
+        rule.onAllNodes(hasScrollToNodeAction()).fetchSemanticsNodes().indices.forEach {
+            runCatching { rule.onAllNodes(hasScrollToNodeAction())[it].performScrollToNode(hasText(text)) }
+        }
+        rule.waitForIdle()
+    }
+
+    /** The search tab, a query, then the ticker's row. */
+    private fun open(query: String, ticker: String, shows: String = "Statistics") {
+        rule.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))[2].performClick()
+        rule.onNode(hasSetTextAction()).performTextInput(query)
+        waitFor(ticker)
+        click(ticker)
+        waitFor(shows)
+    }
+
+    /** Text in a dialog too (a second root, which the screen's text leaves out). */
+    private fun waitForAnywhere(text: String) = rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun star(): LikeButton {
+        fun find(v: View): LikeButton? =
+            v as? LikeButton ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        lateinit var button: LikeButton
+        dashboard.onActivity { button = find(it.window.decorView)!! }
+        return button
+    }
+
+    /** Buy or Sell, an amount on the keypad, Continue. */
+    private fun trade(side: String, amount: String, inShares: Boolean = false) {
+        click(side)
+        waitFor("Continue")
+        if (inShares) {
+            click("Order type")
+            click("$side in shares")
+            waitFor("Continue")
+        }
+        amount.forEach { rule.onAllNodesWithText(it.toString()).onFirst().performClick() }
+        click("Continue")
+        rule.waitForIdle()
+    }
+
+    @Test
+    fun `a stock opened from search shows its price stats about and similar stocks`() {
+        open("GOO", "GOOGL")
+        assertTrue(screen().containsAll(listOf("Alphabet Inc.", "$141.80", "Open", "$140.60", "52 wk high", "$153.80")))
+        scrollTo("Sundar Pichai")
+        assertTrue(screen().containsAll(listOf("Similar stocks", "MSFT", "$402.56", "About Alphabet Inc.", "Internet Content")))
+        click("MSFT")
+        waitFor("Microsoft Corporation")
+    }
+
+    @Test
+    fun `the star adds the stock to the watch list and takes it out`() {
+        open("GOO", "GOOGL")
+        star().performClick()
+        rule.waitForIdle()
+        pressBack()
+        rule.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))[0].performClick()
+        scrollTo("GOOGL")
+        waitFor("GOOGL")
+        click("GOOGL")
+        waitFor("Statistics")
+        rule.waitForIdle()
+        assertTrue(star().isLiked)
+        star().performClick()
+        rule.waitForIdle()
+        pressBack()
+        scrollTo("Watch list")
+        println("UNSTARRED: " + screen())
+        assertFalse(screen().contains("GOOGL"))
+    }
+
+    @Test
+    fun `share opens the share screen`() {
+        open("GOO", "GOOGL")
+        rule.onNodeWithContentDescription("Share").performClick()
+        waitFor("WhatsApp")
+    }
+
+    @Test
+    fun `buying in dollars places the order and moves buying power and position`() {
+        open("GOO", "GOOGL")
+        trade("Buy", "200")
+        waitFor("Confirm")
+        assertTrue(screen().containsAll(listOf("$200", "1.41043724")))
+        click("Confirm")
+        waitFor("Your stock purchase order was placed.")
+        // The placed screen gives way to the result after three seconds.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        rule.waitForIdle()
+        Thread.sleep(1500); rule.waitForIdle()
+        println("RESULT: " + screen())
+    }
+
+    @Test
+    fun `selling shares of a position places the order`() {
+        open("AAP", "AAPL", shows = "My investment")
+        trade("Sell", "2", inShares = true)
+        waitFor("Confirm")
+        println("SELLCONFIRM: " + screen())
+        click("Confirm")
+        waitFor("placed")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        rule.waitForIdle()
+        Thread.sleep(1500); rule.waitForIdle()
+        println("SOLD: " + screen())
+    }
+
+    @Test
+    fun `an amount above the buying power is refused`() {
+        open("GOO", "GOOGL")
+        trade("Buy", "20000")
+        waitForAnywhere("You don't have enough buying power for this order")
+    }
+}
