@@ -23,6 +23,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso.pressBack
 import com.cydatia.imhapi.testing.AppStart
 import com.like.LikeButton
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -55,7 +56,9 @@ class StockDetailTest {
 
     private fun screen() = AppStart.screenText(rule)
 
-    private fun waitFor(text: String) = rule.waitUntil(10_000) { screen().any { it.contains(text) } }
+    /** Waits for [text], past the loading overlay (a second root) that an order shows. */
+    private fun waitFor(text: String) =
+        rule.waitUntil(10_000) { runCatching { screen() }.getOrDefault(emptyList()).any { it.contains(text) } }
 
     private fun click(text: String) = rule.onAllNodesWithText(text).onFirst().performClick()
 
@@ -101,6 +104,13 @@ class StockDetailTest {
         rule.waitForIdle()
     }
 
+    /** The order placed screen, then after three seconds the order's result. */
+    private fun toResult() {
+        waitFor("placed")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        waitFor("Completed")
+    }
+
     @Test
     fun `a stock opened from search shows its price stats about and similar stocks`() {
         open("GOO", "GOOGL")
@@ -128,7 +138,6 @@ class StockDetailTest {
         rule.waitForIdle()
         pressBack()
         scrollTo("Watch list")
-        println("UNSTARRED: " + screen())
         assertFalse(screen().contains("GOOGL"))
     }
 
@@ -147,11 +156,12 @@ class StockDetailTest {
         assertTrue(screen().containsAll(listOf("$200", "1.41043724")))
         click("Confirm")
         waitFor("Your stock purchase order was placed.")
-        // The placed screen gives way to the result after three seconds.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
-        rule.waitForIdle()
-        Thread.sleep(1500); rule.waitForIdle()
-        println("RESULT: " + screen())
+        toResult()
+        assertTrue(screen().containsAll(listOf("$200", "1.41043724", "Completed")))
+        click("Perfect")
+        waitFor("$9,802.40")
+        scrollTo("GOOGL")
+        assertTrue(screen().contains("GOOGL"))
     }
 
     @Test
@@ -159,13 +169,23 @@ class StockDetailTest {
         open("AAP", "AAPL", shows = "My investment")
         trade("Sell", "2", inShares = true)
         waitFor("Confirm")
-        println("SELLCONFIRM: " + screen())
+        assertTrue(screen().containsAll(listOf("Sell in shares", "2", "$379.68")))
         click("Confirm")
-        waitFor("placed")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
-        rule.waitForIdle()
-        Thread.sleep(1500); rule.waitForIdle()
-        println("SOLD: " + screen())
+        toResult()
+        assertTrue(screen().containsAll(listOf("Date of sale", "Completed")))
+        click("Perfect")
+        waitFor("$10,382.08")
+        scrollTo("AAPL")
+        assertEquals("8", screen().let { it[it.indexOf("AAPL") + 1] })
+    }
+
+    @Test
+    fun `an order the server refuses shows the error`() {
+        open("AAP", "AAPL", shows = "My investment")
+        trade("Sell", "20", inShares = true)
+        waitFor("Confirm")
+        click("Confirm")
+        waitForAnywhere("An unexpected error occurred. Please try again.")
     }
 
     @Test
