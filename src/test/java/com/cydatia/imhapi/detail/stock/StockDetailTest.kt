@@ -14,6 +14,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
@@ -162,6 +163,20 @@ class StockDetailTest {
         waitFor("$9,802.40")
         scrollTo("GOOGL")
         assertTrue(screen().contains("GOOGL"))
+    }
+
+    @Test
+    fun `the market check shows the quote and goes on to the confirmation`() {
+        open("GOO", "GOOGL")
+        click("Buy")
+        waitFor("Continue")
+        click("5")
+        click("Check market price")
+        waitFor("141.94")
+        assertTrue(screen().containsAll(listOf("Best bid and offer across the markets", "Bid", "141.66", "Ask")))
+        rule.onAllNodesWithText("Continue").onLast().performClick()
+        waitFor("Confirm")
+        assertTrue(screen().containsAll(listOf("$5", "0.03526093")))
     }
 
     @Test
