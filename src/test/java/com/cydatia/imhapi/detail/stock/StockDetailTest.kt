@@ -1,8 +1,6 @@
 package com.cydatia.imhapi.detail.stock
 
-import android.content.Context
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.semantics.Role
@@ -20,7 +18,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso.pressBack
 import com.cydatia.imhapi.testing.AppStart
 import com.like.LikeButton
@@ -46,8 +43,7 @@ class StockDetailTest {
 
     @Before
     fun logIn() {
-        // A phone has an Android id and plays the order sound.
-        Settings.Secure.putString(ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Secure.ANDROID_ID, "4f2a9c1e7b3d5a60")
+        // The device plays the order sound.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         dashboard = AppStart.launchDashboard()
         waitFor("Later")
