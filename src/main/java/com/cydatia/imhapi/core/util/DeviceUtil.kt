@@ -12,5 +12,5 @@ object DeviceUtil {
     fun getAndroidVersion(): String = Build.VERSION.RELEASE
 
     @SuppressLint("HardwareIds")
-    fun getAndroidID(context: Context): String = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+    fun getAndroidID(context: Context): String? = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
 }
