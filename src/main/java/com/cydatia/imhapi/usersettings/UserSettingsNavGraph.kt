@@ -5,9 +5,11 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.navArgument
 import com.google.accompanist.navigation.animation.composable
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.bottomSheet
 import com.cydatia.imhapi.core.navigation.Screens
 
+@OptIn(ExperimentalMaterialNavigationApi::class)
 internal fun NavGraphBuilder.userSettingsNavGraph(
 	application: Application,
 	navController: NavHostController,

@@ -38,14 +38,14 @@ class LanguagesItemContent(
     private val preference: HapiPreference,
     private val viewModel: SettingsViewModel,
     private val list: List<LanguagesModel>
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) {
     /**
      * Composes the language row at the given index.
      *
      * @param index The index of the item in [items].
      */
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Throws IndexOutOfBoundsException if index is outside [items]; the lazy list's item count
         // must match items.size.
         val languagesItem = items.get(index)
