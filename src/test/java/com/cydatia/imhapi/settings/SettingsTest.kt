@@ -1,0 +1,85 @@
+package com.cydatia.imhapi.settings
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.cydatia.imhapi.SplashActivity
+import com.cydatia.imhapi.database.repository.LocalDatabaseAccess
+import com.cydatia.imhapi.network.storage.HapiPreference
+import com.cydatia.imhapi.testing.AppStart
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.Locale
+
+/** The settings screen, opened from the dashboard's portfolio tab. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class SettingsTest {
+
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    private fun waitForText(text: String) =
+        rule.waitUntil(15_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Waits, running the main looper, for the next activity the app starts. */
+    private fun startedActivity(): Intent {
+        var started: Intent? = null
+        rule.waitUntil(15_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            started = shadowOf(app).nextStartedActivity
+            started != null
+        }
+        return started!!
+    }
+
+    private val locale = Locale.getDefault()
+
+    @After
+    fun restoreLocale() = Locale.setDefault(locale)
+
+    @Test
+    fun helpOpensInTheChosenLanguageAndLogOutReturnsToTheLogin() {
+        HapiPreference(app).saveFirstOpen()
+        HapiPreference(app).saveLanguage("pt")
+        AppStart.launchDashboard().use {
+            waitForText("Later")
+            rule.onNodeWithText("Later").performClick()
+            rule.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))[4].performClick()
+            waitForText("Settings")
+            rule.onNodeWithText("Settings").performClick()
+            // The stored language applies to the settings screen.
+            waitForText("Configurações")
+            rule.onNodeWithText("Help").performClick()
+            val help = startedActivity()
+            assertEquals("com.cydatia.imhapi.webview.WebViewActivity", help.component?.className)
+            assertEquals("https://support-portal.example/pt/support/", help.getStringExtra("DATA"))
+
+            assertNotNull(LocalDatabaseAccess(app).getUser())
+            rule.onNodeWithText("Sair").performScrollTo().performClick()
+            val restart = startedActivity()
+            assertNull(LocalDatabaseAccess(app).getUser())
+            ActivityScenario.launch<SplashActivity>(restart).use { waitForText("Log in") }
+        }
+    }
+}

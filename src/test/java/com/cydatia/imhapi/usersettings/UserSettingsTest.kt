@@ -1,0 +1,104 @@
+package com.cydatia.imhapi.usersettings
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.cydatia.imhapi.network.storage.HapiPreference
+import com.cydatia.imhapi.testing.AppStart
+import com.fenrinor.uikit.color.blackHapi
+import com.fenrinor.uikit.color.whiteHapi
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.Locale
+
+/** The user settings, opened from the settings screen's Settings entry. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class UserSettingsTest {
+
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val locale = Locale.getDefault()
+
+    @After
+    fun restoreGlobals() {
+        Locale.setDefault(locale)
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    }
+
+    private fun waitForText(text: String) =
+        rule.waitUntil(15_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    /** The colour a text is laid out in (read from the layout, not from pixels). */
+    private fun colorOf(text: String): Color {
+        val layouts = mutableListOf<TextLayoutResult>()
+        rule.onNodeWithText(text).fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+        return layouts.single().layoutInput.style.color
+    }
+
+    private fun openFromTheSettingsEntry(): Intent {
+        AppStart.launchDashboard().use {
+            waitForText("Later")
+            rule.onNodeWithText("Later").performClick()
+            rule.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))[4].performClick()
+            waitForText("Settings")
+            rule.onNodeWithText("Settings").performClick()
+            waitForText("Help")
+            // The screen's title, then the entry.
+            rule.onAllNodesWithText("Settings")[1].performClick()
+            var started: Intent? = null
+            rule.waitUntil(15_000) {
+                shadowOf(Looper.getMainLooper()).idle()
+                started = shadowOf(app).nextStartedActivity
+                started != null
+            }
+            return started!!
+        }
+    }
+
+    @Test
+    fun darkModeAndLanguageChangeWhatTheNextScreenShows() {
+        HapiPreference(app).saveFirstOpen()
+        val intent = openFromTheSettingsEntry()
+        assertEquals(UserSettingsActivity::class.java.name, intent.component?.className)
+        ActivityScenario.launch<UserSettingsActivity>(intent).use {
+            waitForText("Dark mode")
+            assertEquals(blackHapi, colorOf("Dark mode"))
+            // The second switch (after biometric log in); the activity is made again in night mode.
+            rule.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Switch))[1].performClick()
+            rule.waitUntil(15_000) { colorOf("Dark mode") == whiteHapi }
+            assertTrue(HapiPreference(app).isDarkMode())
+
+            rule.onNodeWithText("Language").performClick()
+            waitForText("Languages")
+            rule.onNodeWithText("SPANISH").performClick()
+            waitForText("Idiomas")
+            it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
+            waitForText("Modo oscuro")
+            assertTrue(AppStart.screenText(rule).containsAll(listOf("Seguridad", "Cambiar contraseña", "Idioma")))
+            assertEquals("es", HapiPreference(app).languageSelected)
+        }
+    }
+}
