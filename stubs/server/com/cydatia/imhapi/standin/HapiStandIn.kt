@@ -104,6 +104,10 @@ object HapiStandIn {
     @Synchronized
     fun recoveryCode(email: String): String? = recoveryCodes[email]
 
+    /** The push token the account's app last sent with updateDeviceToken. */
+    @Synchronized
+    fun deviceToken(email: String): String? = accounts[email]?.deviceToken
+
     /** A bank transfer into the account, as the banking site would record it. */
     @Synchronized
     fun deposit(email: String, amount: Double) {

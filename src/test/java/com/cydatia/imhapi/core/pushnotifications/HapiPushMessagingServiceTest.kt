@@ -6,6 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
+import com.cydatia.imhapi.standin.HapiStandIn
+import com.cydatia.imhapi.testing.AppStart
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,6 +32,16 @@ class HapiPushMessagingServiceTest {
         val serviceClass = Class.forName(registered).asSubclass(HapiPushMessagingService::class.java)
         val service = Robolectric.buildService(serviceClass).create().get()
         service.onMessageReceived(RemoteMessage(Bundle().apply { payload.forEach { putString(it.first, it.second) } }))
+    }
+
+    @Test
+    fun aNewTokenIsSentForTheSignedInUser() {
+        AppStart.launchDashboard().close()
+        Robolectric.buildService(HapiPushMessagingService::class.java).create().get().onNewToken("device-token-1")
+
+        val deadline = System.currentTimeMillis() + 15_000
+        while (HapiStandIn.deviceToken(HapiStandIn.DEMO_EMAIL) == null && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertEquals("device-token-1", HapiStandIn.deviceToken(HapiStandIn.DEMO_EMAIL))
     }
 
     @Test
