@@ -21,6 +21,7 @@ import com.cydatia.imhapi.testing.AppStart
 import com.fenrinor.uikit.color.blackHapi
 import com.fenrinor.uikit.color.whiteHapi
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -41,6 +42,11 @@ class UserSettingsTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val locale = Locale.getDefault()
+
+    /** Activities earlier tests left undestroyed would be made again in night mode as well. */
+    @Before
+    fun forgetOtherTestsActivities() = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+        .apply { isAccessible = true }.let { (it.get(null) as MutableCollection<*>).clear() }
 
     @After
     fun restoreGlobals() {
