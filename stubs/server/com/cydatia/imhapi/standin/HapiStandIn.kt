@@ -110,6 +110,10 @@ object HapiStandIn {
         accounts.getValue(email).status = status
     }
 
+    /** The push token the account's app last sent with updateDeviceToken. */
+    @Synchronized
+    fun deviceToken(email: String): String? = accounts[email]?.deviceToken
+
     /** A bank transfer into the account, as the banking site would record it. */
     @Synchronized
     fun deposit(email: String, amount: Double) {
