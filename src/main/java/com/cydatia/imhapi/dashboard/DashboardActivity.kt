@@ -79,10 +79,10 @@ class DashboardActivity : BaseActivity() {
         val destinationState = Ref.ObjectRef<String>()
         destinationState.element = startDestination
 
-        // Recreated empty on every recomposition, so any order details stored here do not survive
-        // one.
-        val createOrderInfo = Ref.ObjectRef<ShareOrContactProps>()
-        createOrderInfo.element = ShareOrContactProps()
+        // Kept across recompositions, so the order details or share message a destination stores
+        // here reach the next one.
+        val createOrderInfo =
+            remember { Ref.ObjectRef<ShareOrContactProps>().apply { element = ShareOrContactProps() } }
         ModalBottomSheetLayout(
             bottomSheetNavigator = bottomSheetNavigator
         ) {
