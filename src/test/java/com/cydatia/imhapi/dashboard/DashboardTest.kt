@@ -5,9 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -24,6 +21,7 @@ import com.cydatia.imhapi.SplashActivity
 import com.cydatia.imhapi.domain.watchlist.AddTickerWatchListUseCase
 import com.cydatia.imhapi.standin.HapiStandIn
 import com.cydatia.imhapi.testing.AppStart
+import com.cydatia.imhapi.testing.DashboardUser
 import com.cydatia.imhapi.watchlistdata.datasource.WatchListDataSource
 import com.github.mikephil.charting.charts.LineChart
 import kotlinx.coroutines.flow.first
@@ -53,10 +51,6 @@ class DashboardTest {
         shadowOf(Looper.getMainLooper()).idle()
         shows(text)
     }
-
-    /** Home, Banking, Search, Referrals, Portfolio. */
-    private fun tab(index: Int) =
-        rule.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))[index].performClick()
 
     /** Scrolls the home list to the text, then waits for it. */
     private fun scrollHomeTo(text: String) {
@@ -109,7 +103,7 @@ class DashboardTest {
     fun portfolioShowsTheTotals() {
         AppStart.launchDashboard().use {
             openHome()
-            tab(4)
+            DashboardUser.tab(rule, 4)
             waitForText("Total balance")
             // Cash 10,002.40 plus 10 AAPL at 189.84 and 5 TSLA at 187.29.
             waitForText("$12,837.25")
@@ -121,7 +115,7 @@ class DashboardTest {
     fun searchFindsATickerAndOpensIt() {
         AppStart.launchDashboard().use {
             openHome()
-            tab(2)
+            DashboardUser.tab(rule, 2)
             waitForText("Search a company or ticker")
             rule.onNode(hasSetTextAction()).performTextInput("ZZZ")
             waitForText("No results")
@@ -171,8 +165,8 @@ class DashboardTest {
             openHome()
             // The stand-in forgets every session: the next call is unauthorized.
             HapiStandIn.reset()
-            tab(4)
-            tab(0)
+            DashboardUser.tab(rule, 4)
+            DashboardUser.tab(rule, 0)
             waitForText("Your session has expired. Log in again.")
             rule.onNodeWithText("Log in").performClick()
             shadowOf(Looper.getMainLooper()).idle()

@@ -3,9 +3,6 @@ package com.cydatia.imhapi.referrals
 import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -13,6 +10,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.cydatia.imhapi.standin.HapiStandIn
 import com.cydatia.imhapi.testing.AppStart
+import com.cydatia.imhapi.testing.DashboardUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,11 +35,9 @@ class ReferralsTest {
 
     @Test
     fun theLinkIsCopiedAndAClaimedGiftMovesToClaimed() {
-        AppStart.launchDashboard().use {
-            waitForText("Later")
-            rule.onNodeWithText("Later").performClick()
+        DashboardUser.open(rule).use {
             // The bottom bar's fourth tab.
-            rule.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))[3].performClick()
+            DashboardUser.tab(rule, 3)
             val linkStart = HapiStandIn.start() + "referral?code="
             rule.waitUntil(15_000) { AppStart.screenText(rule).any { it.startsWith(linkStart) } }
             val link = AppStart.screenText(rule).first { it.startsWith(linkStart) }

@@ -3,9 +3,6 @@ package com.cydatia.imhapi.settings
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -16,7 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.cydatia.imhapi.SplashActivity
 import com.cydatia.imhapi.database.repository.LocalDatabaseAccess
 import com.cydatia.imhapi.network.storage.HapiPreference
-import com.cydatia.imhapi.testing.AppStart
+import com.cydatia.imhapi.testing.DashboardUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -62,10 +59,8 @@ class SettingsTest {
     fun helpOpensInTheChosenLanguageAndLogOutReturnsToTheLogin() {
         HapiPreference(app).saveFirstOpen()
         HapiPreference(app).saveLanguage("pt")
-        AppStart.launchDashboard().use {
-            waitForText("Later")
-            rule.onNodeWithText("Later").performClick()
-            rule.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))[4].performClick()
+        DashboardUser.open(rule).use {
+            DashboardUser.tab(rule, DashboardUser.PORTFOLIO)
             waitForText("Settings")
             rule.onNodeWithText("Settings").performClick()
             // The stored language applies to the settings screen.

@@ -18,6 +18,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.cydatia.imhapi.network.storage.HapiPreference
 import com.cydatia.imhapi.testing.AppStart
+import com.cydatia.imhapi.testing.DashboardUser
 import com.fenrinor.uikit.color.blackHapi
 import com.fenrinor.uikit.color.whiteHapi
 import org.junit.After
@@ -65,10 +66,8 @@ class UserSettingsTest {
     }
 
     private fun openFromTheSettingsEntry(): Intent {
-        AppStart.launchDashboard().use {
-            waitForText("Later")
-            rule.onNodeWithText("Later").performClick()
-            rule.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))[4].performClick()
+        DashboardUser.open(rule).use {
+            DashboardUser.tab(rule, DashboardUser.PORTFOLIO)
             waitForText("Settings")
             rule.onNodeWithText("Settings").performClick()
             waitForText("Help")

@@ -3,9 +3,6 @@ package com.cydatia.imhapi.detail.stock
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -20,6 +17,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.espresso.Espresso.pressBack
 import com.cydatia.imhapi.testing.AppStart
+import com.cydatia.imhapi.testing.DashboardUser
 import com.like.LikeButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,9 +43,7 @@ class StockDetailTest {
     fun logIn() {
         // The device plays the order sound.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
-        dashboard = AppStart.launchDashboard()
-        waitFor("Later")
-        click("Later")
+        dashboard = DashboardUser.open(rule)
         waitFor("Buying power")
     }
 
@@ -69,7 +65,7 @@ class StockDetailTest {
 
     /** The search tab, a query, then the ticker's row. */
     private fun open(query: String, ticker: String, shows: String = "Statistics") {
-        rule.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))[2].performClick()
+        DashboardUser.tab(rule, 2)
         rule.onNode(hasSetTextAction()).performTextInput(query)
         waitFor(ticker)
         click(ticker)
@@ -124,7 +120,7 @@ class StockDetailTest {
         star().performClick()
         rule.waitForIdle()
         pressBack()
-        rule.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))[0].performClick()
+        DashboardUser.tab(rule, DashboardUser.HOME)
         scrollTo("GOOGL")
         waitFor("GOOGL")
         click("GOOGL")
