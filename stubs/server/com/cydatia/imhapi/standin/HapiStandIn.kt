@@ -90,7 +90,7 @@ object HapiStandIn {
         demo.positions["AAPL"] = Position(10.0, 170.0)
         demo.positions["TSLA"] = Position(5.0, 210.0)
         val now = System.currentTimeMillis()
-        demo.dividends += mapOf("dividendId" to nextId("div"), "name" to "AAPL", "state" to "PAID", "amount" to 10 * 0.24, "createdAt" to now, "updatedAt" to now)
+        demo.dividends += mapOf("dividendId" to nextId("div"), "name" to "AAPL", "state" to "COMPLETED", "amount" to 10 * 0.24, "createdAt" to now, "updatedAt" to now)
         demo.cash += 10 * 0.24
         demo.watchList += listOf("MSFT", "NVDA")
         refer(demo, "friend@hapi.example")
@@ -121,7 +121,7 @@ object HapiStandIn {
         account.cash += amount
         val now = System.currentTimeMillis()
         account.cashMovements += mapOf(
-            "cashMovementId" to nextId("cm"), "type" to "IN", "state" to "FUNDSONUSER",
+            "cashMovementId" to nextId("cm"), "type" to "IN", "state" to "COMPLETED",
             "amount" to amount, "createdAt" to now, "updatedAt" to now
         )
     }
@@ -245,7 +245,8 @@ object HapiStandIn {
                     .associateWith { t[it]?.takeUnless { v -> v.isJsonNull }?.let { v -> if (v.asJsonPrimitive.isNumber) v.asDouble else v.asString } })
             }
             "tickersPrice" -> mapOf("tickersPrice" to (input as List<Map<String, Any?>>).map { price(ticker(it["ticker"] as String)["ticker"].asString) })
-            "tickerPriceTimeline" -> mapOf("bars" to bars(ticker(text("ticker"))["ticker"].asString, text("timeFilter")))
+            // Newest first, as the server sends them (TickerPriceTimelineUseCase reverses them).
+            "tickerPriceTimeline" -> mapOf("bars" to bars(ticker(text("ticker"))["ticker"].asString, text("timeFilter")).reversed())
             "tickerStatsDetail" -> fields(ticker(text("ticker")), "open", "high", "low", "wk52High", "wk52Low", "volume")
             "tickerAboutDetail" -> fields(ticker(text("ticker")), "ceo", "industry", "sector", "employees", "web", "description",
                 "isFractionalAvailable", "isCrypto", "name", "availableActions")
@@ -331,7 +332,7 @@ object HapiStandIn {
         }
         val now = System.currentTimeMillis()
         return mutableMapOf<String, Any?>(
-            "orderId" to nextId("ord"), "status" to "FILLED", "action" to arg["action"], "type" to arg["type"],
+            "orderId" to nextId("ord"), "status" to "COMPLETED", "action" to arg["action"], "type" to arg["type"],
             "limitPrice" to (arg["limitPrice"] as? String)?.toDouble(), "stopPrice" to (arg["stopPrice"] as? String)?.toDouble(),
             "quantity" to quantity, "quantityType" to arg["quantityType"], "marketTime" to arg["marketTime"], "ticker" to symbol,
             "tradingType" to arg["tradingType"], "avgPrice" to price, "quantityShares" to shares, "notional" to shares * price,

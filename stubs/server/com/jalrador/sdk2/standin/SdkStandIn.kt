@@ -51,7 +51,7 @@ class SdkStandIn(
         inquiry.position++
         val next = inquiry.steps.getOrNull(inquiry.position)
         inquiry.data["step"] = next
-        inquiry.status = if (next == null || next["terminal"] == true) {
+        inquiry.status = if (next == null || (next["config"] as? Map<*, *>)?.get("terminal") == true) {
             if (inquiry.environment == "sandbox") inquiry.data["debugForcedStatus"] as String? ?: "passed" else "completed"
         } else {
             "pending"

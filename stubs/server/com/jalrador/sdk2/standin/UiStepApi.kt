@@ -58,13 +58,16 @@ object UiStepApi : StepApi {
         val components = (body["data"] as? Map<String, Any?>)?.get("components") as? Map<String, Map<String, Any?>>
             ?: return null
         val fromStep = (body["meta"] as Map<String, Any?>)["fromStep"] as String
+        // The component types of the step being served, by component name.
+        val config = (store.data(inquiryId)["step"] as Map<String, Any?>)["config"] as Map<String, Any?>
+        val types = (config["components"] as List<Map<String, Any?>>).associate { it["name"] to it["type"] }
         val values = mutableMapOf<String, String>()
         val errors = mutableMapOf<String, String>()
         components.forEach { (name, param) ->
             when (val value = param["value"]) {
                 is String -> {
                     values[name] = value
-                    fieldError(value)?.let { errors[name] = it }
+                    fieldError(value, types[name] == "input_date")?.let { errors[name] = it }
                 }
                 is Map<*, *> -> {
                     value.forEach { (part, partValue) -> values["${name}_$part"] = partValue as String }
@@ -84,10 +87,10 @@ object UiStepApi : StepApi {
         return respond(200, mapOf("data" to mapOf("id" to inquiryId, "type" to "inquiry")))
     }
 
-    /** Every value is required; one shaped as a date (yyyy-MM-dd) must be a real, past date. */
-    private fun fieldError(value: String): String? = when {
+    /** Every value is required; a date field's (yyyy-MM-dd) must be a real, past date. */
+    private fun fieldError(value: String, isDate: Boolean): String? = when {
         value.isBlank() -> "can't be blank"
-        Regex("\\d*-\\d*-\\d*").matches(value) -> {
+        isDate -> {
             val (year, month, day) = value.split("-").map { it.toIntOrNull() ?: 0 }
             val date = runCatching { LocalDate.of(year, month, day) }.getOrNull()
             if (date == null || !date.isBefore(LocalDate.now())) "is not a valid date" else null

@@ -55,4 +55,9 @@ internal fun NavGraphBuilder.userSettingsNavGraph(
 		),
 		content = forgotPwdSetNewRoute(navController, application),
 	)
+	// The new password's "Log in" leads here: the launcher's login screen, started as log out does.
+	composable(
+		route = Screens.LoginScreen.route,
+		content = loginRoute(activity),
+	)
 }

@@ -5,10 +5,15 @@ import android.content.Context
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.core.os.bundleOf
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import com.cydatia.imhapi.core.navigation.NavigationHelper
+import com.cydatia.imhapi.core.navigation.Screens
+import com.cydatia.imhapi.core.navigation.intentToClear
 import com.cydatia.imhapi.settings.SettingsViewModel
 import com.cydatia.imhapi.settings.SettingsViewModelFactory
 import com.cydatia.imhapi.usersettings.components.ScreenLanguages
@@ -37,6 +42,19 @@ internal fun languagesRoute(
 	activity: UserSettingsActivity,
 ): @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit = {
 	ScreenLanguages(navController, settingsViewModel(application, activity))
+}
+
+/**
+ * Restarts from the splash screen with the login route, in a new task, as log out does.
+ */
+internal fun loginRoute(
+	activity: UserSettingsActivity,
+): @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit = {
+	LaunchedEffect(Unit) {
+		activity.startActivity(
+			intentToClear(NavigationHelper.Splash, bundleOf("startDestination" to Screens.LoginScreen.route))
+		)
+	}
 }
 
 @Composable

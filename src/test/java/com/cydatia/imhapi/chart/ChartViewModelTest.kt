@@ -47,8 +47,8 @@ class ChartViewModelTest {
     }
 
     @Test
-    fun `a stock's timeline starts from its latest price`() {
+    fun `a stock's timeline ends at its latest price`() {
         val week = points(ChartType.ONE_WEEK, ChartQueryType.STOCK_DETAIL, "AAPL")
-        assertEquals(listOf(189.84f, 187.3f, 185.7f, 186.2f, 184.6f, 181.1f), week.map { it.y })
+        assertEquals(listOf(181.1f, 184.6f, 186.2f, 185.7f, 187.3f, 189.84f), week.map { it.y })
     }
 }

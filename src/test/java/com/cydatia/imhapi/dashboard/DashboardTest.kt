@@ -76,12 +76,13 @@ class DashboardTest {
         AppStart.launchDashboard().use {
             openHome()
             scrollHomeTo("My assets")
-            assertTrue(shows("$10,002.40"))
+            // Each part loads apart: wait for each value, not only for the row.
+            waitForText("$10,002.40")
             // Positions with their shares and current prices, then the watch list rows.
             scrollHomeTo("TSLA")
-            assertTrue(shows("10") && shows("$189.84"))
+            listOf("10", "$189.84").forEach(::waitForText)
             scrollHomeTo("NVDA")
-            assertTrue(shows("MSFT") && shows("$402.56"))
+            listOf("MSFT", "$402.56").forEach(::waitForText)
             // Two tickers: no "See more".
             assertTrue(!shows("See more"))
         }
@@ -107,7 +108,7 @@ class DashboardTest {
             waitForText("Total balance")
             // Cash 10,002.40 plus 10 AAPL at 189.84 and 5 TSLA at 187.29.
             waitForText("$12,837.25")
-            assertTrue(shows("$2,834.85") && shows("$10,002.40"))
+            listOf("$2,834.85", "$10,002.40").forEach(::waitForText)
         }
     }
 
@@ -124,7 +125,7 @@ class DashboardTest {
             rule.onNodeWithText("AMZN").performClick()
             // The stock detail: its statistics, no search field.
             waitForText("Statistics")
-            assertTrue(shows("$155.20"))
+            waitForText("$155.20")
             assertEquals(0, rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size)
         }
     }
@@ -140,7 +141,7 @@ class DashboardTest {
             rule.onNodeWithText("See more").performClick()
             waitForText("DIS")
             assertTrue(!shows("Buying power"))
-            assertTrue(listOf("MSFT", "NVDA", "AMZN", "BTC", "$111.60").all(::shows))
+            listOf("MSFT", "NVDA", "AMZN", "BTC", "$111.60").forEach(::waitForText)
             rule.onNodeWithText("DIS").performClick()
             waitForText("The Walt Disney Company")
         }

@@ -2,11 +2,6 @@ package com.cydatia.imhapi.forgotpwd
 
 import android.app.Application
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.arch.core.executor.ArchTaskExecutor
-import androidx.arch.core.executor.DefaultTaskExecutor
-import androidx.arch.core.executor.TaskExecutor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -21,7 +16,6 @@ import com.cydatia.imhapi.SplashActivity
 import com.cydatia.imhapi.network.storage.HapiPreference
 import com.cydatia.imhapi.standin.HapiStandIn
 import com.cydatia.imhapi.testing.AppStart
-import com.mukesh.OtpView
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -46,18 +40,11 @@ class ForgotPasswordTest {
     @Before
     fun returningUser() {
         HapiPreference(app).saveFirstOpen()
-        // The rule runs composition effects unconfined: the code screen's effect, resumed by the API
-        // layer's IO thread, navigates from that thread (on a device effects run on the main thread).
-        val device = DefaultTaskExecutor()
-        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
-            override fun executeOnDiskIO(runnable: Runnable) = device.executeOnDiskIO(runnable)
-            override fun postToMainThread(runnable: Runnable) = device.postToMainThread(runnable)
-            override fun isMainThread() = true
-        })
+        AppStart.anyThreadAsMain()
     }
 
     @After
-    fun mainThreadCheck() = ArchTaskExecutor.getInstance().setDelegate(null)
+    fun mainThreadCheck() = AppStart.mainThreadCheck()
 
     private fun waitForText(text: String) =
         rule.waitUntil(15_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
@@ -77,11 +64,7 @@ class ForgotPasswordTest {
         waitForText("We sent you a code")
     }
 
-    private fun ActivityScenario<SplashActivity>.typeCode(code: String) = onActivity {
-        fun View.otp(): OtpView? = this as? OtpView
-            ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).otp() } }
-        it.window.decorView.otp()!!.setText(code)
-    }
+    private fun ActivityScenario<SplashActivity>.typeCode(code: String) = onActivity { AppStart.typeCode(it, code) }
 
     @Test
     fun newPasswordFromTheEmailedCodeLogsIn() {

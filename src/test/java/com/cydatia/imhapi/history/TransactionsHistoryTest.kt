@@ -45,6 +45,7 @@ class TransactionsHistoryTest {
         }
         openHistory()
         shown("Buy AAPL")
+        shown("Completed - ")
         shown("379.68")
         rule.onNodeWithText("Cash movements").performClick()
         shown("Deposit")

@@ -1,6 +1,12 @@
 package com.cydatia.imhapi.testing
 
+import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.DefaultTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -15,6 +21,7 @@ import com.cydatia.imhapi.domain.auth.login.LoginUseCase
 import com.cydatia.imhapi.logindata.source.login.LoginDataSource
 import com.cydatia.imhapi.network.request.login.LoginRequest
 import com.cydatia.imhapi.standin.HapiStandIn
+import com.mukesh.OtpView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
@@ -49,6 +56,29 @@ object AppStart {
             LoginUseCase(LoginDataSource(context = app), LocalDatabaseAccess(app))
                 .run(LoginRequest(HapiStandIn.DEMO_EMAIL, HapiStandIn.DEMO_PASSWORD)).first()
         }
+    }
+
+    /**
+     * The rule runs composition effects unconfined: the code screen's effect, resumed by the API
+     * layer's IO thread, navigates from that thread (on a device effects run on the main thread).
+     * Until [mainThreadCheck], LiveData takes any thread for the main one.
+     */
+    fun anyThreadAsMain() {
+        val device = DefaultTaskExecutor()
+        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
+            override fun executeOnDiskIO(runnable: Runnable) = device.executeOnDiskIO(runnable)
+            override fun postToMainThread(runnable: Runnable) = device.postToMainThread(runnable)
+            override fun isMainThread() = true
+        })
+    }
+
+    fun mainThreadCheck() = ArchTaskExecutor.getInstance().setDelegate(null)
+
+    /** Types the emailed code into the code screen's OtpView. */
+    fun typeCode(activity: Activity, code: String) {
+        fun View.otp(): OtpView? = this as? OtpView
+            ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).otp() } }
+        activity.window.decorView.otp()!!.setText(code)
     }
 
     /** The texts and content descriptions on screen, in drawing order. */

@@ -9,14 +9,21 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.cydatia.imhapi.SplashActivity
+import com.cydatia.imhapi.dashboard.DashboardActivity
 import com.cydatia.imhapi.network.storage.HapiPreference
+import com.cydatia.imhapi.standin.HapiStandIn
 import com.cydatia.imhapi.testing.AppStart
 import com.cydatia.imhapi.testing.DashboardUser
 import com.fenrinor.uikit.color.blackHapi
@@ -31,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 import java.util.Locale
 
 /** The user settings, opened from the settings screen's Settings entry. */
@@ -53,6 +61,7 @@ class UserSettingsTest {
     fun restoreGlobals() {
         Locale.setDefault(locale)
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        AppStart.mainThreadCheck()
     }
 
     private fun waitForText(text: String) =
@@ -65,6 +74,19 @@ class UserSettingsTest {
         return layouts.single().layoutInput.style.color
     }
 
+    private fun fields() = rule.onAllNodes(hasSetTextAction())
+
+    /** Runs the main thread until the app starts its next activity, and returns its intent. */
+    private fun nextStarted(): Intent {
+        var started: Intent? = null
+        rule.waitUntil(15_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            started = shadowOf(app).nextStartedActivity
+            started != null
+        }
+        return started!!
+    }
+
     private fun openFromTheSettingsEntry(): Intent {
         DashboardUser.open(rule).use {
             DashboardUser.tab(rule, DashboardUser.PORTFOLIO)
@@ -73,13 +95,39 @@ class UserSettingsTest {
             waitForText("Help")
             // The screen's title, then the entry.
             rule.onAllNodesWithText("Settings")[1].performClick()
-            var started: Intent? = null
-            rule.waitUntil(15_000) {
-                shadowOf(Looper.getMainLooper()).idle()
-                started = shadowOf(app).nextStartedActivity
-                started != null
+            return nextStarted()
+        }
+    }
+
+    @Test
+    fun changedPasswordLeadsToTheLoginScreenWhereItLogsIn() {
+        HapiPreference(app).saveFirstOpen()
+        AppStart.anyThreadAsMain()
+        ActivityScenario.launch<UserSettingsActivity>(openFromTheSettingsEntry()).use { scenario ->
+            waitForText("Change password")
+            rule.onNodeWithText("Change password").performClick()
+            waitForText("Send code")
+            rule.onNodeWithText("Send code").performClick()
+            waitForText("Check your email")
+            // The success dialog leaves by itself after its time.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
+            waitForText("We sent you a code")
+            scenario.onActivity { AppStart.typeCode(it, HapiStandIn.recoveryCode(HapiStandIn.DEMO_EMAIL)!!) }
+            waitForText("New password")
+            fields()[0].performTextInput("Fresh1234!")
+            fields()[1].performTextInput("Fresh1234!")
+            rule.onNode(hasText("Continue") and hasClickAction() and !hasSetTextAction()).performClick()
+            waitForText("Your password was changed")
+            rule.onNodeWithText("Log in").performClick()
+            val login = nextStarted()
+            assertEquals("LoginScreen", login.getStringExtra("startDestination"))
+            ActivityScenario.launch<SplashActivity>(login).use {
+                waitForText("I forgot my password")
+                fields()[0].performTextInput(HapiStandIn.DEMO_EMAIL)
+                fields()[1].performTextInput("Fresh1234!")
+                rule.onNodeWithText("Log in").performClick()
+                assertEquals(DashboardActivity::class.java.name, nextStarted().component?.className)
             }
-            return started!!
         }
     }
 

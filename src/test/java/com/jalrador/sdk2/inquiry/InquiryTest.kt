@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class InquiryTest {
-    private val standIn = SdkStandIn.start()
+    private val standIn = SdkStandIn.start(SdkStandIn.TEMPLATES + ("itmpl_done" to listOf(SdkStandIn.START, SdkStandIn.SUCCESS)))
     private val contract = Inquiry.Contract()
     private lateinit var activity: InquiryActivity
 
@@ -132,10 +132,10 @@ class InquiryTest {
 
     @Test
     fun sandboxButtonMakesTheInquiryFail() {
-        launch(Inquiry(templateId = "itmpl_basic", environment = Inquiry.Environment.SANDBOX))
+        launch(Inquiry(templateId = "itmpl_done", environment = Inquiry.Environment.SANDBOX))
         click("Sandbox: switch the outcome between passed and failed")
         click("Begin verifying")
-        click("Submit")
+        click("Done")
         assertEquals("failed", (result() as InquiryResponse.Complete).status)
     }
 }

@@ -19,8 +19,6 @@ import androidx.test.espresso.Espresso.pressBack
 import com.cydatia.imhapi.testing.AppStart
 import com.cydatia.imhapi.testing.DashboardUser
 import com.like.LikeButton
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -51,7 +49,16 @@ class StockDetailTest {
 
     /** Waits for [text], past the loading overlay (a second root) that an order shows. */
     private fun waitFor(text: String) =
-        rule.waitUntil(10_000) { runCatching { screen() }.getOrDefault(emptyList()).any { it.contains(text) } }
+        rule.waitUntil(20_000) { runCatching { screen() }.getOrDefault(emptyList()).any { it.contains(text) } }
+
+    /**
+     * Waits until the screen shows all of [texts], scrolled to [scrolledTo] when given: the parts of
+     * a screen load apart, and the home shows its empty state while its positions load again.
+     */
+    private fun waitForAll(vararg texts: String, scrolledTo: String? = null) = rule.waitUntil(20_000) {
+        scrolledTo?.let(::scrollTo)
+        runCatching { screen() }.getOrDefault(emptyList()).containsAll(texts.toList())
+    }
 
     private fun click(text: String) = rule.onAllNodesWithText(text).onFirst().performClick()
 
@@ -73,7 +80,7 @@ class StockDetailTest {
     }
 
     /** Text in a dialog too (a second root, which the screen's text leaves out). */
-    private fun waitForAnywhere(text: String) = rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    private fun waitForAnywhere(text: String) = rule.waitUntil(20_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     private fun star(): LikeButton {
         fun find(v: View): LikeButton? =
@@ -107,9 +114,8 @@ class StockDetailTest {
     @Test
     fun `a stock opened from search shows its price stats about and similar stocks`() {
         open("GOO", "GOOGL")
-        assertTrue(screen().containsAll(listOf("Alphabet Inc.", "$141.80", "Open", "$140.60", "52 wk high", "$153.80")))
-        scrollTo("Sundar Pichai")
-        assertTrue(screen().containsAll(listOf("Similar stocks", "MSFT", "$402.56", "About Alphabet Inc.", "Internet Content")))
+        waitForAll("Alphabet Inc.", "$141.80", "Open", "$140.60", "52 wk high", "$153.80")
+        waitForAll("Similar stocks", "MSFT", "$402.56", "About Alphabet Inc.", "Internet Content", scrolledTo = "Sundar Pichai")
         click("MSFT")
         waitFor("Microsoft Corporation")
     }
@@ -121,8 +127,7 @@ class StockDetailTest {
         rule.waitForIdle()
         pressBack()
         DashboardUser.tab(rule, DashboardUser.HOME)
-        scrollTo("GOOGL")
-        waitFor("GOOGL")
+        waitForAll("GOOGL", scrolledTo = "GOOGL")
         click("GOOGL")
         waitFor("Statistics")
         rule.waitForIdle()
@@ -130,8 +135,8 @@ class StockDetailTest {
         star().performClick()
         rule.waitForIdle()
         pressBack()
-        scrollTo("Watch list")
-        assertFalse(screen().contains("GOOGL"))
+        // The watch list loaded again, without the stock.
+        rule.waitUntil(20_000) { scrollTo("Watch list"); screen().let { "NVDA" in it && "GOOGL" !in it } }
     }
 
     @Test
@@ -146,15 +151,14 @@ class StockDetailTest {
         open("GOO", "GOOGL")
         trade("Buy", "200")
         waitFor("Confirm")
-        assertTrue(screen().containsAll(listOf("$200", "1.41043724")))
+        waitForAll("$200", "1.41043724")
         click("Confirm")
         waitFor("Your stock purchase order was placed.")
         toResult()
-        assertTrue(screen().containsAll(listOf("$200", "1.41043724", "Completed")))
+        waitForAll("$200", "1.41043724", "Completed")
         click("Perfect")
         waitFor("$9,802.40")
-        scrollTo("GOOGL")
-        assertTrue(screen().contains("GOOGL"))
+        waitForAll("GOOGL", scrolledTo = "GOOGL")
     }
 
     @Test
@@ -165,10 +169,10 @@ class StockDetailTest {
         click("5")
         click("Check market price")
         waitFor("141.94")
-        assertTrue(screen().containsAll(listOf("Best bid and offer across the markets", "Bid", "141.66", "Ask")))
+        waitForAll("Best bid and offer across the markets", "Bid", "141.66", "Ask")
         rule.onAllNodesWithText("Continue").onLast().performClick()
         waitFor("Confirm")
-        assertTrue(screen().containsAll(listOf("$5", "0.03526093")))
+        waitForAll("$5", "0.03526093")
     }
 
     @Test
@@ -176,14 +180,14 @@ class StockDetailTest {
         open("AAP", "AAPL", shows = "My investment")
         trade("Sell", "2", inShares = true)
         waitFor("Confirm")
-        assertTrue(screen().containsAll(listOf("Sell in shares", "2", "$379.68")))
+        waitForAll("Sell in shares", "2", "$379.68")
         click("Confirm")
         toResult()
-        assertTrue(screen().containsAll(listOf("Date of sale", "Completed")))
+        waitForAll("Date of sale", "Completed")
         click("Perfect")
         waitFor("$10,382.08")
-        scrollTo("AAPL")
-        assertEquals("8", screen().let { it[it.indexOf("AAPL") + 1] })
+        // The position's row, once the positions have loaded again: the ticker, then its shares.
+        rule.waitUntil(20_000) { scrollTo("AAPL"); screen().let { it.getOrNull(it.indexOf("AAPL") + 1) == "8" } }
     }
 
     @Test

@@ -59,7 +59,7 @@ class TickerCreateOrderUseCaseTest {
     fun `a buy in shares and a sell in dollars move buying power and the position`() {
         val power = buyingPower()
         val shares = shares()
-        assertEquals("FILLED", (order("BUY", 2.0, "SHARES") as UIState.Success).data.status)
+        assertEquals("COMPLETED", (order("BUY", 2.0, "SHARES") as UIState.Success).data.status)
         assertEquals(power - 2 * 189.84, buyingPower(), 1e-6)
         assertEquals(shares + 2, shares(), 1e-9)
 
