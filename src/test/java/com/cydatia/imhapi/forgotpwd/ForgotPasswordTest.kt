@@ -2,9 +2,7 @@ package com.cydatia.imhapi.forgotpwd
 
 import android.app.Application
 import android.os.Looper
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -71,22 +69,9 @@ class ForgotPasswordTest {
         toCodeStep().use { scenario ->
             scenario.typeCode(HapiStandIn.recoveryCode(HapiStandIn.DEMO_EMAIL)!!)
             waitForText("New password")
-            fields()[0].performTextInput("Fresh1234!")
-            fields()[1].performTextInput("Fresh1234!")
-            rule.onNode(hasText("Continue") and hasClickAction() and !hasSetTextAction()).performClick()
-            waitForText("Your password was changed")
-            rule.onNodeWithText("Log in").performClick()
-            waitForText("I forgot my password")
-            fields()[0].performTextInput(HapiStandIn.DEMO_EMAIL)
-            fields()[1].performTextInput("Fresh1234!")
-            rule.onNodeWithText("Log in").performClick()
-            var started: String? = null
-            rule.waitUntil(15_000) {
-                shadowOf(Looper.getMainLooper()).idle()
-                started = shadowOf(app).nextStartedActivity?.component?.className
-                started != null
-            }
-            assertEquals("com.cydatia.imhapi.dashboard.DashboardActivity", started)
+            AppStart.setNewPassword(rule, "Fresh1234!")
+            AppStart.logInOnScreen(rule, HapiStandIn.DEMO_EMAIL, "Fresh1234!")
+            assertEquals("com.cydatia.imhapi.dashboard.DashboardActivity", AppStart.nextStarted(rule).component?.className)
         }
     }
 

@@ -2,14 +2,11 @@ package com.cydatia.imhapi.login
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.cydatia.imhapi.SplashActivity
@@ -49,31 +46,15 @@ class LoginTest {
     private fun waitForText(text: String) =
         rule.waitUntil(15_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
-    private fun logIn(email: String, password: String) {
-        waitForText("Log in")
-        val fields = rule.onAllNodes(hasSetTextAction())
-        fields[0].performTextInput(email)
-        fields[1].performTextInput(password)
-        rule.onNodeWithText("Log in").performClick()
-    }
-
     private fun startedActivity(): Intent? = shadowOf(app).nextStartedActivity
 
     /** Waits, running the main looper, for the dashboard to be started. */
-    private fun waitForDashboard(): Intent {
-        var started: Intent? = null
-        rule.waitUntil(15_000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            started = startedActivity()
-            started != null
-        }
-        return started!!
-    }
+    private fun waitForDashboard(): Intent = AppStart.nextStarted(rule)
 
     @Test
     fun demoUserLandsOnTheDashboard() {
         AppStart.launch().use {
-            logIn(HapiStandIn.DEMO_EMAIL, HapiStandIn.DEMO_PASSWORD)
+            AppStart.logInOnScreen(rule, HapiStandIn.DEMO_EMAIL, HapiStandIn.DEMO_PASSWORD)
             assertEquals("com.cydatia.imhapi.dashboard.DashboardActivity", waitForDashboard().component?.className)
             assertNotEquals(null, LocalDatabaseAccess(app).getUser())
         }
@@ -82,7 +63,7 @@ class LoginTest {
     @Test
     fun wrongPasswordShowsItsDialog() {
         AppStart.launch().use {
-            logIn(HapiStandIn.DEMO_EMAIL, "not-the-password")
+            AppStart.logInOnScreen(rule, HapiStandIn.DEMO_EMAIL, "not-the-password")
             waitForText("The email or the password is not correct.")
             assertEquals(null, startedActivity())
         }
@@ -101,7 +82,7 @@ class LoginTest {
     @Test
     fun biometricLogInRefreshesTheStoredSession() {
         AppStart.launch().use {
-            logIn(HapiStandIn.DEMO_EMAIL, HapiStandIn.DEMO_PASSWORD)
+            AppStart.logInOnScreen(rule, HapiStandIn.DEMO_EMAIL, HapiStandIn.DEMO_PASSWORD)
             waitForDashboard()
         }
         val firstToken = LocalDatabaseAccess(app).getUser()!!.token

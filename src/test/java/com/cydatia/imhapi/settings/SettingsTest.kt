@@ -1,8 +1,6 @@
 package com.cydatia.imhapi.settings
 
 import android.app.Application
-import android.content.Intent
-import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -13,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.cydatia.imhapi.SplashActivity
 import com.cydatia.imhapi.database.repository.LocalDatabaseAccess
 import com.cydatia.imhapi.network.storage.HapiPreference
+import com.cydatia.imhapi.testing.AppStart
 import com.cydatia.imhapi.testing.DashboardUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -22,7 +21,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.Locale
 
@@ -38,17 +36,6 @@ class SettingsTest {
 
     private fun waitForText(text: String) =
         rule.waitUntil(15_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
-    /** Waits, running the main looper, for the next activity the app starts. */
-    private fun startedActivity(): Intent {
-        var started: Intent? = null
-        rule.waitUntil(15_000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            started = shadowOf(app).nextStartedActivity
-            started != null
-        }
-        return started!!
-    }
 
     private val locale = Locale.getDefault()
 
@@ -66,13 +53,13 @@ class SettingsTest {
             // The stored language applies to the settings screen.
             waitForText("Configurações")
             rule.onNodeWithText("Help").performClick()
-            val help = startedActivity()
+            val help = AppStart.nextStarted(rule)
             assertEquals("com.cydatia.imhapi.webview.WebViewActivity", help.component?.className)
             assertEquals("https://support-portal.example/pt/support/", help.getStringExtra("DATA"))
 
             assertNotNull(LocalDatabaseAccess(app).getUser())
             rule.onNodeWithText("Sair").performScrollTo().performClick()
-            val restart = startedActivity()
+            val restart = AppStart.nextStarted(rule)
             assertNull(LocalDatabaseAccess(app).getUser())
             ActivityScenario.launch<SplashActivity>(restart).use { waitForText("Log in") }
         }

@@ -2,6 +2,7 @@ package com.cydatia.imhapi.testing
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.arch.core.executor.ArchTaskExecutor
@@ -10,7 +11,14 @@ import androidx.arch.core.executor.TaskExecutor
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.onRoot
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -24,6 +32,7 @@ import com.cydatia.imhapi.standin.HapiStandIn
 import com.mukesh.OtpView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
 
 /** Starts the app as a user does, against the API stand-in on this machine. */
 object AppStart {
@@ -73,6 +82,37 @@ object AppStart {
     }
 
     fun mainThreadCheck() = ArchTaskExecutor.getInstance().setDelegate(null)
+
+    /** Waits, running the main looper, for the next activity the app starts. */
+    fun nextStarted(rule: ComposeTestRule): Intent {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        var started: Intent? = null
+        rule.waitUntil(15_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            started = shadowOf(app).nextStartedActivity
+            started != null
+        }
+        return started!!
+    }
+
+    /** On the login screen: the email, the password, then "Log in". */
+    fun logInOnScreen(rule: ComposeTestRule, email: String, password: String) {
+        rule.waitUntil(15_000) { rule.onAllNodesWithText("I forgot my password").fetchSemanticsNodes().isNotEmpty() }
+        val fields = rule.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput(email)
+        fields[1].performTextInput(password)
+        rule.onNodeWithText("Log in").performClick()
+    }
+
+    /** On the set-new-password screen: the password twice, Continue, then the success dialog's "Log in". */
+    fun setNewPassword(rule: ComposeTestRule, password: String) {
+        val fields = rule.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput(password)
+        fields[1].performTextInput(password)
+        rule.onNode(hasText("Continue") and hasClickAction() and !hasSetTextAction()).performClick()
+        rule.waitUntil(15_000) { rule.onAllNodesWithText("Your password was changed").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Log in").performClick()
+    }
 
     /** Types the emailed code into the code screen's OtpView. */
     fun typeCode(activity: Activity, code: String) {

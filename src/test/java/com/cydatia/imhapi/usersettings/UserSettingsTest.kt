@@ -9,14 +9,10 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -74,19 +70,6 @@ class UserSettingsTest {
         return layouts.single().layoutInput.style.color
     }
 
-    private fun fields() = rule.onAllNodes(hasSetTextAction())
-
-    /** Runs the main thread until the app starts its next activity, and returns its intent. */
-    private fun nextStarted(): Intent {
-        var started: Intent? = null
-        rule.waitUntil(15_000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            started = shadowOf(app).nextStartedActivity
-            started != null
-        }
-        return started!!
-    }
-
     private fun openFromTheSettingsEntry(): Intent {
         DashboardUser.open(rule).use {
             DashboardUser.tab(rule, DashboardUser.PORTFOLIO)
@@ -95,7 +78,7 @@ class UserSettingsTest {
             waitForText("Help")
             // The screen's title, then the entry.
             rule.onAllNodesWithText("Settings")[1].performClick()
-            return nextStarted()
+            return AppStart.nextStarted(rule)
         }
     }
 
@@ -114,19 +97,12 @@ class UserSettingsTest {
             waitForText("We sent you a code")
             scenario.onActivity { AppStart.typeCode(it, HapiStandIn.recoveryCode(HapiStandIn.DEMO_EMAIL)!!) }
             waitForText("New password")
-            fields()[0].performTextInput("Fresh1234!")
-            fields()[1].performTextInput("Fresh1234!")
-            rule.onNode(hasText("Continue") and hasClickAction() and !hasSetTextAction()).performClick()
-            waitForText("Your password was changed")
-            rule.onNodeWithText("Log in").performClick()
-            val login = nextStarted()
+            AppStart.setNewPassword(rule, "Fresh1234!")
+            val login = AppStart.nextStarted(rule)
             assertEquals("LoginScreen", login.getStringExtra("startDestination"))
             ActivityScenario.launch<SplashActivity>(login).use {
-                waitForText("I forgot my password")
-                fields()[0].performTextInput(HapiStandIn.DEMO_EMAIL)
-                fields()[1].performTextInput("Fresh1234!")
-                rule.onNodeWithText("Log in").performClick()
-                assertEquals(DashboardActivity::class.java.name, nextStarted().component?.className)
+                AppStart.logInOnScreen(rule, HapiStandIn.DEMO_EMAIL, "Fresh1234!")
+                assertEquals(DashboardActivity::class.java.name, AppStart.nextStarted(rule).component?.className)
             }
         }
     }
