@@ -3,6 +3,7 @@ package com.cydatia.imhapi.detail.stock
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -99,7 +100,8 @@ class StockDetailTest {
             click("$side in shares")
             waitFor("Continue")
         }
-        amount.forEach { rule.onAllNodesWithText(it.toString()).onFirst().performClick() }
+        // The keypad's key, not another text that shows the same digit (the estimated shares read "0").
+        amount.forEach { rule.onAllNodes(hasText(it.toString()) and hasClickAction()).onFirst().performClick() }
         click("Continue")
         rule.waitForIdle()
     }
