@@ -9,6 +9,7 @@ import com.cydatia.imhapi.standin.HapiStandIn
 import com.cydatia.imhapi.testing.DashboardUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,9 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ComplianceFromHomeTest {
     @get:Rule val rule = createEmptyComposeRule()
+
+    @After
+    fun close() = DashboardUser.close()
 
     /** The review changes the status while the app is open; home shows it when the user returns. */
     private fun homeWithStatus(status: String) = DashboardUser.open(rule).also {

@@ -52,9 +52,9 @@ class DashboardTest {
         shows(text)
     }
 
-    /** Scrolls the home list to the text, then waits for it. */
+    /** Scrolls the home list to the text, again until the part that shows it has loaded, then waits for it. */
     private fun scrollHomeTo(text: String) {
-        rule.onAllNodes(hasScrollToIndexAction())[0].performScrollToNode(hasText(text))
+        rule.waitUntil(15_000) { runCatching { rule.onAllNodes(hasScrollToIndexAction())[0].performScrollToNode(hasText(text)) }.isSuccess }
         waitForText(text)
     }
 
@@ -92,11 +92,12 @@ class DashboardTest {
     fun chartRangeChangesThePlottedPoints() {
         AppStart.launchDashboard().use { scenario ->
             openHome()
-            lateinit var chart: LineChart
-            scenario.onActivity { chart = charts(it.window.decorView).single() }
-            rule.waitUntil(15_000) { shadowOf(Looper.getMainLooper()).idle(); chart.data?.entryCount == 7 }
+            // The chart's item shows once the home's parts above it have loaded.
+            var chart: LineChart? = null
+            rule.waitUntil(15_000) { scenario.onActivity { chart = charts(it.window.decorView).singleOrNull() }; chart != null }
+            rule.waitUntil(15_000) { shadowOf(Looper.getMainLooper()).idle(); chart!!.data?.entryCount == 7 }
             rule.onNodeWithText("1Y").performClick()
-            rule.waitUntil(15_000) { shadowOf(Looper.getMainLooper()).idle(); chart.data?.entryCount == 13 }
+            rule.waitUntil(15_000) { shadowOf(Looper.getMainLooper()).idle(); chart!!.data?.entryCount == 13 }
         }
     }
 

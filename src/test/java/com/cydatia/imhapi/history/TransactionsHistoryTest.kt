@@ -13,6 +13,7 @@ import com.cydatia.imhapi.testing.DashboardUser
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,9 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class TransactionsHistoryTest {
     @get:Rule val rule = createEmptyComposeRule()
+
+    @After
+    fun close() = DashboardUser.close()
 
     private fun openHistory() {
         DashboardUser.tab(rule, DashboardUser.PORTFOLIO)

@@ -14,6 +14,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.cydatia.imhapi.testing.DashboardUser
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +27,10 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class InvestorDocumentsTest {
     @get:Rule val rule = createEmptyComposeRule()
+
+    @After
+    fun close() = DashboardUser.close()
+
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     // This month's statement (the demo account's deposit): a row with its date and title.

@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.cydatia.imhapi.testing.DashboardUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,10 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ShareOrContactTest {
     @get:Rule val rule = createEmptyComposeRule()
+
+    @After
+    fun close() = DashboardUser.close()
+
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     private fun tap(text: String): Intent? {

@@ -19,12 +19,24 @@ object DashboardUser {
     const val BANKING = 1
     const val PORTFOLIO = 4
 
+    private val opened = mutableListOf<ActivityScenario<DashboardActivity>>()
+
     fun open(rule: ComposeTestRule): ActivityScenario<DashboardActivity> =
         AppStart.launchDashboard().also {
+            opened += it
             waitFor(rule, "Later")
             rule.onNodeWithText("Later").performClick()
             rule.waitForIdle()
         }
+
+    /**
+     * Closes the dashboards this test opened: their screens stop asking the stand-in, which the next
+     * test resets, so that no answer to an old session ("session expired") reaches the next test.
+     */
+    fun close() {
+        opened.forEach { it.close() }
+        opened.clear()
+    }
 
     /** Taps a tab of the bottom bar (home, banking, search, referrals, portfolio). */
     fun tab(rule: ComposeTestRule, index: Int) {

@@ -11,6 +11,7 @@ import com.cydatia.imhapi.network.storage.HapiPreference
 import com.cydatia.imhapi.testing.DashboardUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +24,9 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class BankingTransferTest {
     @get:Rule val rule = createEmptyComposeRule()
+
+    @After
+    fun close() = DashboardUser.close()
 
     private fun deposit(scenario: ActivityScenario<DashboardActivity>) = DashboardUser.webView(rule, scenario).also {
         rule.waitForIdle()

@@ -20,7 +20,7 @@ import androidx.test.espresso.Espresso.pressBack
 import com.cydatia.imhapi.testing.AppStart
 import com.cydatia.imhapi.testing.DashboardUser
 import com.like.LikeButton
-import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -45,6 +45,9 @@ class StockDetailTest {
         dashboard = DashboardUser.open(rule)
         waitFor("Buying power")
     }
+
+    @After
+    fun close() = DashboardUser.close()
 
     private fun screen() = AppStart.screenText(rule)
 
@@ -86,13 +89,23 @@ class StockDetailTest {
     private fun star(): LikeButton {
         fun find(v: View): LikeButton? =
             v as? LikeButton ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        lateinit var button: LikeButton
-        dashboard.onActivity { button = find(it.window.decorView)!! }
-        return button
+        // The top bar's star may not be in the view tree yet when the screen's text shows.
+        var button: LikeButton? = null
+        rule.waitUntil(20_000) { dashboard.onActivity { button = find(it.window.decorView) }; button != null }
+        return button!!
+    }
+
+    /** Waits until the trade screen has the price and buying power that an order takes: each title followed by its amount. */
+    private fun waitForPrices() = rule.waitUntil(20_000) {
+        val texts = runCatching { screen() }.getOrDefault(emptyList())
+        "Market price" in texts && listOf("Market price", "Buying power").all { title ->
+            texts.indexOf(title).let { it < 0 || texts.getOrNull(it + 1)?.startsWith("$") == true }
+        }
     }
 
     /** Buy or Sell, an amount on the keypad, Continue. */
     private fun trade(side: String, amount: String, inShares: Boolean = false) {
+        waitForAll(side) // the button shows once the position has loaded
         click(side)
         waitFor("Continue")
         if (inShares) {
@@ -100,6 +113,7 @@ class StockDetailTest {
             click("$side in shares")
             waitFor("Continue")
         }
+        waitForPrices()
         // The keypad's key, not another text that shows the same digit (the estimated shares read "0").
         amount.forEach { rule.onAllNodes(hasText(it.toString()) and hasClickAction()).onFirst().performClick() }
         click("Continue")
@@ -132,8 +146,8 @@ class StockDetailTest {
         waitForAll("GOOGL", scrolledTo = "GOOGL")
         click("GOOGL")
         waitFor("Statistics")
-        rule.waitForIdle()
-        assertTrue(star().isLiked)
+        // The star reads the watch list apart from the rest of the screen.
+        rule.waitUntil(20_000) { star().isLiked }
         star().performClick()
         rule.waitForIdle()
         pressBack()
@@ -166,8 +180,10 @@ class StockDetailTest {
     @Test
     fun `the market check shows the quote and goes on to the confirmation`() {
         open("GOO", "GOOGL")
+        waitForAll("Buy")
         click("Buy")
         waitFor("Continue")
+        waitForPrices()
         click("5")
         click("Check market price")
         waitFor("141.94")
