@@ -103,8 +103,8 @@ class StockDetailTest {
         }
     }
 
-    /** Buy or Sell, an amount on the keypad, Continue. */
-    private fun trade(side: String, amount: String, inShares: Boolean = false) {
+    /** Buy or Sell, then an amount on the keypad, once the trade screen has what the order takes. */
+    private fun startTrade(side: String, amount: String, inShares: Boolean = false) {
         waitForAll(side) // the button shows once the position has loaded
         click(side)
         waitFor("Continue")
@@ -116,6 +116,11 @@ class StockDetailTest {
         waitForPrices()
         // The keypad's key, not another text that shows the same digit (the estimated shares read "0").
         amount.forEach { rule.onAllNodes(hasText(it.toString()) and hasClickAction()).onFirst().performClick() }
+    }
+
+    /** Buy or Sell, an amount on the keypad, Continue. */
+    private fun trade(side: String, amount: String, inShares: Boolean = false) {
+        startTrade(side, amount, inShares)
         click("Continue")
         rule.waitForIdle()
     }
@@ -180,11 +185,7 @@ class StockDetailTest {
     @Test
     fun `the market check shows the quote and goes on to the confirmation`() {
         open("GOO", "GOOGL")
-        waitForAll("Buy")
-        click("Buy")
-        waitFor("Continue")
-        waitForPrices()
-        click("5")
+        startTrade("Buy", "5")
         click("Check market price")
         waitFor("141.94")
         waitForAll("Best bid and offer across the markets", "Bid", "141.66", "Ask")
