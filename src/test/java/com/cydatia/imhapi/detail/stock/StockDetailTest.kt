@@ -105,7 +105,9 @@ class StockDetailTest {
 
     /** Buy or Sell, then an amount on the keypad, once the trade screen has what the order takes. */
     private fun startTrade(side: String, amount: String, inShares: Boolean = false) {
-        waitForAll(side) // the button shows once the position has loaded
+        waitForAll(side)
+        // The button opens the trade only once the position has loaded: "My investment" shows for a holding, the star for none.
+        if ("My investment" !in screen()) star()
         click(side)
         waitFor("Continue")
         if (inShares) {
@@ -118,11 +120,21 @@ class StockDetailTest {
         amount.forEach { rule.onAllNodes(hasText(it.toString()) and hasClickAction()).onFirst().performClick() }
     }
 
+    /**
+     * Taps the trade screen's [button], and again after OK while the market's status has not arrived:
+     * the screen takes the market as closed until it has.
+     */
+    private fun tapPastMarketStatus(button: String) = rule.waitUntil(20_000) {
+        click(button)
+        rule.waitForIdle()
+        rule.onAllNodesWithText("The market is closed. Try again when it opens.").fetchSemanticsNodes().isEmpty()
+            .also { open -> if (!open) click("OK") }
+    }
+
     /** Buy or Sell, an amount on the keypad, Continue. */
     private fun trade(side: String, amount: String, inShares: Boolean = false) {
         startTrade(side, amount, inShares)
-        click("Continue")
-        rule.waitForIdle()
+        tapPastMarketStatus("Continue")
     }
 
     /** The order placed screen, then after three seconds the order's result. */
@@ -186,7 +198,7 @@ class StockDetailTest {
     fun `the market check shows the quote and goes on to the confirmation`() {
         open("GOO", "GOOGL")
         startTrade("Buy", "5")
-        click("Check market price")
+        tapPastMarketStatus("Check market price")
         waitFor("141.94")
         waitForAll("Best bid and offer across the markets", "Bid", "141.66", "Ask")
         rule.onAllNodesWithText("Continue").onLast().performClick()
