@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.cydatia.imhapi.testing.AppStart
 import org.junit.Assert.assertTrue
@@ -26,10 +27,18 @@ class ForgotPwdActivityTest {
         AppStart.standIn()
     }
 
-    /** Opens the screen as it starts (no showEmail: the signed-in user's address) and sends the code. */
-    private fun sendCode(): ForgotPwdActivity {
+    /**
+     * Opens the screen as it starts (no showEmail: the signed-in user's address) and sends the code,
+     * with [emailLoaded] once the screen has loaded that address.
+     */
+    private fun sendCode(emailLoaded: Boolean = false): ForgotPwdActivity {
         val activity = Robolectric.buildActivity(ForgotPwdActivity::class.java, Intent(app, ForgotPwdActivity::class.java)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        if (emailLoaded) {
+            val screen = activity.supportFragmentManager.fragments.first().childFragmentManager.fragments.first()
+            val email = ViewModelProvider(screen, ForgotPwdViewModelFactory(app))[ForgotPwdViewModel::class.java].emailState
+            waitFor { email.value.isNotEmpty() }
+        }
         activity.findViewById<View>(R.id.send_button).performClick()
         return activity
     }
@@ -51,7 +60,7 @@ class ForgotPwdActivityTest {
     @Test
     fun `the signed-in user gets a code and the new password screen opens`() {
         AppStart.logIn()
-        val activity = sendCode()
+        val activity = sendCode(emailLoaded = true)
         waitFor { activity.findViewById<View>(R.id.code_edit_text) != null }
         assertTrue(activity.findViewById<View>(R.id.change_pwd_button) != null)
     }
