@@ -131,14 +131,16 @@ class LinkedAccountAdapter(
             binding.run {
                 titleLinkedAccountBankTextView.setText(model.nickname)
                 subTitleLinkedAccountBankTextView.setText(model.identityId)
-                // With an empty logo Glide is skipped and the image view keeps whatever a recycled
-                // holder last loaded into it.
+                // With an empty logo any pending load is cleared and the default icon is shown.
                 if (model.logo.isNotEmpty()) {
                     Glide.with(context)
                         .load(model.logo)
                         .error(R.drawable.ic_bank_building)
                         .placeholder(R.drawable.ic_bank_building)
                         .into(linkedAccountBankImageView)
+                } else {
+                    Glide.with(context).clear(linkedAccountBankImageView)
+                    linkedAccountBankImageView.setImageResource(R.drawable.ic_bank_building)
                 }
                 // Favourite and delete listeners are replaced on each bind so they carry the
                 // current model.
