@@ -60,14 +60,13 @@ class TickerPriceTimelineDatasource(
                 } else {
                     if (this is ApolloHttpException) {
                         emit(ResultType.Error(ErrorType.NetworkHttpExceptionWithCode(this)))
-                    }
-                    if (this is HapiApolloCustomException) {
+                    } else if (this is HapiApolloCustomException) {
                         emit(ResultType.Error(ErrorType.Error(this.error)))
-                    }
-                    if (this is UnAuthorizedException) {
+                    } else if (this is UnAuthorizedException) {
                         emit(ResultType.Error(ErrorType.NetworkAuthHttpException))
+                    } else {
+                        emit(ResultType.Error(ErrorType.Exception(this)))
                     }
-                    emit(ResultType.Error(ErrorType.Exception(this)))
                 }
             }
         }.flowOn(dispatcher)
