@@ -50,8 +50,6 @@ class ComplianceViewModel(
                             complianceWebUrl = complianceWebUrl
                         )
                     }
-                }
-                stateFlow.collect { state ->
                     if (state is UIState.FailureErrorModel) {
                         state.errorMessage
                         // On failure the URL is reset to null so an earlier URL is not shown with
