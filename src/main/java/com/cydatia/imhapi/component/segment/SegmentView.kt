@@ -53,11 +53,18 @@ class SegmentView @JvmOverloads constructor(
     }
 
     fun addData(list: List<SegmentModel>) {
+        val start = data.size
         data.addAll(list)
 
-        // Every item in data is inflated again, not only the new list, so a second addData call
-        // adds the earlier items twice.
+        // Earlier items already have a trailing slot only when a space separates them from new ones.
+        if (start > 0 && list.isNotEmpty())
+            binding.segmentRadioGroup.addView(
+                SpaceSegmentViewBinding.inflate(LayoutInflater.from(context), binding.segmentRadioGroup, false).root
+            )
+
+        // Only the items of the new list are inflated; earlier items are already in the group.
         data.forEachIndexed { index, segmentItemModel ->
+            if (index < start) return@forEachIndexed
             val itemBinding = ItemSegmentViewBinding.inflate(
                 LayoutInflater.from(context),
                 binding.segmentRadioGroup,
@@ -81,9 +88,8 @@ class SegmentView @JvmOverloads constructor(
                 false
             )
 
-            // The last index is measured against list, not data, so the trailing space is dropped
-            // only while data equals list.
-            if (index != list.size - 1)
+            // The last index is measured against data, so only the trailing space is dropped.
+            if (index != data.size - 1)
                 binding.segmentRadioGroup.addView(spaceBinding.root)
         }
         invalidate()
