@@ -61,14 +61,15 @@ fun bioMetricsPrompts(
 }
 
 /**
- * Returns true when the device has no secure lock screen. It returns false only when the biometric
- * permission is missing or there is no fingerprint hardware.
+ * Returns false when the device has no secure lock screen, the biometric permission is missing or
+ * there is no fingerprint hardware.
  */
 fun checkBiometricSupport(fr: AppCompatActivity): Boolean {
     var isSupport = true
     val keyguardManager = fr.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
     if (!keyguardManager.isDeviceSecure) {
 
+        isSupport = false
         return isSupport
     }
     if (ActivityCompat.checkSelfPermission(fr.applicationContext, "android.permission.USE_BIOMETRIC") != PackageManager.PERMISSION_GRANTED) {
