@@ -44,6 +44,7 @@ fun Double.tradingFormatQuantity(): String {
 }
 
 fun Double.formatVolume(): String {
+    if (this.isNaN()) return numberFormatter.formatVolume(BigDecimal.ZERO)
     return numberFormatter.formatVolume(BigDecimal(this.toString()))
 }
 
@@ -81,6 +82,7 @@ fun Double.formatShares(): String {
 }
 
 fun Double.formatEmployees(): String {
+    if (this.isNaN()) return numberFormatter.formatVolume(BigDecimal.ZERO)
     return numberFormatter.formatVolume(BigDecimal(this.toString()))
 }
 
