@@ -10,7 +10,7 @@ object BitmapUtil {
 
     /**
      * Returns a bitmap upright per its EXIF orientation and scaled so its longer side is
-     * IMAGE_MAX_SIZE; recycles the input on success.
+     * IMAGE_MAX_SIZE; recycles the input on success unless the input itself is returned.
      */
     fun rotateBitmap(bitmap: Bitmap, file: File): Bitmap? {
         val ei: ExifInterface? = try {
@@ -59,10 +59,10 @@ object BitmapUtil {
                 width = (Constant.IMAGE_MAX_SIZE * aspectRatio).toInt()
             }
             rotateBitmap = Bitmap.createScaledBitmap(tempBitmap, width, height, true)
-            // Both the source and the intermediate bitmap are recycled, so callers must not use
-            // the passed bitmap afterwards.
-            bitmap.recycle()
-            tempBitmap.recycle()
+            // The source and the intermediate bitmap are recycled unless one is the returned
+            // bitmap, so callers must not use the passed bitmap afterwards.
+            if (bitmap !== rotateBitmap) bitmap.recycle()
+            if (tempBitmap !== rotateBitmap) tempBitmap.recycle()
         } catch (e: OutOfMemoryError) {
             e.printStackTrace()
             return null
