@@ -57,9 +57,9 @@ class InvestorDocumentsContent(
                 // Switch to Search tab and navigate to Dashboard
                 homeDestination.element = DashboardScreenConfiguration.Search.route
                 navController.navigate(Screens.Dashboard.route) {
-                    // Pop HistoryTransactions off the stack
-                    popUpTo(Screens.HistoryTransactions.route) {
-                        inclusive = true // Also removes HistoryTransactions itself
+                    // Pop back to the existing Dashboard
+                    popUpTo(Screens.Dashboard.route) {
+                        inclusive = true // Also removes the old Dashboard itself
                     }
                 }
 
