@@ -23,11 +23,11 @@ fun NavHostController.navigateToCreateOrderResult(operation: CreateOrderInfo) {
 }
 
 fun NavHostController.navigateToResultOperation(operation: CreateOrderInfo) {
-    currentBackStackEntry?.savedStateHandle?.set("createOrderInfo", operation)
     // Removes the result message screen, so back from the result skips the message.
     this.navigate(Screens.BuyStockResultScreen.route){
         popUpTo(Screens.BuyResultMessage.route){
             inclusive=true
         }
     }
+    previousBackStackEntry?.savedStateHandle?.set("createOrderInfo", operation)
 }
