@@ -124,9 +124,9 @@ fun BuyInSharesScreen(
                     // Checks run in order and only the first match acts: a closed market wins over
                     // every amount check, and an amount of zero or less is reported before any
                     // stock or funds check. Only an order that passes all of them reaches a
-                    // listener.
+                    // listener. Crypto does not wait for the market.
                     when {
-                        marketStatusClosed.isClosed -> showDialogMarketNotOpen = true
+                        !configuration.crypto && marketStatusClosed.isClosed -> showDialogMarketNotOpen = true
                         amount <= 0.0 -> showDialogNoValidAmount = true
                         // Sells compare the shares wanted with the shares held, so selling exactly
                         // the shares held passes.
@@ -212,9 +212,9 @@ fun BuyInSharesScreen(
         }
     }
     // SideEffect runs after every successful recomposition, so the market status is requested
-    // again each time the screen recomposes, not only once.
+    // again each time the screen recomposes, not only once. Crypto does not request it.
     SideEffect {
-        tickerDetailViewModel.marketStatus()
+        if (!configuration.crypto) tickerDetailViewModel.marketStatus()
     }
     // Also runs after each recomposition, adding to the portfolio refresh done by the five second
     // loop.
