@@ -94,9 +94,9 @@ fun StockDetailYourPosition(
             }
         }
     }
-    // Equity is recomputed whenever the price changes, using the current share count, which may
-    // still be null.
-    LaunchedEffect(key1 = priceDetailUiState.price) {
+    // Equity is recomputed whenever the price or the share count changes, using the current
+    // share count, which may still be null.
+    LaunchedEffect(key1 = priceDetailUiState.price, key2 = positionInfoDetailUiState.shares) {
         tickerDetailViewModel.calculateEquity(
             priceDetailUiState.price, positionInfoDetailUiState.shares
         )
