@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -44,6 +45,7 @@ fun StockDetailTopAppWithActions(
     // empty holds for isInWatchList.
     val isInWatchListState by rememberFlowWithLifecycle(watchListViewModel.isWatchListState)
         .collectAsState(initial = IsInWatchListUiState.empty)
+    val currentSymbol by rememberUpdatedState(symbol)
 
 
     Row(
@@ -89,7 +91,7 @@ fun StockDetailTopAppWithActions(
                             LikeButton(context).apply {
                                 // Only the factory sets the icon, drawables, colours and listener,
                                 // and it runs once per composition of this AndroidView, so a later
-                                // change to symbol or the callbacks does not reach the listener.
+                                // change to the callbacks does not reach the listener.
                                 setIcon(IconType.Star)
                                 setLikeDrawableRes(R.drawable.ic_star_detail_asset_enable)
                                 setUnlikeDrawableRes(R.drawable.ic_star_detail_asset)
@@ -105,12 +107,12 @@ fun StockDetailTopAppWithActions(
                                     // both liked and unLiked.
                                     override fun liked(likeButton: LikeButton) {
                                         onToggleWatchListClick(true)
-                                        watchListViewModel.tickerToWatchList(symbol, true)
+                                        watchListViewModel.tickerToWatchList(currentSymbol, true)
                                     }
 
                                     override fun unLiked(likeButton: LikeButton) {
                                         onToggleWatchListClick(false)
-                                        watchListViewModel.tickerToWatchList(symbol, false)
+                                        watchListViewModel.tickerToWatchList(currentSymbol, false)
                                     }
                                 })
                             }
