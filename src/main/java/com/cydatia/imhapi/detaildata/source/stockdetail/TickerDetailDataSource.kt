@@ -68,17 +68,15 @@ class TickerDetailDataSource(
         }
         return flow<ResultType<TickerPriceDetailQuery.TickerPrice, ErrorType>> {
             result.onSuccess { emit(ResultType.Success(it)) }
-            // On failure a collector gets two items for the known types: first the specific error,
-            // then the generic one. It gets one item for anything else. A collector that keeps
-            // only the first error sees the specific one.
+            // On failure a collector gets exactly one item: the specific error for the known
+            // types, or the generic one for anything else.
             result.onFailure {
-                // These checks are independent ifs, not else-ifs. Each known exception type
-                // therefore matches at most one of them.
+                // These checks form an else-if chain, so only the first matching branch emits.
                 if (it is ApolloHttpException) emit(ResultType.Error(ErrorType.NetworkHttpExceptionWithCode(it)))
-                if (it is HapiApolloCustomException) emit(ResultType.Error(ErrorType.Error(it.error)))
-                if (it is UnAuthorizedException) emit(ResultType.Error(ErrorType.NetworkAuthHttpException))
-                // Every failure is also emitted as a generic exception.
-                emit(ResultType.Error(ErrorType.Exception(it)))
+                else if (it is HapiApolloCustomException) emit(ResultType.Error(ErrorType.Error(it.error)))
+                else if (it is UnAuthorizedException) emit(ResultType.Error(ErrorType.NetworkAuthHttpException))
+                // Any other failure is emitted as a generic exception.
+                else emit(ResultType.Error(ErrorType.Exception(it)))
             }
         }
             .flowOn(dispatcher)
@@ -103,10 +101,10 @@ class TickerDetailDataSource(
             result.onSuccess { emit(ResultType.Success(it)) }
             result.onFailure {
                 if (it is ApolloHttpException) emit(ResultType.Error(ErrorType.NetworkHttpExceptionWithCode(it)))
-                if (it is HapiApolloCustomException) emit(ResultType.Error(ErrorType.Error(it.error)))
-                if (it is UnAuthorizedException) emit(ResultType.Error(ErrorType.NetworkAuthHttpException))
-                // Every failure is also emitted as a generic exception.
-                emit(ResultType.Error(ErrorType.Exception(it)))
+                else if (it is HapiApolloCustomException) emit(ResultType.Error(ErrorType.Error(it.error)))
+                else if (it is UnAuthorizedException) emit(ResultType.Error(ErrorType.NetworkAuthHttpException))
+                // Any other failure is emitted as a generic exception.
+                else emit(ResultType.Error(ErrorType.Exception(it)))
             }
         }
             .flowOn(dispatcher)
@@ -131,10 +129,10 @@ class TickerDetailDataSource(
             result.onSuccess { emit(ResultType.Success(it)) }
             result.onFailure {
                 if (it is ApolloHttpException) emit(ResultType.Error(ErrorType.NetworkHttpExceptionWithCode(it)))
-                if (it is HapiApolloCustomException) emit(ResultType.Error(ErrorType.Error(it.error)))
-                if (it is UnAuthorizedException) emit(ResultType.Error(ErrorType.NetworkAuthHttpException))
-                // Every failure is also emitted as a generic exception.
-                emit(ResultType.Error(ErrorType.Exception(it)))
+                else if (it is HapiApolloCustomException) emit(ResultType.Error(ErrorType.Error(it.error)))
+                else if (it is UnAuthorizedException) emit(ResultType.Error(ErrorType.NetworkAuthHttpException))
+                // Any other failure is emitted as a generic exception.
+                else emit(ResultType.Error(ErrorType.Exception(it)))
             }
         }
             .flowOn(dispatcher)
@@ -159,10 +157,10 @@ class TickerDetailDataSource(
             result.onSuccess { emit(ResultType.Success(it)) }
             result.onFailure {
                 if (it is ApolloHttpException) emit(ResultType.Error(ErrorType.NetworkHttpExceptionWithCode(it)))
-                if (it is HapiApolloCustomException) emit(ResultType.Error(ErrorType.Error(it.error)))
-                if (it is UnAuthorizedException) emit(ResultType.Error(ErrorType.NetworkAuthHttpException))
-                // Every failure is also emitted as a generic exception.
-                emit(ResultType.Error(ErrorType.Exception(it)))
+                else if (it is HapiApolloCustomException) emit(ResultType.Error(ErrorType.Error(it.error)))
+                else if (it is UnAuthorizedException) emit(ResultType.Error(ErrorType.NetworkAuthHttpException))
+                // Any other failure is emitted as a generic exception.
+                else emit(ResultType.Error(ErrorType.Exception(it)))
             }
         }
             .flowOn(dispatcher)
@@ -212,17 +210,17 @@ class TickerDetailDataSource(
             result.onSuccess { emit(ResultType.Success(it)) }
             result.onFailure {
                 if (it is ApolloHttpException) emit(ResultType.Error(ErrorType.NetworkHttpExceptionWithCode(it)))
-                if (it is HapiApolloCustomException) emit(ResultType.Error(ErrorType.Error(it.error)))
-                if (it is UnAuthorizedException) emit(ResultType.Error(ErrorType.NetworkAuthHttpException))
-                // Every failure is also emitted as a generic exception.
-                emit(ResultType.Error(ErrorType.Exception(it)))
+                else if (it is HapiApolloCustomException) emit(ResultType.Error(ErrorType.Error(it.error)))
+                else if (it is UnAuthorizedException) emit(ResultType.Error(ErrorType.NetworkAuthHttpException))
+                // Any other failure is emitted as a generic exception.
+                else emit(ResultType.Error(ErrorType.Exception(it)))
             }
         }
             .flowOn(dispatcher)
     }
 
     /**
-     * This query takes no input, but it goes through the same error mapping and the same double
+     * This query takes no input, but it goes through the same error mapping and the same
      * error emission as the ticker queries.
      */
     override suspend fun marketStatus(): Flow<ResultType<MarketStatusQuery.MarketStatus, ErrorType>> {
@@ -244,10 +242,10 @@ class TickerDetailDataSource(
             result.onSuccess { emit(ResultType.Success(it)) }
             result.onFailure {
                 if (it is ApolloHttpException) emit(ResultType.Error(ErrorType.NetworkHttpExceptionWithCode(it)))
-                if (it is HapiApolloCustomException) emit(ResultType.Error(ErrorType.Error(it.error)))
-                if (it is UnAuthorizedException) emit(ResultType.Error(ErrorType.NetworkAuthHttpException))
-                // Every failure is also emitted as a generic exception.
-                emit(ResultType.Error(ErrorType.Exception(it)))
+                else if (it is HapiApolloCustomException) emit(ResultType.Error(ErrorType.Error(it.error)))
+                else if (it is UnAuthorizedException) emit(ResultType.Error(ErrorType.NetworkAuthHttpException))
+                // Any other failure is emitted as a generic exception.
+                else emit(ResultType.Error(ErrorType.Exception(it)))
             }
         }
             .flowOn(dispatcher)
