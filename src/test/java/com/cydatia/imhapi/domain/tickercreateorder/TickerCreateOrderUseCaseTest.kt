@@ -18,6 +18,7 @@ import com.cydatia.imhapi.network.util.ErrorType
 import com.cydatia.imhapi.portfoliodata.source.QueryPortfolioDataSource
 import com.cydatia.imhapi.standin.HapiStandIn
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -43,7 +44,7 @@ class TickerCreateOrderUseCaseTest {
     private fun order(action: String, quantity: Double, quantityType: String) = runBlocking {
         TickerCreateOrderUseCase(TickerCreateOrderDataSource(context = context))(
             CreateOrderRequest(action, quantity, quantityType, "AAPL", "MARKET_HOURS")
-        ).first()
+        ).toList().single()
     }
 
     private fun buyingPower() = runBlocking {
@@ -68,7 +69,7 @@ class TickerCreateOrderUseCaseTest {
     }
 
     @Test
-    fun `an order beyond the buying power is refused and changes nothing`() {
+    fun `an order beyond the buying power is refused once and changes nothing`() {
         val power = buyingPower()
         val error = (order("BUY", 1_000.0, "SHARES") as UIState.Failure<*>).errorMessage as ErrorType.Error
         assertEquals("INSUFFICIENT_BUYING_POWER", error.errorModel.code)

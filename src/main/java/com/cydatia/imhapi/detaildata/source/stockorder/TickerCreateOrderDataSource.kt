@@ -68,28 +68,23 @@ class TickerCreateOrderDataSource(
                 emit(ResultType.Success(it))
             }.onFailure {
 
-                // These checks are not exclusive of the final emit: an HTTP failure emits its
-                // typed error and then the generic Exception error, so collectors see two items
-                // per failure and should act on the first.
+                // These checks are exclusive: each failure emits exactly one error item.
                 if(it is ApolloHttpException) {
                     emit(ResultType.Error(ErrorType.NetworkHttpExceptionWithCode(it)))
-                }
-
-                if (it is HapiApolloCustomException) {
+                } else if (it is HapiApolloCustomException) {
                     emit(ResultType.Error(ErrorType.Error(it.error)))
-                }
-
-                if (it is UnAuthorizedException) {
+                } else if (it is UnAuthorizedException) {
                     emit(ResultType.Error(ErrorType.NetworkAuthHttpException))
+                } else {
+                    // Any other failure is reported as a generic exception error
+                    emit(ResultType.Error(ErrorType.Exception(it)))
                 }
-                // Every failure ends with a generic exception error
-                emit(ResultType.Error(ErrorType.Exception(it)))
             }
         }.flowOn(dispatcher)
     }
 
     /**
-     * Same request, error mapping and double-emit on failure as tickerCreateOrder, applied to
+     * Same request, error mapping and single error emit on failure as tickerCreateOrder, applied to
      * OrderInfoQuery.
      */
     override suspend fun orderInfo(orderInfoInput: OrderInfoInput): Flow<ResultType<OrderInfoQuery.OrderInfo, ErrorType>> {
@@ -115,22 +110,19 @@ class TickerCreateOrderDataSource(
 
                 if(it is ApolloHttpException) {
                     emit(ResultType.Error(ErrorType.NetworkHttpExceptionWithCode(it)))
-                }
-
-                if (it is HapiApolloCustomException) {
+                } else if (it is HapiApolloCustomException) {
                     emit(ResultType.Error(ErrorType.Error(it.error)))
-                }
-
-                if (it is UnAuthorizedException) {
+                } else if (it is UnAuthorizedException) {
                     emit(ResultType.Error(ErrorType.NetworkAuthHttpException))
+                } else {
+                    emit(ResultType.Error(ErrorType.Exception(it)))
                 }
-                emit(ResultType.Error(ErrorType.Exception(it)))
             }
         }.flowOn(dispatcher)
     }
 
     /**
-     * Same request, error mapping and double-emit on failure as tickerCreateOrder, applied to
+     * Same request, error mapping and single error emit on failure as tickerCreateOrder, applied to
      * NbboQuery.
      */
     override suspend fun checkNbbo(tickerInput: TickerInput): Flow<ResultType<NbboQuery.Nbbo, ErrorType>> {
@@ -156,16 +148,13 @@ class TickerCreateOrderDataSource(
 
                 if(it is ApolloHttpException) {
                     emit(ResultType.Error(ErrorType.NetworkHttpExceptionWithCode(it)))
-                }
-
-                if (it is HapiApolloCustomException) {
+                } else if (it is HapiApolloCustomException) {
                     emit(ResultType.Error(ErrorType.Error(it.error)))
-                }
-
-                if (it is UnAuthorizedException) {
+                } else if (it is UnAuthorizedException) {
                     emit(ResultType.Error(ErrorType.NetworkAuthHttpException))
+                } else {
+                    emit(ResultType.Error(ErrorType.Exception(it)))
                 }
-                emit(ResultType.Error(ErrorType.Exception(it)))
             }
         }.flowOn(dispatcher)
     }
