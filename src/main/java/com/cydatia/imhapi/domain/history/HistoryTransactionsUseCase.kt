@@ -24,21 +24,21 @@ class HistoryTransactionsUseCase(
                     is ResultType.Success -> {
                         // The parameter picks which optional field of each history item is mapped.
                         // Any value other than "ORDERS" or "CASH_MOVEMENTS" falls through to the
-                        // dividend field. A missing field yields a null entry, so the list keeps
-                        // one slot per item.
+                        // dividend field. Items missing that field are skipped, so the list may be
+                        // shorter than the input.
                         val resultList = when (parameters) {
-                            "ORDERS" -> it.value.map { history ->
+                            "ORDERS" -> it.value.mapNotNull { history ->
                                 history.order?.toHistoryTransactionUiOrderModel()
                             }
-                            "CASH_MOVEMENTS" -> it.value.map { history ->
+                            "CASH_MOVEMENTS" -> it.value.mapNotNull { history ->
                                 history.cashMovement?.toHistoryTransactionsUiCashMovementModel()
                             }
-                            else -> it.value.map { history ->
+                            else -> it.value.mapNotNull { history ->
                                 history.dividend?.toHistoryTransactionUiOrderModel()
                             }
                         }
-                        // The cast is unchecked, so null entries from the mapping above still
-                        // reach the UI inside the list.
+                        // The cast is unchecked; the mapping above has already dropped items
+                        // without the requested field.
                         @Suppress("UNCHECKED_CAST")
                         UIState.Success(data = resultList as List<HistoryTransactionsType>)
                     }
