@@ -40,7 +40,7 @@ class ForgotPwdViewModel(
     ) {
         viewModelScope.launch {
 
-            // The same flow is collected once for the success case and once for the failure case
+            // The flow is collected once and handles both the success case and the failure case
             val result = forgotPwdRecoveryPasswordUseCase.run(
                 ValidateRecoveryCodeMapper.transformDataToRecoveryPasswordRequest(
                     email
@@ -51,12 +51,7 @@ class ForgotPwdViewModel(
                     it.data as String?
                     setEffect { NavigatorParams(screen = Screens.SendRecoveryPasswordDialogSuccess) }
                     trackAnalytics("PR_OPEN_CHANGE_PASSWORD")
-                }
-            }
-            // Runs only after the first collect ends, and collects the flow again. If the flow is
-            // cold, the use case runs a second time and sends a second request.
-            result.collect {
-                if (it is UIState.FailureErrorModel) {
+                } else if (it is UIState.FailureErrorModel) {
                     val errorModel = HapiDialogContentModel(
                         resourceId = R.raw.onboarding1,
                         titleId = "apiError_text_title",
@@ -182,7 +177,7 @@ class ForgotPwdViewModel(
                 }
                 trackAnalyticsApi(
                     "API_FAILED",
-                    errorMessage.code!!,
+                    errorMessage.code,
                     "VALIDATE_EVC"
                 )
                 // The error dialog model is stored but never exposed by this class. Callers react
