@@ -39,6 +39,7 @@ fun ValidateRecoveryPassword(
         // starts a validation, and each new value cancels the previous collection because the
         // effect is keyed on the code.
         if (verificationCode.isNotEmpty() && verificationCode.length >= 6) {
+            verificationCodeFailure.value = false
             viewModel.validateRecoveryPassword(email, verificationCode)
                 .collect {
                     // Non-failure states are ignored here; navigation on success comes through
@@ -66,8 +67,8 @@ fun ValidateRecoveryPassword(
 
     //region MODALS
     if (verificationCodeFailure.value) {
-        // The flag is never reset in this function, so once shown the dialog stays composed for
-        // later recompositions.
+        // The flag is reset when a new validation starts, so each failure composes the dialog
+        // afresh.
         HapiDialog(
             HapiDialogModel(
                 content = errorContentDialog,
