@@ -63,20 +63,16 @@ class ResetPwdViewModel(
                 token = token,
                 password = password
             )
-            // The same flow is collected once for success and once for failure
+            // The flow is collected once and handles both success and failure
             val flow = forgotPwdResetPasswordUseCase.run(params)
-            // This collection only reacts to UIState.Success. Every other state is ignored here.
+            // This collection reacts to UIState.Success and UIState.FailureErrorModel. Other states
+            // pass through without effect.
             flow.collect { uiState ->
                 if (uiState is UIState.Success) {
                     // The analytics event is sent before the success state is published.
                     trackAnalytics("CHANGE_PASSWORD_OPEN_LOGIN")
                     _resetPasswordSuccess.value = UIState.Success(uiState.data)
-                }
-            }
-            // This collection only reacts to UIState.FailureErrorModel. Loading and success states
-            // pass through without effect.
-            flow.collect { uiState ->
-                if (uiState is UIState.FailureErrorModel) {
+                } else if (uiState is UIState.FailureErrorModel) {
                     val errorMessage = uiState.errorMessage
                     // Any API error code maps to one of three message keys. Unknown codes fall
                     // back to the unexpected-error key.
