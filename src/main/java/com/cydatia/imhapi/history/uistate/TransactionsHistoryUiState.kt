@@ -25,9 +25,9 @@ data class TransactionsHistoryUiState(
         @get:JvmName("empty") val empty get() = Empty
         val Loading = TransactionsHistoryUiState(isLoading = true)
         /**
-         * Error also keeps the default isLoading true and an empty transactions list, so the
-         * loading flag is not cleared here.
+         * Error sets isLoading false and keeps an empty transactions list, so the
+         * loading flag is cleared here.
          */
-        val Error = TransactionsHistoryUiState(isError = true)
+        val Error = TransactionsHistoryUiState(isLoading = false, isError = true)
     }
 }
