@@ -18,6 +18,7 @@ import com.cydatia.imhapi.history.enum_.HistoryTransactionsFilter
 import com.cydatia.imhapi.history.uistate.TransactionsHistoryUiState
 import com.cydatia.imhapi.historydata.datasource.HistoryTransactionsDataSource
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -48,11 +49,14 @@ class TransactionsHistoryViewModel(
      */
     val transactionsHistoryUiState = _transactionInternalState.asStateFlow()
 
+    private var transactionsJob: Job? = null
+
     fun getTransactionsHistory(transactionsFilter: HistoryTransactionsFilter){
         // The analytics event is sent for every call, before any loading, including repeats of the
         // same filter.
         analyticsManager.send("HISTORY_FILTER_SELECTED", hashMapOf("FILTER" to transactionsFilter.filterValue))
-        viewModelScope.launch {
+        transactionsJob?.cancel()
+        transactionsJob = viewModelScope.launch {
             // Loading is set inside the coroutine before the use case is called, so each new
             // filter clears the previous list and error.
             _transactionInternalState.value = TransactionsHistoryUiState.Loading
