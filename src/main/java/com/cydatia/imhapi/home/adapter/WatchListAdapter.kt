@@ -61,7 +61,7 @@ class WatchListAdapter(
     ) {
         // The index comes from an earlier bind; if the list has since shrunk it may be out of
         // range, and the logo is then dropped.
-        if (index < itemCount) {
+        if (index >= 0 && index < itemCount) {
             getItem(index).apply {
                 // Mutates the model in place, so later binds of this row draw the stored logo
                 // instead of asking again.
