@@ -208,10 +208,9 @@ class HomeDashboardViewModel(
                 }
                 collect { uistate ->
                     when (uistate) {
-                        is UIState.FailureErrorModel -> {
-                            // On an error model the funds flag is forced to false, so an error
-                            // looks like an empty account; a plain Failure has no handler here and
-                            // leaves the previous state in place.
+                        is UIState.FailureErrorModel, is UIState.Failure<*> -> {
+                            // On an error model or a plain Failure the funds flag is forced to
+                            // false, so an error looks like an empty account.
                             _buyingPowerInternalState.value = BuyingPowerUiState(
                                 isLoading = false,
                                 hasFunds = false
