@@ -73,17 +73,15 @@ class UserInfoDataSource (
                 val error = result.exceptionOrNull() ?: return@flow
                 if (error is ApolloHttpException) {
                     emit(ResultType.Error(ErrorType.NetworkHttpExceptionWithCode(error)))
-                }
-                if (error is HapiApolloCustomException) {
+                } else if (error is HapiApolloCustomException) {
                     emit(ResultType.Error(ErrorType.Error(error.error)))
-                }
-                if (error is UnAuthorizedException) {
+                } else if (error is UnAuthorizedException) {
                     emit(ResultType.Error(ErrorType.NetworkAuthHttpException))
+                } else {
+                    // This generic Exception is emitted only for failures not mapped above, so a
+                    // collector receives exactly one Error value per failure.
+                    emit(ResultType.Error(ErrorType.Exception(error)))
                 }
-                // This generic Exception is emitted for every failure, including those already
-                // emitted above, so a collector of a mapped error receives two Error values in a
-                // row.
-                emit(ResultType.Error(ErrorType.Exception(error)))
             }
         }.flowOn(dispatcher)
     }
@@ -114,14 +112,13 @@ class UserInfoDataSource (
                 val error = result.exceptionOrNull() ?: return@flow
                 if (error is ApolloHttpException) {
                     emit(ResultType.Error(ErrorType.NetworkHttpExceptionWithCode(error)))
-                }
-                if (error is HapiApolloCustomException) {
+                } else if (error is HapiApolloCustomException) {
                     emit(ResultType.Error(ErrorType.Error(error.error)))
-                }
-                if (error is UnAuthorizedException) {
+                } else if (error is UnAuthorizedException) {
                     emit(ResultType.Error(ErrorType.NetworkAuthHttpException))
+                } else {
+                    emit(ResultType.Error(ErrorType.Exception(error)))
                 }
-                emit(ResultType.Error(ErrorType.Exception(error)))
             }
         }.flowOn(dispatcher)
     }
@@ -230,14 +227,13 @@ class UserInfoDataSource (
                 val error = result.exceptionOrNull() ?: return@flow
                 if (error is ApolloHttpException) {
                     emit(ResultType.Error(ErrorType.NetworkHttpExceptionWithCode(error)))
-                }
-                if (error is HapiApolloCustomException) {
+                } else if (error is HapiApolloCustomException) {
                     emit(ResultType.Error(ErrorType.Error(error.error)))
-                }
-                if (error is UnAuthorizedException) {
+                } else if (error is UnAuthorizedException) {
                     emit(ResultType.Error(ErrorType.NetworkAuthHttpException))
+                } else {
+                    emit(ResultType.Error(ErrorType.Exception(error)))
                 }
-                emit(ResultType.Error(ErrorType.Exception(error)))
             }
         }.flowOn(dispatcher)
     }
