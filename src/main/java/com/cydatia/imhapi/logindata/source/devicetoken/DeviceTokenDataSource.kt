@@ -39,20 +39,21 @@ class DeviceTokenDataSource(
                     response.errors?.let { emit(ResultType.Error(ErrorType.Error(it.transformErrorCodeToModel()))) }
                 } else {
                     val data = response.dataOrThrow()
-                    // Any exception from the cast or from emit is swallowed, leaving the flow
-                    // empty.
-                    runCatching {
-                        emit(ResultType.Success((data as UpdateDeviceTokenMutation.Data).updateDeviceToken))
-                    }
+                    // A failed cast emits the exception error; exceptions from emit reach the
+                    // collector.
+                    runCatching { (data as UpdateDeviceTokenMutation.Data).updateDeviceToken }
+                        .onSuccess { emit(ResultType.Success(it)) }
+                        .onFailure { emit(ResultType.Error(ErrorType.Exception(it))) }
                 }
             } else {
-                // A failed call emits one error, or two when it is an HTTP failure.
+                // A failed call emits one error.
                 updatePushToken.exceptionOrNull()?.let {
-                    // An HTTP failure emits its coded error, then the generic exception error as well
+                    // An HTTP failure emits its coded error, any other the generic exception error
                     if (it is ApolloHttpException) {
                         emit(ResultType.Error(ErrorType.NetworkHttpExceptionWithCode(it)))
+                    } else {
+                        emit(ResultType.Error(ErrorType.Exception(it)))
                     }
-                    emit(ResultType.Error(ErrorType.Exception(it)))
                 }
             }
         }.flowOn(dispatcher)
