@@ -11,8 +11,8 @@ object AmountFormat {
         val double = amount.toDouble()
         // Grouped thousands and always two decimals, e.g. 1234.5 becomes "1,234.50".
         val formatter = DecimalFormat("###,###,###,##0.00")
-        // UP rounds away from zero, so 0.001 shows as "0.01" and -0.001 as "-0.01".
-        formatter.roundingMode = RoundingMode.UP
+        // HALF_UP rounds to the nearest cent, with halves going away from zero.
+        formatter.roundingMode = RoundingMode.HALF_UP
 
         return formatter.format(amount)
     }
@@ -23,7 +23,7 @@ object AmountFormat {
         }
         val double = amount.toDouble()
         val formatter = DecimalFormat("###,###,###,##0")
-        formatter.roundingMode = RoundingMode.UP
+        formatter.roundingMode = RoundingMode.HALF_UP
         return formatter.format(amount)
     }
 
