@@ -17,11 +17,11 @@ class RowClip(private val leftPadding: Dp, private val rightPadding: Dp) : Shape
         layoutDirection: LayoutDirection,
         density: Density,
     ): Outline {
-        // Right edge subtracts rightPadding in pixels (value times density), but left uses the raw
-        // dp value unscaled, so the two insets differ on screens whose density is not 1.
+        // Both insets are converted from dp to pixels (value times density), so they match on
+        // every screen density.
         return Outline.Rectangle(
             rect = Rect(
-                left = leftPadding.value,
+                left = leftPadding.value * density.density,
                 top = 0f,
                 right = size.width - rightPadding.value * density.density,
                 bottom = size.height
