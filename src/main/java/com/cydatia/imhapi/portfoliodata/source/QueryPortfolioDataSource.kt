@@ -49,7 +49,7 @@ class QueryPortfolioDataSource(
             response.dataOrThrow().portfolio
         }
 
-        // The flow emits once on success. On failure, it emits error values taken from the same
+        // The flow emits once on success. On failure, it emits one error value taken from the same
         // captured Result.
         return flow {
             if (result.isSuccess) {
@@ -62,11 +62,12 @@ class QueryPortfolioDataSource(
             result.exceptionOrNull()?.let {
                 if (it is ApolloHttpException)
                     emit(ResultType.Error(ErrorType.NetworkHttpExceptionWithCode(it)))
-                if (it is HapiApolloCustomException)
+                else if (it is HapiApolloCustomException)
                     emit(ResultType.Error(ErrorType.Error(it.error)))
-                if (it is UnAuthorizedException)
+                else if (it is UnAuthorizedException)
                     emit(ResultType.Error(ErrorType.NetworkAuthHttpException))
-                emit(ResultType.Error(ErrorType.Exception(it)))
+                else
+                    emit(ResultType.Error(ErrorType.Exception(it)))
             }
         }.flowOn(dispatcher)
     }
