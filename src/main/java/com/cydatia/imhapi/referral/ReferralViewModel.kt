@@ -69,6 +69,7 @@ class ReferralViewModel(
                         apiErrorData = it.generateBasicBottomSheetModelError(strings)
                     }
                     validateResponse(codeData, prizeData, apiErrorData)
+                    apiErrorData = null
                 }
                 val prizeDeferred = async {
                     referralUseCase.getPrizes(getApplication()).onSuccess {
@@ -77,6 +78,7 @@ class ReferralViewModel(
                         apiErrorData = it.generateBasicBottomSheetModelError(strings)
                     }
                     validateResponse(codeData, prizeData, apiErrorData)
+                    apiErrorData = null
                 }
                 awaitAll(refCodeDeferred, prizeDeferred)
             }
