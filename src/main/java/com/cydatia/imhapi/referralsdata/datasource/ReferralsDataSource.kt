@@ -74,20 +74,18 @@ class ReferralsDataSource(
                 if (it.isSuccess) {
                     emit(ResultType.Success(it.getOrThrow()))
                 } else {
-                    // Every failure ends with a generic Exception emission, so an HTTP, GraphQL or
-                    // unauthorized failure reaches collectors as two items: the specific error
-                    // first, then the generic one.
+                    // Every failure is emitted once: an HTTP, GraphQL or unauthorized failure as
+                    // its specific error, and any other failure as the generic Exception.
                     val exception = it.exceptionOrNull() ?: return@flow
                     if (exception is ApolloHttpException) {
                         emit(ResultType.Error(ErrorType.NetworkHttpExceptionWithCode(exception)))
-                    }
-                    if (exception is HapiApolloCustomException) {
+                    } else if (exception is HapiApolloCustomException) {
                         emit(ResultType.Error(ErrorType.Error(exception.error)))
-                    }
-                    if (exception is UnAuthorizedException) {
+                    } else if (exception is UnAuthorizedException) {
                         emit(ResultType.Error(ErrorType.NetworkAuthHttpException))
+                    } else {
+                        emit(ResultType.Error(ErrorType.Exception(exception)))
                     }
-                    emit(ResultType.Error(ErrorType.Exception(exception)))
                 }
             }.flowOn(dispatcher)
         }
@@ -128,14 +126,13 @@ class ReferralsDataSource(
                     val exception = it.exceptionOrNull() ?: return@flow
                     if (exception is ApolloHttpException) {
                         emit(ResultType.Error(ErrorType.NetworkHttpExceptionWithCode(exception)))
-                    }
-                    if (exception is HapiApolloCustomException) {
+                    } else if (exception is HapiApolloCustomException) {
                         emit(ResultType.Error(ErrorType.Error(exception.error)))
-                    }
-                    if (exception is UnAuthorizedException) {
+                    } else if (exception is UnAuthorizedException) {
                         emit(ResultType.Error(ErrorType.NetworkAuthHttpException))
+                    } else {
+                        emit(ResultType.Error(ErrorType.Exception(exception)))
                     }
-                    emit(ResultType.Error(ErrorType.Exception(exception)))
                 }
             }.flowOn(dispatcher)
         }
@@ -175,14 +172,13 @@ class ReferralsDataSource(
                     val exception = it.exceptionOrNull() ?: return@flow
                     if (exception is ApolloHttpException) {
                         emit(ResultType.Error(ErrorType.NetworkHttpExceptionWithCode(exception)))
-                    }
-                    if (exception is HapiApolloCustomException) {
+                    } else if (exception is HapiApolloCustomException) {
                         emit(ResultType.Error(ErrorType.Error(exception.error)))
-                    }
-                    if (exception is UnAuthorizedException) {
+                    } else if (exception is UnAuthorizedException) {
                         emit(ResultType.Error(ErrorType.NetworkAuthHttpException))
+                    } else {
+                        emit(ResultType.Error(ErrorType.Exception(exception)))
                     }
-                    emit(ResultType.Error(ErrorType.Exception(exception)))
                 }
             }.flowOn(dispatcher)
         }
