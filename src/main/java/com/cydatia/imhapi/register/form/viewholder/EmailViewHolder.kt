@@ -14,12 +14,17 @@ import com.cydatia.imhapi.register.form.SharedRegisterViewModel
  */
 class EmailViewHolder(private val binding: ItemEmailBinding, private val viewModel: SharedRegisterViewModel) : RecyclerView.ViewHolder(binding.root) {
 
+    private var textWatcher: CustomTextWatcher? = null
+
     fun bind(model: RegisterEmailModel) {
         binding.titleTextView.text = model.question
-        // Every bind adds another watcher, so a recycled row may report to several models at once.
-        binding.valueEditText.editText.addTextChangedListener(CustomTextWatcher({
+        // Each bind replaces the previous watcher, so a recycled row reports only to its current model.
+        textWatcher?.let { binding.valueEditText.editText.removeTextChangedListener(it) }
+        val watcher = CustomTextWatcher({
             viewModel.update(model, binding.valueEditText.text())
-        }))
+        })
+        textWatcher = watcher
+        binding.valueEditText.editText.addTextChangedListener(watcher)
     }
 
     companion object {
