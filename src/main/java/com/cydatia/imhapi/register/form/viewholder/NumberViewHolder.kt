@@ -14,12 +14,16 @@ import com.cydatia.imhapi.register.form.SharedRegisterViewModel
  */
 class NumberViewHolder(private val binding: ItemNumberBinding, private val viewModel: SharedRegisterViewModel) : RecyclerView.ViewHolder(binding.root) {
 
+    private var textWatcher: CustomTextWatcher? = null
+
     fun bind(model: RegisterNumberModel) {
         binding.titleTextView.text = model.question
-        // Watchers add up across binds, so a recycled row may update earlier models too.
-        binding.valueEditText.editText.addTextChangedListener(CustomTextWatcher({
+        // The previous watcher is removed on each bind, so a recycled row only updates its current model.
+        textWatcher?.let { binding.valueEditText.editText.removeTextChangedListener(it) }
+        textWatcher = CustomTextWatcher({
             viewModel.update(model, binding.valueEditText.text())
-        }))
+        })
+        binding.valueEditText.editText.addTextChangedListener(textWatcher)
     }
 
     companion object {
