@@ -14,12 +14,17 @@ import com.cydatia.imhapi.register.form.SharedRegisterViewModel
  */
 class PhoneViewHolder(private val binding: ItemPhoneBinding, private val viewModel: SharedRegisterViewModel) : RecyclerView.ViewHolder(binding.root) {
 
+    private var textWatcher: CustomTextWatcher? = null
+
     fun bind(model: RegisterPhoneModel) {
         binding.titleTextView.text = model.question
-        // A new watcher is added per bind, so reused rows keep earlier listeners too.
-        binding.valueEditText.editText.addTextChangedListener(CustomTextWatcher({
+        // The watcher from an earlier bind is removed before a new one is added for this model.
+        textWatcher?.let { binding.valueEditText.editText.removeTextChangedListener(it) }
+        val watcher = CustomTextWatcher({
             viewModel.update(model, binding.valueEditText.text())
-        }))
+        })
+        textWatcher = watcher
+        binding.valueEditText.editText.addTextChangedListener(watcher)
     }
 
     companion object {
