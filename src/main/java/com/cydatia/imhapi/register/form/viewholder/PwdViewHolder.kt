@@ -15,14 +15,19 @@ class PwdViewHolder(
     private val binding: ItemPwdBinding,
     private val viewModel: SharedRegisterViewModel,
 ) : RecyclerView.ViewHolder(binding.root) {
+    private var textWatcher: CustomTextWatcher? = null
+
     fun bind(model: RegisterPwdModel) {
         binding.titleTextView.setText(model.question)
         // Each change sends the whole current text rather than a delta, so the view model always
         // holds the latest value for this model.
+        textWatcher?.let { binding.valueEditText.editText.removeTextChangedListener(it) }
+        val watcher = CustomTextWatcher({
+            viewModel.update(model, binding.valueEditText.text())
+        })
+        textWatcher = watcher
         binding.valueEditText.editText.addTextChangedListener (
-            CustomTextWatcher({
-                viewModel.update(model, binding.valueEditText.text())
-            })
+            watcher
         )
     }
     companion object {
