@@ -12,16 +12,19 @@ class ReferralViewHolder(
     private val binding: ItemReferralBinding,
     private val viewModel: SharedRegisterViewModel,
 ) : RecyclerView.ViewHolder(binding.root) {
+    private var textWatcher: CustomTextWatcher? = null
+
     fun bind(model: RegisterReferralModel) {
         binding.titleTextView.setText(model.question)
-        binding.valueEditText.editText.addTextChangedListener (
-            CustomTextWatcher({
+        textWatcher?.let { binding.valueEditText.editText.removeTextChangedListener(it) }
+        val watcher = CustomTextWatcher({
                 // The stored answer is updated before tracking runs. Both calls read the field
                 // afresh, so they see the same text.
                 viewModel.update(model, binding.valueEditText.text())
                 viewModel.trackReferralCode(binding.valueEditText.text())
             })
-        )
+        textWatcher = watcher
+        binding.valueEditText.editText.addTextChangedListener(watcher)
     }
     companion object {
         fun from(
