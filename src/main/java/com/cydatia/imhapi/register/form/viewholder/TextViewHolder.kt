@@ -12,6 +12,8 @@ class TextViewHolder(
     private val binding: ItemTextBinding,
     private val viewModel: SharedRegisterViewModel,
 ) : RecyclerView.ViewHolder(binding.root) {
+    private var textWatcher: CustomTextWatcher? = null
+
     fun bind(model: RegisterTextModel) {
         binding.titleTextView.setText(model.question)
         // The length filter is set only when both validationModel and maxCharacters are non-null;
@@ -21,10 +23,13 @@ class TextViewHolder(
         }
         // The filter is set before the watcher is added, so text the watcher reports has already
         // passed the length limit.
+        textWatcher?.let { binding.valueEditText.editText.removeTextChangedListener(it) }
+        val watcher = CustomTextWatcher({
+            viewModel.update(model, binding.valueEditText.text())
+        })
+        textWatcher = watcher
         binding.valueEditText.editText.addTextChangedListener (
-            CustomTextWatcher({
-                viewModel.update(model, binding.valueEditText.text())
-            })
+            watcher
         )
     }
     companion object {
