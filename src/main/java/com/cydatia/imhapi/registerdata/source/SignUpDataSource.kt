@@ -89,16 +89,14 @@ class SignUpDataSource(
                 )
             }
             // A failure is mapped by its type. An HTTP failure carries the exception as its code,
-            // a server-reported GraphQL error carries the model built from its errors, and every
-            // failure also ends with the generic Exception wrapper.
+            // a server-reported GraphQL error carries the model built from its errors, and any
+            // other failure gets the generic Exception wrapper.
             result.onFailure {
                 when (it) {
                     is ApolloHttpException -> emit(ResultType.Error(ErrorType.NetworkHttpExceptionWithCode(it)))
-                }
-                when (it) {
                     is HapiApolloCustomException -> emit(ResultType.Error(ErrorType.Error(it.error)))
+                    else -> emit(ResultType.Error(ErrorType.Exception(it)))
                 }
-                emit(ResultType.Error(ErrorType.Exception(it)))
 
 
             }
@@ -141,11 +139,9 @@ class SignUpDataSource(
             result.onFailure {
                 when (it) {
                     is ApolloHttpException -> emit(ResultType.Error(ErrorType.NetworkHttpExceptionWithCode(it)))
-                }
-                when (it) {
                     is HapiApolloCustomException -> emit(ResultType.Error(ErrorType.Error(it.error)))
+                    else -> emit(ResultType.Error(ErrorType.Exception(it)))
                 }
-                emit(ResultType.Error(ErrorType.Exception(it)))
 
 
             }
@@ -186,11 +182,9 @@ class SignUpDataSource(
             result.onFailure {
                 when (it) {
                     is ApolloHttpException -> emit(ResultType.Error(ErrorType.NetworkHttpExceptionWithCode(it)))
-                }
-                when (it) {
                     is HapiApolloCustomException -> emit(ResultType.Error(ErrorType.Error(it.error)))
+                    else -> emit(ResultType.Error(ErrorType.Exception(it)))
                 }
-                emit(ResultType.Error(ErrorType.Exception(it)))
 
 
             }
@@ -232,11 +226,9 @@ class SignUpDataSource(
             result.onFailure {
                 when (it) {
                     is ApolloHttpException -> emit(ResultType.Error(ErrorType.NetworkHttpExceptionWithCode(it)))
-                }
-                when (it) {
                     is HapiApolloCustomException -> emit(ResultType.Error(ErrorType.Error(it.error)))
+                    else -> emit(ResultType.Error(ErrorType.Exception(it)))
                 }
-                emit(ResultType.Error(ErrorType.Exception(it)))
 
 
             }

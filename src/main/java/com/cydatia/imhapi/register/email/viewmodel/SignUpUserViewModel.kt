@@ -99,8 +99,6 @@ class SignUpUserViewModel(
                 email = newUser.email,
                 password = newUser.password
             )
-            // The data source follows each failure with a generic one: the first state is the one
-            // that tells.
             _singUpUserResult.value = when (val state = signUpUserUseCase(input).first()) {
                 is UIState.Success -> SignUpUiState(isLoading = false, isSuccess = true)
                 is UIState.FailureCodeException<*> ->
