@@ -42,11 +42,11 @@ fun InvestorDocumentWidget(
         Column(verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
             modifier = Modifier.constrainAs(descriptionColumn) {
-                // The column starts 15dp after the stockCompanyIcon reference and takes its top
-                // and bottom edges as vertical bounds.
+                // The column starts 15dp after the stockCompanyIcon reference and takes the row's
+                // top and bottom edges as vertical bounds.
                 start.linkTo(stockCompanyIcon.end, margin = 15.dp)
-                top.linkTo(stockCompanyIcon.top)
-                bottom.linkTo(stockCompanyIcon.bottom)
+                top.linkTo(parent.top)
+                bottom.linkTo(parent.bottom)
             }) {
             HapiTextRegular(
                 text = documentDate.toDateInvestorFormat(),
