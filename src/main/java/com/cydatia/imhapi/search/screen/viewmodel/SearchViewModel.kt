@@ -9,6 +9,7 @@ import com.cydatia.imhapi.domain.search.SearchUseCase
 import com.cydatia.imhapi.domain.viewstate.UIState
 import com.cydatia.imhapi.search.screen.uistate.SearchUiState
 import com.cydatia.imhapi.searchdata.mapper.toQuerySearchParams
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -27,12 +28,15 @@ class SearchViewModel(
     val searchTickersState: StateFlow<SearchUiState>
         get() = _searchTickersInternalState.asStateFlow()
 
+    private var searchJob: Job? = null
+
     fun search(query: String) {
-        // Each call starts a new coroutine; earlier searches are not cancelled, so results may
-        // arrive out of order.
-        viewModelScope.launch {
+        // Each call starts a new coroutine and cancels the earlier search, so only the latest
+        // query updates the state.
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             val searchResult = searchUseCase(query.toQuerySearchParams())
-            // Each outcome is handled by its own collection of the result flow, one after another.
+            // Every outcome is handled within a single collection of the result flow.
             searchResult.collect { data ->
                 if (data is UIState.Success) {
                     // Each success event is reported to analytics with the query text, so one
@@ -50,22 +54,12 @@ class SearchViewModel(
                         isLoading = false,
                         isError = false
                     )
-                }
-            }
-
-            // This collection begins only after the first one completes, so on an endless flow it
-            // is never reached.
-            searchResult.collect { data ->
-                if (data is UIState.UnAuthorized) {
+                } else if (data is UIState.UnAuthorized) {
                     // An unauthorized result sends the user to the login screen.
                     appNavigator.setNavigatorEffect {
                         NavigatorParams(screen = Screens.LoginScreen)
                     }
-                }
-            }
-
-            searchResult.collect { data ->
-                if (data is UIState.Failure<*>) {
+                } else if (data is UIState.Failure<*>) {
                     // A failure shows the empty state, not the error flag, and clears any tickers.
                     _searchTickersInternalState.value = SearchUiState(
                         isLoading = false,
