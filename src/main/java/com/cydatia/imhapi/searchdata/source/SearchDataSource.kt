@@ -56,8 +56,8 @@ class SearchDataSource(
             when {
                 search.isSuccess -> emit(ResultType.Success(search.getOrThrow()))
                 else -> {
-                    // A failure can emit two results: a specific error when the type matches, then
-                    // the generic one, so collectors see more than one value.
+                    // A failure emits one result: a specific error when the type matches, otherwise
+                    // the generic one.
                     search.onFailure { error ->
                         if (error is ApolloHttpException) {
                             emit(
@@ -65,27 +65,26 @@ class SearchDataSource(
                                     ErrorType.NetworkHttpExceptionWithCode(error)
                                 )
                             )
-                        }
-                        if (error is HapiApolloCustomException) {
+                        } else if (error is HapiApolloCustomException) {
                             emit(
                                 ResultType.Error(
                                     ErrorType.Error(error.error)
                                 )
                             )
-                        }
-                        if (error is UnAuthorizedException) {
+                        } else if (error is UnAuthorizedException) {
                             emit(
                                 ResultType.Error(
                                     ErrorType.NetworkAuthHttpException
                                 )
                             )
-                        }
-                        // Every failure is also emitted as a generic exception error
-                        emit(
-                            ResultType.Error(
-                                ErrorType.Exception(error)
+                        } else {
+                            // Any other failure is emitted as a generic exception error
+                            emit(
+                                ResultType.Error(
+                                    ErrorType.Exception(error)
+                                )
                             )
-                        )
+                        }
                     }
                 }
             }
