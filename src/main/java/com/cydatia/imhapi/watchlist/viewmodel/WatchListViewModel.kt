@@ -142,29 +142,17 @@ class WatchListViewModel(
                             // On success the flag takes the requested value, so removing a ticker
                             // shows it as not in the list.
                             _isWatchListInternalState.value =
-                                IsInWatchListUiState(isInWatchList = isAdded)
+                                IsInWatchListUiState(isInWatchList = isAdded, isLoading = false)
                         }
 
-                        else -> {}
-                    }
-                }.collect()
-            }.also {
-                it.onEach {
-                    when (it) {
                         is UIState.FailureErrorModel -> {
                             val toastMessage = it.errorMessage
                             // After a failed add or delete the flag is set to false, whatever the
                             // request was.
                             _isWatchListInternalState.value =
-                                IsInWatchListUiState(isInWatchList = false)
+                                IsInWatchListUiState(isInWatchList = false, isLoading = false)
                         }
 
-                        else -> {}
-                    }
-                }.collect()
-            }.also {
-                it.onEach {
-                    when (it) {
                         is UIState.UnAuthorized -> {
                             UIState.UnAuthorized
                             appNavigator.setNavigatorEffect {
