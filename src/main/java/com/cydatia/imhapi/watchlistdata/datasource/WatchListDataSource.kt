@@ -81,14 +81,13 @@ class WatchListDataSource(
             result.exceptionOrNull()?.let { ex ->
                 if (ex is ApolloHttpException) {
                     emit(value = ResultType.Error(ErrorType.NetworkHttpExceptionWithCode(ex)))
-                }
-                if (ex is HapiApolloCustomException) {
+                } else if (ex is HapiApolloCustomException) {
                     emit(value = ResultType.Error(ErrorType.Error(ex.error)))
-                }
-                if (ex is UnAuthorizedException) {
+                } else if (ex is UnAuthorizedException) {
                     emit(value = ResultType.Error(ErrorType.NetworkAuthHttpException))
+                } else {
+                    emit(value = ResultType.Error(ErrorType.Exception(ex)))
                 }
-                emit(value = ResultType.Error(ErrorType.Exception(ex)))
             }
         }.flowOn(context = dispatcher)
     }
@@ -122,14 +121,13 @@ class WatchListDataSource(
             result.exceptionOrNull()?.let { ex ->
                 if (ex is ApolloHttpException) {
                     emit(value = ResultType.Error(ErrorType.NetworkHttpExceptionWithCode(ex)))
-                }
-                if (ex is HapiApolloCustomException) {
+                } else if (ex is HapiApolloCustomException) {
                     emit(value = ResultType.Error(ErrorType.Error(ex.error)))
-                }
-                if (ex is UnAuthorizedException) {
+                } else if (ex is UnAuthorizedException) {
                     emit(value = ResultType.Error(ErrorType.NetworkAuthHttpException))
+                } else {
+                    emit(value = ResultType.Error(ErrorType.Exception(ex)))
                 }
-                emit(value = ResultType.Error(ErrorType.Exception(ex)))
             }
         }.flowOn(context = dispatcher)
     }
@@ -163,14 +161,13 @@ class WatchListDataSource(
             result.exceptionOrNull()?.let { ex ->
                 if (ex is ApolloHttpException) {
                     emit(value = ResultType.Error(ErrorType.NetworkHttpExceptionWithCode(ex)))
-                }
-                if (ex is HapiApolloCustomException) {
+                } else if (ex is HapiApolloCustomException) {
                     emit(value = ResultType.Error(ErrorType.Error(ex.error)))
-                }
-                if (ex is UnAuthorizedException) {
+                } else if (ex is UnAuthorizedException) {
                     emit(value = ResultType.Error(ErrorType.NetworkAuthHttpException))
+                } else {
+                    emit(value = ResultType.Error(ErrorType.Exception(ex)))
                 }
-                emit(value = ResultType.Error(ErrorType.Exception(ex)))
             }
         }.flowOn(context = dispatcher)
 
@@ -225,14 +222,13 @@ class WatchListDataSource(
             result.exceptionOrNull()?.let { ex ->
                 if (ex is ApolloHttpException) {
                     emit(value = ResultType.Error(ErrorType.NetworkHttpExceptionWithCode(ex)))
-                }
-                if (ex is HapiApolloCustomException) {
+                } else if (ex is HapiApolloCustomException) {
                     emit(value = ResultType.Error(ErrorType.Error(ex.error)))
-                }
-                if (ex is UnAuthorizedException) {
+                } else if (ex is UnAuthorizedException) {
                     emit(value = ResultType.Error(ErrorType.NetworkAuthHttpException))
+                } else {
+                    emit(value = ResultType.Error(ErrorType.Exception(ex)))
                 }
-                emit(value = ResultType.Error(ErrorType.Exception(ex)))
             }
         }.flowOn(context = dispatcher)
     }
