@@ -22,6 +22,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 // Keys without a string resource show as themselves (Lokalise stand-in), so the texts are the keys.
 @OptIn(ExperimentalComposeUiApi::class)
@@ -74,5 +76,28 @@ class HapiDialogTest {
         composeRule.onNodeWithText("Log in").performClick()
         assertEquals(1, clicked)
         composeRule.onNodeWithText("Log in").assertDoesNotExist()
+    }
+
+    @Test
+    fun selfDismissingDialogClosesAndTellsItsCallerOnce() {
+        var dismissed = 0
+        show {
+            HapiTheme(darkTheme = false) {
+                HapiDialog(
+                    HapiDialogModel(
+                        HapiDialogContentModel(R.drawable.ic_dialog_error, "Order placed", timeToDismiss = 1000),
+                        isOnDismissActive = true
+                    ),
+                    onDismissAction = { dismissed++ }
+                )
+            }
+        }
+        composeRule.onNodeWithText("Order placed").assertIsDisplayed()
+        repeat(4) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            composeRule.waitForIdle()
+        }
+        composeRule.onNodeWithText("Order placed").assertDoesNotExist()
+        assertEquals(1, dismissed)
     }
 }

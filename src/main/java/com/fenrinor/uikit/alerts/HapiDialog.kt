@@ -2,6 +2,7 @@ package com.fenrinor.uikit.alerts
 
 import android.os.CountDownTimer
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -28,10 +29,12 @@ fun HapiDialog(
         mutableStateOf(true)
     }
     if (dialog.isOnDismissActive) {
-        // The timer is created and started each time this body runs while auto-dismiss is on.
+        // The timer is created and started once per dialog while auto-dismiss is on, and cancelled
+        // when it leaves composition.
         // timeToDismiss is in milliseconds, e.g. 5000 fires onFinish after about 5 s; ticks are
         // ignored.
-        object : CountDownTimer(dialog.content.timeToDismiss, 1000) {
+        DisposableEffect(dialog) {
+        val timer = object : CountDownTimer(dialog.content.timeToDismiss, 1000) {
             override fun onTick(millisUntilFinished: Long) {
             }
 
@@ -44,6 +47,8 @@ fun HapiDialog(
                 onDismissAction()
             }
         }.start()
+        onDispose { timer.cancel() }
+        }
     }
     if (showHapiDialog.value) {
         // Back press and outside taps follow the model, and platform width is dropped
