@@ -67,7 +67,7 @@ fun HapiSimpleButtonWithBorders(
             Text(
                 text = text,
                 modifier = Modifier
-                    .fillMaxWidth()
+                    .weight(1f, fill = false)
                     .align(Alignment.CenterVertically),
                 color = textColor,
                 textAlign = TextAlign.Center,
