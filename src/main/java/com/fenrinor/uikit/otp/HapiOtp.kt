@@ -83,7 +83,7 @@ fun HapiOtp(
                             // The completion listener fires once all six cells are filled, so
                             // nextClick always receives a six-character string.
                             this.itemCount = 6
-                            inputType = InputType.TYPE_NUMBER_FLAG_SIGNED
+                            inputType = InputType.TYPE_CLASS_NUMBER
                             isEnabled = true
                             isCursorVisible = true
                             isFocusableInTouchMode = true
