@@ -44,8 +44,8 @@ fun HapiExpandedText(
     // Stays false when the text fits, leaving the Text unclickable.
     var isClickable by remember { mutableStateOf(false) }
 
-    // Seeded once from text; a later change to text does not reset it here.
-    var annotatedText by remember { mutableStateOf(AnnotatedString(text)) }
+    // Seeded from text and reset whenever text changes.
+    var annotatedText by remember(text) { mutableStateOf(AnnotatedString(text)) }
 
     var layoutResult by remember { mutableStateOf<TextLayoutResult?>(null) }
 
