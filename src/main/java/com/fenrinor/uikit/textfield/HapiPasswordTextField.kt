@@ -78,7 +78,7 @@ fun HapiPasswordTextField(
     // 텍스트필드와 에러 메시지를 세로로 배치
     Column(modifier = modifier.fillMaxWidth()) {
         // validation 을 위한 포커스 변경 핸들러
-        val modifier = modifier.fillMaxWidth().onFocusChanged {
+        val modifier = Modifier.fillMaxWidth().onFocusChanged {
             // The focus change is always forwarded, even when validation is off. Errors are
             // switched on only when isValidation is true, so focus alone never shows an error
             // otherwise.
