@@ -50,7 +50,7 @@ fun HapiSimpleOutlinedTextFieldWithError(
             label = {
                 Text(
                     text = label,
-                    color = greyVioletHapi
+                    color = darkGrey1Hapi
                 )
             },
             isError = isError,
