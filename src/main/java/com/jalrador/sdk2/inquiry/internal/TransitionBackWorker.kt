@@ -3,6 +3,7 @@ package com.jalrador.sdk2.inquiry.internal
 import com.squareup.workflow1.Worker
 import com.jalrador.sdk2.inquiry.internal.network.InquiryService
 import com.jalrador.sdk2.inquiry.internal.network.TransitionBackRequest
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -18,7 +19,12 @@ class TransitionBackWorker(
      * call is expected to carry a body, which the !! enforces.
      */
     override fun run(): Flow<Response> = flow {
-        val response = service.transitionBack(sessionToken, inquiryId, TransitionBackRequest.create(fromStep))
+        val response = try {
+            service.transitionBack(sessionToken, inquiryId, TransitionBackRequest.create(fromStep))
+        } catch (e: IOException) {
+            emit(Response.Error)
+            return@flow
+        }
         if (response.isSuccessful) {
             val transitionBackResponse = response.body()!!
             // The session token is passed through because it is needed to build the next state.
