@@ -472,12 +472,12 @@ internal class UiScreenRunner(
         // With a single component no chain is made, so it has no vertical constraints and gets no
         // bottom margin.
         if (components.size > 1) {
-            // Chain style 3 is ConstraintSet.CHAIN_PACKED, so the views sit together between the
+            // The chain style is ConstraintSet.CHAIN_PACKED, so the views sit together between the
             // top barrier and the bottom guideline.
             containerConstraintSet.createVerticalChain(
                 binding.topBarrier.id, ConstraintSet.TOP,
                 binding.bottomGuideline.id, ConstraintSet.BOTTOM,
-                components.map { (_, view) -> view.id }.toIntArray(), null, 3
+                components.map { (_, view) -> view.id }.toIntArray(), null, ConstraintSet.CHAIN_PACKED
             )
             // Spacers get no margin so their own size sets the gap; others get 16dp below.
             components.forEach { (component, view) ->
