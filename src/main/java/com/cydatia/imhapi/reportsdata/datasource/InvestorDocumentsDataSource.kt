@@ -60,19 +60,17 @@ internal class InvestorDocumentsDataSource(
             with(request) {
                 if (isSuccess) emit(ResultType.Success(getOrThrow()))
                 exceptionOrNull()?.run {
-                    // A typed failure emits two errors: its specific one first, then the generic
+                    // A typed failure emits its specific error; any other failure the generic
                     // exception below.
                     if (this is ApolloHttpException) {
                         emit(ResultType.Error(ErrorType.NetworkHttpExceptionWithCode(this)))
-                    }
-                    if (this is HapiApolloCustomException) {
+                    } else if (this is HapiApolloCustomException) {
                         emit(ResultType.Error(ErrorType.Error(this.error)))
-                    }
-                    if (this is UnAuthorizedException) {
+                    } else if (this is UnAuthorizedException) {
                         emit(ResultType.Error(ErrorType.NetworkAuthHttpException))
+                    } else {
+                        emit((ResultType.Error(ErrorType.Exception(this))))
                     }
-                    // Every failure is finally also emitted as a generic exception
-                    emit((ResultType.Error(ErrorType.Exception(this))))
                 }
             }
         }.flowOn(dispatcher)
