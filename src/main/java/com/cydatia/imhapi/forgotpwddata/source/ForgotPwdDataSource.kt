@@ -72,22 +72,19 @@ class ForgotPwdDataSource(
                     // dataOrThrow sits outside runCatching, so an exception it throws reaches the
                     // collector instead of becoming an Error item.
                     val res = it.dataOrThrow()
-                    // Failures while emitting the success value are ignored
-                    kotlin.runCatching {
-                        emit(ResultType.Success(res.recoveryPassword))
-                    }
+                    emit(ResultType.Success(res.recoveryPassword))
                 }
             }
             response.exceptionOrNull()?.let {
 
 
-                // There is no else branch, so an HTTP failure emits two items: first
-                // NetworkHttpExceptionWithCode, then the generic Exception wrapper below.
+                // An HTTP failure emits NetworkHttpExceptionWithCode; any other failure the
+                // generic Exception wrapper.
                 if (it is ApolloHttpException) {
                     emit(ResultType.Error(ErrorType.NetworkHttpExceptionWithCode(it)))
+                } else {
+                    emit(ResultType.Error(ErrorType.Exception(it)))
                 }
-
-                emit(ResultType.Error(ErrorType.Exception(it)))
 
 
             }
@@ -125,8 +122,9 @@ class ForgotPwdDataSource(
 
                 if (it is ApolloHttpException) {
                     emit(ResultType.Error(ErrorType.NetworkHttpExceptionWithCode(it)))
+                } else {
+                    emit(ResultType.Error(ErrorType.Exception(it)))
                 }
-                emit(ResultType.Error(ErrorType.Exception(it)))
 
 
             }
@@ -163,24 +161,20 @@ class ForgotPwdDataSource(
                 emit(ResultType.Success(it))
             }
 
-            // The checks below are independent ifs. Each failure emits its specific item and then
-            // always the generic Exception item, so collectors get two Error items per failure.
+            // The checks below form an else-if chain, so each failure emits one Error item: its
+            // specific one, or the generic Exception item.
             response.exceptionOrNull()?.let {
 
 
                 if (it is ApolloHttpException) {
                     emit(ResultType.Error(ErrorType.NetworkHttpExceptionWithCode(it)))
-                }
-                if(it is HapiApolloCustomException){
+                } else if(it is HapiApolloCustomException){
                     emit(ResultType.Error(ErrorType.Error(it.error)))
-                }
-
-                if(it is UnAuthorizedException){
+                } else if(it is UnAuthorizedException){
                     emit(ResultType.Error(ErrorType.NetworkAuthHttpException))
+                } else {
+                    emit(ResultType.Error(ErrorType.Exception(it)))
                 }
-
-
-                emit(ResultType.Error(ErrorType.Exception(it)))
 
 
             }
