@@ -1,6 +1,7 @@
 package com.jalrador.sdk2.inquiry.document.network
 
 import com.squareup.workflow1.Worker
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -29,7 +30,12 @@ internal class DocumentCreateWorker private constructor(
     }
 
     override fun run(): Flow<Response> = flow {
-        val response = service.createDocument(sessionToken, CreateDocumentRequest.create(inquiryId, fromStep))
+        val response = try {
+            service.createDocument(sessionToken, CreateDocumentRequest.create(inquiryId, fromStep))
+        } catch (e: IOException) {
+            emit(Response.Error)
+            return@flow
+        }
         val documentId = response.body()?.data?.id
         emit(if (response.isSuccessful && documentId != null) Response.Success(documentId) else Response.Error)
     }

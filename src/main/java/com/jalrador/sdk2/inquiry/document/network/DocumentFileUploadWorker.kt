@@ -5,6 +5,7 @@ import com.squareup.workflow1.Worker
 import com.jalrador.sdk2.inquiry.document.DocumentFile.Local
 import com.jalrador.sdk2.inquiry.document.DocumentFile.Remote
 import java.io.File
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -75,7 +76,12 @@ internal class DocumentFileUploadWorker private constructor(
             )
         )
 
-        val response = service.addFile(sessionToken, parameters)
+        val response = try {
+            service.addFile(sessionToken, parameters)
+        } catch (e: IOException) {
+            emit(Response.Error)
+            return@flow
+        }
         // Any non-2xx response becomes Error; the body is not read.
         if (response.isSuccessful) {
             val newRemoteDocument = Remote(

@@ -1,6 +1,7 @@
 package com.jalrador.sdk2.inquiry.document.network
 
 import com.squareup.workflow1.Worker
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -40,16 +41,21 @@ internal class DocumentSubmitWorker private constructor(
   }
 
   /**
-   * Emits exactly one result per run: Success for any 2xx status, Error otherwise, and a thrown
-   * network exception is not caught here.
+   * Emits exactly one result per run: Success for any 2xx status, Error otherwise, also when the
+   * request fails with an I/O error.
    */
   override fun run(): Flow<Response> = flow {
-    val response = service.submitDocument(
-        sessionToken, inquiryId,
-        SubmitDocumentRequest.create(
-            fromStep = fromStep, fromComponent = fromComponent
-        )
-    )
+    val response = try {
+      service.submitDocument(
+          sessionToken, inquiryId,
+          SubmitDocumentRequest.create(
+              fromStep = fromStep, fromComponent = fromComponent
+          )
+      )
+    } catch (e: IOException) {
+      emit(Response.Error)
+      return@flow
+    }
     if (response.isSuccessful) {
       emit(Response.Success)
     } else {

@@ -1,6 +1,7 @@
 package com.jalrador.sdk2.inquiry.ui.network
 
 import com.squareup.workflow1.Worker
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -33,10 +34,15 @@ internal class UiAddressAutocompleteWorker private constructor(
      * Emits exactly one value per run, success or error.
      */
     override fun run(): Flow<Response> = flow {
-        val response = uiService.getAddressSuggestions(
-            sessionToken,
-            AddressAutocompleteRequest.create(triggeringComponent, addressText)
-        )
+        val response = try {
+            uiService.getAddressSuggestions(
+                sessionToken,
+                AddressAutocompleteRequest.create(triggeringComponent, addressText)
+            )
+        } catch (e: IOException) {
+            emit(Response.Error)
+            return@flow
+        }
 
         if (response.isSuccessful) {
             // A successful response with no body, meta or predictions emits an empty list rather

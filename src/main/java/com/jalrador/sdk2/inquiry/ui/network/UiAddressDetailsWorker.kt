@@ -1,6 +1,7 @@
 package com.jalrador.sdk2.inquiry.ui.network
 
 import com.squareup.workflow1.Worker
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -17,7 +18,12 @@ internal class UiAddressDetailsWorker private constructor(
     }
 
     override fun run(): Flow<Response> = flow {
-        val response = uiService.getAddressDetails(sessionToken, addressId)
+        val response = try {
+            uiService.getAddressDetails(sessionToken, addressId)
+        } catch (e: IOException) {
+            emit(Response.Error)
+            return@flow
+        }
         val address = response.body()?.meta
         emit(if (response.isSuccessful && address != null) Response.Success(address) else Response.Error)
     }

@@ -2,6 +2,7 @@ package com.jalrador.sdk2.inquiry.ui.network
 
 import com.squareup.moshi.Moshi
 import com.squareup.workflow1.Worker
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -33,11 +34,16 @@ internal class UiTransitionWorker private constructor(
      * else Error with the first error's title.
      */
     override fun run(): Flow<Response> = flow {
-        val response = uiService.transition(
-            sessionToken,
-            inquiryId,
-            UiTransitionRequest.create(fromStep, fromComponent, components)
-        )
+        val response = try {
+            uiService.transition(
+                sessionToken,
+                inquiryId,
+                UiTransitionRequest.create(fromStep, fromComponent, components)
+            )
+        } catch (e: IOException) {
+            emit(Response.Error(null))
+            return@flow
+        }
         if (response.isSuccessful) {
             emit(Response.Success)
         } else {
