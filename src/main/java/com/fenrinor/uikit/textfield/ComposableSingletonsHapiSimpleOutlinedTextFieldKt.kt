@@ -7,7 +7,7 @@ internal object ComposableSingletonsHapiSimpleOutlinedTextFieldKt {
    * Holds a single reusable composable lambda that renders the outlined field with a fixed "Label"
    * text.
    */
-  internal var lambda_1: @Composable () -> Unit = {
+  internal var labelledField: @Composable () -> Unit = {
     HapiSimpleOutlinedTextField("Label")
   }
 }

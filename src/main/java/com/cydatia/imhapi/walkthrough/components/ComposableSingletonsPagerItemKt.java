@@ -13,11 +13,11 @@ public final class ComposableSingletonsPagerItemKt {
      * Holds one shared lambda instance, so every call site reuses the same object instead of
      * allocating per composition.
      */
-    public static Function2<Composer, Integer, Unit> lambda_1 = (Function2) ComposableLambdaKt.composableLambdaInstance(-985531188,
+    public static Function2<Composer, Integer, Unit> pagerItem = (Function2) ComposableLambdaKt.composableLambdaInstance(-985531188,
             false, PagerItemContent.INSTANCE);
 
-    public final Function2<Composer, Integer, Unit> getLambda_1$walkthrough_gmsRelease() {
-        return lambda_1;
+    public final Function2<Composer, Integer, Unit> getPagerItem() {
+        return pagerItem;
     }
 
     /**

@@ -18,11 +18,11 @@ public final class ComposableSingletonsWalkthroughScreenKt {
     /**
      * One shared instance of the pager page lambda, reused for every page.
      */
-    public static Function4<PagerScope, Integer, Composer, Integer, Unit> lambda_1 = (Function4) ComposableLambdaKt.composableLambdaInstance(-985532388,
+    public static Function4<PagerScope, Integer, Composer, Integer, Unit> pagerPage = (Function4) ComposableLambdaKt.composableLambdaInstance(-985532388,
             false, PagerPageContent.INSTANCE);
 
-    public final Function4<PagerScope, Integer, Composer, Integer, Unit> getLambda_1$walkthrough_gmsRelease() {
-        return lambda_1;
+    public final Function4<PagerScope, Integer, Composer, Integer, Unit> getPagerPage() {
+        return pagerPage;
     }
 
     /**

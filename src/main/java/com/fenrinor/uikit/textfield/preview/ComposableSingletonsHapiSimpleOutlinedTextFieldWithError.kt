@@ -9,12 +9,12 @@ import com.fenrinor.uikit.textfield.HapiSimpleOutlinedTextFieldWithError
  */
 internal object ComposableSingletonsHapiSimpleOutlinedTextFieldWithError {
   @JvmField
-  val lambda_1: @Composable () -> Unit = {
+  val plainField: @Composable () -> Unit = {
     HapiSimpleOutlinedTextFieldWithError("prueba", false, "")
   }
 
   @JvmField
-  val lambda_2: @Composable () -> Unit = {
+  val fieldWithErrorText: @Composable () -> Unit = {
     HapiSimpleOutlinedTextFieldWithError("Error", false, "Error message")
   }
 }

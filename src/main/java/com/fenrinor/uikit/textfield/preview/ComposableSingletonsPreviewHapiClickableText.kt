@@ -14,7 +14,7 @@ import com.fenrinor.uikit.textfield.HapiClickableText
  */
 internal object ComposableSingletonsPreviewHapiClickableText {
   @JvmField
-  val lambda_1: @Composable () -> Unit = {
+  val clickableText: @Composable () -> Unit = {
     HapiClickableText(
       Modifier.fillMaxSize(),
       { },

@@ -8,7 +8,7 @@ import com.fenrinor.uikit.textfield.HapiSimpleOutlinedTextField
  */
 internal object ComposableSingletonsPreviewHapiSimpleOutlinedTextField {
   @JvmField
-  val lambda_1: @Composable () -> Unit = {
+  val labelledField: @Composable () -> Unit = {
     HapiSimpleOutlinedTextField("Label")
   }
 }

@@ -12,7 +12,7 @@ import com.fenrinor.uikit.style.HapiTheme
 fun Example() {
   // Shows the field with label "prueba", false flag and empty error text.
   HapiTheme(content =
-  ComposableSingletonsHapiSimpleOutlinedTextFieldWithError.lambda_1
+  ComposableSingletonsHapiSimpleOutlinedTextFieldWithError.plainField
   )
 }
 
@@ -21,6 +21,6 @@ fun Example() {
 fun Example2() {
   // Same field with a non-empty error message, to compare against the first preview.
   HapiTheme(content =
-  ComposableSingletonsHapiSimpleOutlinedTextFieldWithError.lambda_2
+  ComposableSingletonsHapiSimpleOutlinedTextFieldWithError.fieldWithErrorText
   )
 }

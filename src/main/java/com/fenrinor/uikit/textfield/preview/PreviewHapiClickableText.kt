@@ -12,6 +12,6 @@ import com.fenrinor.uikit.style.HapiTheme
 fun ExampleHapiClickableText() {
   // Themed so the clickable text picks up the app styling in the preview.
   HapiTheme(content =
-  ComposableSingletonsPreviewHapiClickableText.lambda_1
+  ComposableSingletonsPreviewHapiClickableText.clickableText
   )
 }

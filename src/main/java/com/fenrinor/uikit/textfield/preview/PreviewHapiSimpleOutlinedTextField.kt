@@ -12,6 +12,6 @@ import com.fenrinor.uikit.style.HapiTheme
 fun BasicExample() {
   // Wrapped in the theme so the field renders with the app styles.
   HapiTheme(content =
-  ComposableSingletonsPreviewHapiSimpleOutlinedTextField.lambda_1
+  ComposableSingletonsPreviewHapiSimpleOutlinedTextField.labelledField
   )
 }

@@ -93,7 +93,7 @@ fun BuySharesConfirmationScreen(
                 item {
                     BorderDivider()
                 }
-                item(content = ComposableSingletonsBuySharesConfirmationScreenKt.`lambda-1`)
+                item(content = ComposableSingletonsBuySharesConfirmationScreenKt.operationDetailsHeader)
 
                 item {
                     Column(

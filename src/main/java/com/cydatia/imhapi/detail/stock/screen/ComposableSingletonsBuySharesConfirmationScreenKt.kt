@@ -16,7 +16,7 @@ import com.cydatia.imhapi.common_ui_compose.localise.lokaliseResource
  */
 internal object ComposableSingletonsBuySharesConfirmationScreenKt {
     // Header item shown above the operation details list
-    val `lambda-1`: @Composable LazyItemScope.() -> Unit = {
+    val operationDetailsHeader: @Composable LazyItemScope.() -> Unit = {
         HapiTextHeadingBoldTitle(
             modifier = Modifier.padding(start = 30.dp, top = 58.dp),
             textAlign = TextAlign.Start,

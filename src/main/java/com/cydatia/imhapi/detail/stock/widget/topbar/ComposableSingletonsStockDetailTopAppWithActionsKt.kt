@@ -12,7 +12,7 @@ import com.fenrinor.uikit.style.HapiTheme
  */
 object ComposableSingletonsStockDetailTopAppWithActionsKt {
     // Back-arrow icon tinted with the theme's secondary button color
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val backArrowIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.ArrowBack,
             contentDescription = null,
