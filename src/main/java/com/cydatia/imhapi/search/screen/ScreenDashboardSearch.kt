@@ -83,7 +83,7 @@ fun ScreenDashboardSearch(
                 top.linkTo(dashboardSearchTextField.bottom, margin = 20.dp)
             },
             visible = searchState.emptyStateVisible,
-            content = `ComposableSingletons$ScreenDashboardSearchKt`.`lambda-1`
+            content = ComposableSingletonsScreenDashboardSearchKt.emptyState
         )
         LazyColumn(
             modifier = Modifier
