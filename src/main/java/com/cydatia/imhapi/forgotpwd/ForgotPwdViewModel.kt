@@ -48,7 +48,6 @@ class ForgotPwdViewModel(
             )
             result.collect {
                 if (it is UIState.Success) {
-                    it.data as String?
                     setEffect { NavigatorParams(screen = Screens.SendRecoveryPasswordDialogSuccess) }
                     trackAnalytics("PR_OPEN_CHANGE_PASSWORD")
                 } else if (it is UIState.FailureErrorModel) {

@@ -51,7 +51,6 @@ class ComplianceViewModel(
                         )
                     }
                     if (state is UIState.FailureErrorModel) {
-                        state.errorMessage
                         // On failure the URL is reset to null so an earlier URL is not shown with
                         // the error.
                         _complianceEncryptInternalState.value = EncryptComplianceUiState(

@@ -8,7 +8,6 @@ object AmountFormat {
         if (amount == null) {
             return ""
         }
-        val double = amount.toDouble()
         // Grouped thousands and always two decimals, e.g. 1234.5 becomes "1,234.50".
         val formatter = DecimalFormat("###,###,###,##0.00")
         // HALF_UP rounds to the nearest cent, with halves going away from zero.
@@ -21,7 +20,6 @@ object AmountFormat {
         if (amount == null) {
             return ""
         }
-        val double = amount.toDouble()
         val formatter = DecimalFormat("###,###,###,##0")
         formatter.roundingMode = RoundingMode.HALF_UP
         return formatter.format(amount)
@@ -52,7 +50,6 @@ object AmountFormat {
         if (amount == null) {
             return ""
         }
-        val double = amount.toDouble()
-        return addMoneySymbol(double)
+        return addMoneySymbol(amount)
     }
 }

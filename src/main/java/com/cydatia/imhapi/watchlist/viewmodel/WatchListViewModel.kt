@@ -91,8 +91,6 @@ class WatchListViewModel(
                 it.onEach {
                     when (it) {
                         is UIState.FailureErrorModel -> {
-                            // The error message is read here but not used anywhere in this branch.
-                            val toastMessage = it.errorMessage
                             // A failure always reports the ticker as not in the watch list.
                             _isWatchListInternalState.value =
                                 IsInWatchListUiState(isInWatchList = false, false)
@@ -105,7 +103,6 @@ class WatchListViewModel(
                 it.onEach {
                     when (it) {
                         is UIState.UnAuthorized -> {
-                            UIState.UnAuthorized
                             // An UnAuthorized result sends the user to the login screen through
                             // the shared navigator rather than changing the state.
                             appNavigator.setNavigatorEffect {
@@ -146,7 +143,6 @@ class WatchListViewModel(
                         }
 
                         is UIState.FailureErrorModel -> {
-                            val toastMessage = it.errorMessage
                             // After a failed add or delete the flag is set to false, whatever the
                             // request was.
                             _isWatchListInternalState.value =
@@ -154,7 +150,6 @@ class WatchListViewModel(
                         }
 
                         is UIState.UnAuthorized -> {
-                            UIState.UnAuthorized
                             appNavigator.setNavigatorEffect {
                                 NavigatorParams(Screens.LoginScreen)
                             }
@@ -194,7 +189,6 @@ class WatchListViewModel(
                 it.onEach {
                     when (it) {
                         is UIState.FailureErrorModel -> {
-                            val toastMessage = it.errorMessage
                             // On failure, errorMessage is set to false and isLoading ends, and no
                             // list is passed.
                             _watchListInternalState.value =
@@ -209,7 +203,6 @@ class WatchListViewModel(
                 it.onEach {
                     when (it) {
                         is UIState.UnAuthorized -> {
-                            UIState.UnAuthorized
                             appNavigator.setNavigatorEffect {
                                 NavigatorParams(Screens.LoginScreen)
                             }

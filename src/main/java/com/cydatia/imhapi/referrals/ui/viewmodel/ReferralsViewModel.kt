@@ -162,7 +162,6 @@ class ReferralsViewModel(
                     // This FailureErrorModel branch and the Failure branch below both show the
                     // same error dialog.
                     if (it is UIState.FailureErrorModel) {
-                        it.errorMessage
                         setEffect {
                             NavigatorParams(
                                 screen = Screens.ReferralsShareErrorDialog
