@@ -70,10 +70,11 @@ class QueryPortfolioViewModel(
             // because the other collections handle them.
             flow.collect { model ->
                 // The use case reports a failed query as Failure; either kind ends the loading.
-                if (model is UIState.Failure<*>) _portfolioDetail.value = PortfolioUiState(false)
+                if (model is UIState.Failure<*> || model is UIState.FailureErrorModel) {
+                    _portfolioDetail.value = PortfolioUiState(false)
+                }
                 if (model !is UIState.FailureErrorModel) return@collect
                 _errorPortfolioDetail.value = model.errorMessage.message
-                _portfolioDetail.value = PortfolioUiState(false)
 
             }
 

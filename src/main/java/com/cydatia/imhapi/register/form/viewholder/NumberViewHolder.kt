@@ -20,10 +20,11 @@ class NumberViewHolder(private val binding: ItemNumberBinding, private val viewM
         binding.titleTextView.text = model.question
         // The previous watcher is removed on each bind, so a recycled row only updates its current model.
         textWatcher?.let { binding.valueEditText.editText.removeTextChangedListener(it) }
-        textWatcher = CustomTextWatcher({
+        val watcher = CustomTextWatcher({
             viewModel.update(model, binding.valueEditText.text())
         })
-        binding.valueEditText.editText.addTextChangedListener(textWatcher)
+        textWatcher = watcher
+        binding.valueEditText.editText.addTextChangedListener(watcher)
     }
 
     companion object {
