@@ -42,4 +42,16 @@ class DetailActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.BuyFragment, activity.findNavController(R.id.nav_host_fragment).currentDestination?.id)
     }
+
+    @Test
+    fun `the checkout screen opens for the order the detail screen holds`() {
+        val activity = Robolectric.buildActivity(
+            DetailActivity::class.java,
+            NavigationHelper.Detail.intentTo(android.os.Bundle().apply { putString("symbol", "AAPL") })
+        ).setup().get()
+        val navController = activity.findNavController(R.id.nav_host_fragment)
+        navController.navigate(R.id.checkoutFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.checkoutFragment, navController.currentDestination?.id)
+    }
 }

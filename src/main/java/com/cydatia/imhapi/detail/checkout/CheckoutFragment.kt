@@ -49,8 +49,10 @@ class CheckoutFragment : Fragment() {
     override fun onStart() {
         super.onStart()
 
-        // symbol and transactionType are lateinit; reaching onStart without setting them throws
-        // UninitializedPropertyAccessException. quantity defaults to 0.0.
+        // The order being checked out is the one the shared detail model holds.
+        symbol = sharedViewModel.symbol
+        transactionType = sharedViewModel.transactionType.value
+        quantity = sharedViewModel.checkoutQuantity
         with(viewModel) {
             get(symbol, quantity, transactionType)
         }
