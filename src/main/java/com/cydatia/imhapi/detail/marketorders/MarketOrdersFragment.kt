@@ -28,7 +28,7 @@ class MarketOrdersFragment : Fragment() {
     private val sharedViewModel: DetailShareViewModel by activityViewModels()
     /**
      * The factory reads transactionType and isFractionalAvailable once, on first access in
-     * onStart. Later changes to the shared model do not reach this ViewModel instance.
+     * onCreateView. Later changes to the shared model do not reach this ViewModel instance.
      */
     private val viewModel: MarketOrdersViewModel by lazy {
         val application = requireActivity().application
@@ -52,6 +52,10 @@ class MarketOrdersFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentMarketOrdersBinding.inflate(inflater)
+        binding?.marketOrdersRecyclerView?.adapter = adapter
+        viewModel.data.observe(viewLifecycleOwner) { event ->
+            event.contentIfNotHandled?.let { adapter.submitList(it) }
+        }
         return binding?.root
     }
 
