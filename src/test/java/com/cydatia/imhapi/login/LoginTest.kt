@@ -71,7 +71,8 @@ class LoginTest {
 
     @Test
     fun newerRequiredVersionBlocksWithTheUpdateDialog() {
-        Firebase.remoteConfig.setDefaultsAsync(mapOf(REMOTE_CONFIG_MIN_VERSION to "4.0.7"))
+        // 4.1 is above the installed 4.0.6, though it has fewer and shorter parts.
+        Firebase.remoteConfig.setDefaultsAsync(mapOf(REMOTE_CONFIG_MIN_VERSION to "4.1"))
         AppStart.launch().use {
             waitForText("A new version is available")
             rule.onNodeWithText("Update").performClick()

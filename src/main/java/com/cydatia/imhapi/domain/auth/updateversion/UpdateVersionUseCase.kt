@@ -4,6 +4,7 @@ import android.content.Context
 import com.cydatia.imhapi.domain.auth.updateversion.model.UpdateVersionResult
 import com.cydatia.imhapi.domain.auth.updateversion.utils.PACKAGE_NAME
 import com.cydatia.imhapi.domain.auth.updateversion.utils.remoteConfigVersion
+import com.cydatia.imhapi.domain.auth.updateversion.utils.versionNumber
 import com.cydatia.imhapi.domain.usecase.FlowUseCase
 import com.cydatia.imhapi.domain.viewstate.UIState
 import kotlinx.coroutines.flow.Flow
@@ -26,10 +27,9 @@ class UpdateVersionUseCase: FlowUseCase<Context, UpdateVersionResult>() {
             // Read only after the package lookup succeeds, so an unparsable remote value throws
             // here rather than being caught by runCatching.
             val firebaseVersion = remoteConfigVersion()
-            // Versions are compared as integers with the dots removed
-            val appVersion = packageInfo.versionName!!.replace(".", "").toInt()
-            // Equal versions do not require an update. Both sides lose their dots, so "1.2.10"
-            // becomes 1210 and "1.3.0" becomes 130.
+            // Versions are compared as integers, part by part (see versionNumber)
+            val appVersion = versionNumber(packageInfo.versionName!!)
+            // Equal versions do not require an update.
             if (firebaseVersion > appVersion) {
                 emit(UIState.Success(
                     UpdateVersionResult(
