@@ -65,7 +65,7 @@ class ForgotPwdViewModel(
                                 "apiError_text_validateRecoveryPassword_invalidFormat"
                         }
                         // Both "user doesn't exist" codes share one message here. The validate
-                        // flow below maps only USER_DOENST_EXISTS_FAILURES.
+                        // flow below maps only VALIDATE_USER_DOENST_EXISTS_FAILURES.
                         ValidationRecoveryCodesEnum.VALIDATE_USER_DOENST_EXISTS_FAILURES.code,
                         ValidationRecoveryCodesEnum.USER_DOENST_EXISTS_FAILURES.code -> {
                             errorModel.subTitleId =
@@ -159,17 +159,21 @@ class ForgotPwdViewModel(
                 )
                 val errorMessage = it.errorMessage as ErrorModel
                 when (errorMessage.code) {
-                    ValidationRecoveryCodesEnum.RECOVERY_PASSWORD_HANDLER.code -> {
+                    ValidationRecoveryCodesEnum.VALIDATE_RECOVERY_PASSWORD_HANDLER.code -> {
                         errorModel.subTitleId =
                             "apiError_text_validateRecoveryPassword_invalidFormat"
                     }
 
-                    ValidationRecoveryCodesEnum.USER_DOENST_EXISTS_FAILURES.code -> {
+                    ValidationRecoveryCodesEnum.VALIDATE_USER_DOENST_EXISTS_FAILURES.code -> {
                         errorModel.subTitleId =
                             "apiError_text_validateRecoveryPassword_userDoesntExist"
                     }
 
-                    ValidationRecoveryCodesEnum.UNEXPECTED_FAILURES.code -> {
+                    ValidationRecoveryCodesEnum.VALIDATE_INVALID_CODE_FAILURES.code -> {
+                        errorModel.subTitleId = "apiError_text_verificationCode_codeInvalid"
+                    }
+
+                    ValidationRecoveryCodesEnum.VALIDATE_UNEXPECTED_FAILURES.code -> {
                         errorModel.subTitleId =
                             "apiError_text_validateRecoveryPassword_unexpectedError"
                     }

@@ -80,6 +80,7 @@ class ForgotPasswordTest {
         toCodeStep().use { scenario ->
             scenario.typeCode("000000".takeIf { it != HapiStandIn.recoveryCode(HapiStandIn.DEMO_EMAIL) } ?: "111111")
             waitForText("Something went wrong")
+            waitForText("The code is not valid.")
             assertEquals(0, rule.onAllNodesWithText("New password").fetchSemanticsNodes().size)
         }
     }

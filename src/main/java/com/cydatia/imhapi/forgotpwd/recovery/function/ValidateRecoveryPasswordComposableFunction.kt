@@ -46,17 +46,19 @@ fun ValidateRecoveryPassword(
                     // viewModel.effect in the calling screen.
                     if (it is UIState.FailureErrorModel) {
                         when (it.errorMessage.code) {
-                            ValidationRecoveryCodesEnum.RECOVERY_PASSWORD_HANDLER.code ->
+                            ValidationRecoveryCodesEnum.VALIDATE_RECOVERY_PASSWORD_HANDLER.code ->
                                 errorContentDialog.subTitleId =
                                     "apiError_text_validateRecoveryPassword_invalidFormat"
-                            ValidationRecoveryCodesEnum.USER_DOENST_EXISTS_FAILURES.code ->
+                            ValidationRecoveryCodesEnum.VALIDATE_USER_DOENST_EXISTS_FAILURES.code ->
                                 errorContentDialog.subTitleId =
                                     "apiError_text_validateRecoveryPassword_userDoesntExist"
-                            ValidationRecoveryCodesEnum.UNEXPECTED_FAILURES.code ->
+                            ValidationRecoveryCodesEnum.VALIDATE_INVALID_CODE_FAILURES.code ->
+                                errorContentDialog.subTitleId = "apiError_text_verificationCode_codeInvalid"
+                            ValidationRecoveryCodesEnum.VALIDATE_UNEXPECTED_FAILURES.code ->
                                 errorContentDialog.subTitleId =
                                     "apiError_text_validateRecoveryPassword_unexpectedError"
                         }
-                        // Set only for failure states; codes outside the three listed still show
+                        // Set only for failure states; codes outside the four listed still show
                         // the dialog, with whatever subtitle was set before, if any.
                         verificationCodeFailure.value = true
                     }
