@@ -31,10 +31,10 @@ class ShareViewModel(
                 type = "text/plain"
                 putExtra(Intent.EXTRA_TEXT, message)
                 // The activity is started from a possibly non-activity Context, so NEW_TASK is
-                // needed.
+                // needed, on the chooser that is started as well.
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
             }
-            val shareIntent = Intent.createChooser(sendIntent, null)
+            val shareIntent = Intent.createChooser(sendIntent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(shareIntent)
         }.onFailure { Log.e("ShareViewModel#share", it.toString()) }
     }
