@@ -14,7 +14,8 @@ class SignUpUserSendEmailUseCase(private val signUpDataSource: SignUpDataSource)
 : UseCase<String, UseCase.None>(){
 
     /**
-     * Maps the send result to UI states, but only EmptySuccess and ErrorType.Error emit anything.
+     * Maps the send result to UI states; a result that is neither EmptySuccess nor Error emits
+     * nothing.
      */
     override suspend fun run(params: String): Flow<UIState<None>> {
         return signUpDataSource.sendEmailVerificationCode(
@@ -27,13 +28,13 @@ class SignUpUserSendEmailUseCase(private val signUpDataSource: SignUpDataSource)
                         )
                     }
                     is ResultType.Error -> {
-                        // Error kinds other than ErrorType.Error emit nothing, so the collector
-                        // sees no state for them.
+                        // Error kinds other than ErrorType.Error carry no error model, so they
+                        // become UnExpectedError.
                         when (val errorType = res.value) {
                             is ErrorType.Error -> {
                                 emit(UIState.Failure(errorType.errorModel))
                             }
-                            else -> {}
+                            else -> emit(UIState.UnExpectedError)
                         }
                     }
                     else -> {}

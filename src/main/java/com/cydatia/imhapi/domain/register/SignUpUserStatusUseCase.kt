@@ -28,14 +28,14 @@ class SignUpUserStatusUseCase(private val signUpDataSource: SignUpDataSource) :
                     }
                     is ResultType.Error -> {
                         val error = it.value
-                        // Only ErrorType.Error reaches the UI; any other error kind emits nothing,
-                        // so collectors may see no state for that result.
+                        // Only ErrorType.Error carries an error model; any other error kind becomes
+                        // UnExpectedError.
                         when (error) {
                             is ErrorType.Error -> {
                                 emit(UIState.FailureErrorModel(error.errorModel))
                             }
                             else -> {
-
+                                emit(UIState.UnExpectedError)
                             }
                         }
                     }
