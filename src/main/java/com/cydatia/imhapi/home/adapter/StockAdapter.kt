@@ -78,10 +78,10 @@ class StockAdapter(private val itemClick: (StockModel) -> Unit, private val load
 
     /**
      * Indexes at or beyond the current item count are ignored, so a logo that arrives after the
-     * list shrank is dropped.
+     * list shrank is dropped, and so is one whose stock no longer sits at that index.
      */
     fun notifyLogoInserted(logoModel: LogoModel, index: Int) {
-        if (index < itemCount) {
+        if (index < itemCount && getItem(index).symbol == logoModel.symbol) {
             getItem(index).apply {
                 // The logo is stored on the model itself, so the next bind shows it and does not
                 // ask for it again.

@@ -60,8 +60,8 @@ class WatchListAdapter(
         index: Int
     ) {
         // The index comes from an earlier bind; if the list has since shrunk it may be out of
-        // range, and the logo is then dropped.
-        if (index >= 0 && index < itemCount) {
+        // range, or hold another symbol, and the logo is then dropped.
+        if (index >= 0 && index < itemCount && getItem(index).symbol == logoModel.symbol) {
             getItem(index).apply {
                 // Mutates the model in place, so later binds of this row draw the stored logo
                 // instead of asking again.
