@@ -54,14 +54,14 @@ class SignUpFlowTest {
     private fun field(label: String) = rule.onNode(hasSetTextAction() and hasText(label))
 
     /** Launches the app and goes from the walkthrough through country and phone to the email step. */
-    private fun toEmailStep(): ActivityScenario<SplashActivity> = AppStart.launch().also {
+    private fun toEmailStep(phone: String = "912345678"): ActivityScenario<SplashActivity> = AppStart.launch().also {
         waitForText("Sign up")
         rule.onNodeWithText("Sign up").performClick()
         waitForText("Where do you live?")
         waitForText("Perú")
         rule.onNodeWithText("Continue").performClick()
         waitForText("What is your phone number?")
-        field("Phone number").performTextInput("912345678")
+        field("Phone number").performTextInput(phone)
         rule.onNodeWithText("Continue").performClick()
         waitForText("What is your email?")
     }
@@ -159,4 +159,15 @@ class SignUpFlowTest {
             assertNull(HapiStandIn.emailCode(HapiStandIn.DEMO_EMAIL))
         }
     }
+
+    @Test
+    fun aPhoneAlreadyRegisteredIsRefusedWithItsOwnMessage() {
+        // The demo account's number.
+        toEmailStep(phone = "987654321").use { scenario ->
+            scenario.toIdentityStep("second.phone@hapi.example")
+            scenario.runInquiry("Begin verifying")
+            waitForText("This phone number is already registered")
+        }
+    }
+
 }

@@ -8,13 +8,12 @@ class ExceptionSignUpUser {
        const val EMAIL_IS_NOT_VERIFIED ="0101010205"
 
        // Exception
-       val UserAlreadyRegistered = Companion
+       val UserAlreadyRegistered = Exception(EMAIL_ALREADY_REGISTERED)
        /**
-        * All three exception vals point to the same Companion object, so they cannot be told apart
-        * by identity.
+        * Each refusal is its own exception, carrying its code, so callers can tell them apart.
         */
-       val UserPhoneWasAlreadyRegistered = UserAlreadyRegistered
-       val UserEmailIsNotVerified = UserPhoneWasAlreadyRegistered
+       val UserPhoneWasAlreadyRegistered = Exception(PHONE_ALREADY_REGISTERED)
+       val UserEmailIsNotVerified = Exception(EMAIL_IS_NOT_VERIFIED)
    }
 
 }

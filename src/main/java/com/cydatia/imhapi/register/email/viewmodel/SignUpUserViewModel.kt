@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.cydatia.imhapi.core.analytics.AnalyticsManager
 import com.cydatia.imhapi.core.navigation.Screens
 import com.cydatia.imhapi.core.viewmodel.BaseViewModel
+import com.cydatia.imhapi.domain.register.ExceptionSignUpUser
 import com.cydatia.imhapi.domain.register.SignUpEmailConfirmationCodeUseCase
 import com.cydatia.imhapi.domain.register.SignUpUserSendEmailUseCase
 import com.cydatia.imhapi.domain.register.SignUpUserStatusUseCase
@@ -102,7 +103,11 @@ class SignUpUserViewModel(
             _singUpUserResult.value = when (val state = signUpUserUseCase(input).first()) {
                 is UIState.Success -> SignUpUiState(isLoading = false, isSuccess = true)
                 is UIState.FailureCodeException<*> ->
-                    SignUpUiState(isLoading = false, isError = true, errorMessage = "apiError_text_signup_emailAlreadyRegistered")
+                    SignUpUiState(isLoading = false, isError = true, errorMessage = when (state.exception) {
+                        ExceptionSignUpUser.UserPhoneWasAlreadyRegistered -> "apiError_text_signup_phoneAlreadyTaken"
+                        ExceptionSignUpUser.UserEmailIsNotVerified -> "apiError_text_signup_emailNotVerified"
+                        else -> "apiError_text_signup_emailAlreadyRegistered"
+                    })
                 is UIState.FailureErrorModel ->
                     SignUpUiState(isLoading = false, isError = true, errorMessage = state.errorMessage.message)
                 else -> SignUpUiState(isLoading = false, isError = true, errorMessage = "apiError_text_title")
