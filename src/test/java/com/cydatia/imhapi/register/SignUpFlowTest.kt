@@ -170,4 +170,20 @@ class SignUpFlowTest {
         }
     }
 
+    @Test
+    fun continueChecksAWrongEmailCodeAgain() {
+        toEmailStep().use { scenario ->
+            field("Email").performTextInput("retry.user@hapi.example")
+            rule.onNodeWithText("Continue").performClick()
+            waitForText("We sent you a code")
+            val wrong = if (HapiStandIn.emailCode("retry.user@hapi.example") == "000000") "111111" else "000000"
+            scenario.onActivity { it.window.decorView.find(OtpView::class.java)!!.setText(wrong) }
+            waitForText("The code is not valid")
+            // The error dialog leaves by itself after its time.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+            rule.waitUntil(10_000) { rule.onAllNodesWithText("The code is not valid").fetchSemanticsNodes().isEmpty() }
+            rule.onNodeWithText("Continue").performClick()
+            waitForText("The code is not valid")
+        }
+    }
 }

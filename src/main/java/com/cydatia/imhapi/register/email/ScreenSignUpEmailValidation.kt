@@ -38,6 +38,7 @@ fun ScreenSignUpEmailValidation(viewModel: SignUpUserViewModel, newUser: SignUpU
     val sendEmailVerification by viewModel.sendVerificationCode.observeAsState(UIState.Unknown)
 
     var emailCode by remember { mutableStateOf("") }
+    var continueCount by remember { mutableStateOf(0) }
     var errorValidate by remember { mutableStateOf(false) }
     var successValidate by remember { mutableStateOf(false) }
     val context = LocalContext.current
@@ -63,15 +64,17 @@ fun ScreenSignUpEmailValidation(viewModel: SignUpUserViewModel, newUser: SignUpU
                     newUser = newUser,
                     emailCode = emailCode,
                     isDarkMode = isDarkMode,
-                    onEmailCodeChange = { emailCode = it }
+                    onEmailCodeChange = { emailCode = it },
+                    onContinue = { continueCount++ }
                 )
             }
         }
     )
 
-    // Keyed on emailCode, so each keystroke cancels the previous validation and its collect; a
-    // code still being checked when the text changes never sets either flag.
-    LaunchedEffect(emailCode) {
+    // Keyed on emailCode and the Continue count, so each keystroke or Continue restarts the
+    // validation and cancels the previous collect; a code still being checked when the text
+    // changes never sets either flag.
+    LaunchedEffect(emailCode, continueCount) {
         // Validate only once the code has at least 6 characters
         if (emailCode.isNotEmpty() && emailCode.length >= 6)
             // The length check runs on the untrimmed text but the trimmed text is sent, so "12345

@@ -41,7 +41,8 @@ private fun ConstraintLayoutScope.ScreenSignUpEmailValidationConstraintContent(
     newUser: SignUpUser,
     isDarkTheme: Boolean,
     emailOtp: MutableState<String>,
-    viewModel: SignUpUserViewModel
+    viewModel: SignUpUserViewModel,
+    onContinue: () -> Unit
 ) {
     // Five refs in on-screen order: heading, email text, OTP field, resend text, continue button,
     // though the numbering does not follow that order.
@@ -113,7 +114,7 @@ private fun ConstraintLayoutScope.ScreenSignUpEmailValidationConstraintContent(
     // Remembered on emailOtp so the button gets a stable click handler until the OTP state holder
     // changes.
     val onClick2: () -> Unit = remember(emailOtp) {
-        continueClick(emailOtp)
+        continueClick(emailOtp, onContinue)
     }
     HapiSimpleButton(onClick = onClick2, modifier = buttonModifier, text = buttonContinue)
 }
@@ -138,10 +139,11 @@ internal fun ConstraintLayoutScope.ScreenSignUpEmailValidationContent(
     newUser: SignUpUser,
     emailCode: String,
     isDarkMode: Boolean,
-    onEmailCodeChange: (String) -> Unit
+    onEmailCodeChange: (String) -> Unit,
+    onContinue: () -> Unit
 ) {
     val emailOtp = remember { mutableStateOf(emailCode) }
-    ScreenSignUpEmailValidationConstraintContent(newUser, isDarkMode, emailOtp, viewModel)
+    ScreenSignUpEmailValidationConstraintContent(newUser, isDarkMode, emailOtp, viewModel, onContinue)
     LaunchedEffect(emailOtp.value) { onEmailCodeChange(emailOtp.value) }
 }
 
@@ -193,7 +195,8 @@ private fun resendClick(viewModel: SignUpUserViewModel, newUser: SignUpUser): (I
     viewModel.sendEmailVerification(newUser, isResend = true)
 }
 
-/** Continue hands the code as typed (trimmed) to the check. */
-private fun continueClick(emailOtp: MutableState<String>): () -> Unit = {
+/** Continue hands the code as typed (trimmed) to the check and asks for the check again. */
+private fun continueClick(emailOtp: MutableState<String>, onContinue: () -> Unit): () -> Unit = {
     emailOtp.value = emailOtp.value.trim()
+    onContinue()
 }
